@@ -1,0 +1,9 @@
+package com.evvinor.bss.route.data.entity
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable so it can be passed whole, but SchoolChildBean must also be Serializable
+ * or serialization fails.
+ */
+data class StoreSchoolEntity(val schools: List<SchoolChildBean>) : Serializable

@@ -1,0 +1,56 @@
+package com.evvinor.bss.route.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvinor.bss.route.R;
+
+/**
+ * Binds empty_outlets_layout, which exposes no child views, only its RelativeLayout root.
+ */
+public final class EmptyOutletsLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private EmptyOutletsLayoutBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyOutletsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmptyOutletsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty_outlets_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyOutletsLayoutBinding bind(@NonNull View rootView) {
+    // Rejects null explicitly since no findViewById call would otherwise fail on it.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The view passed in must be a RelativeLayout, or the cast throws ClassCastException.
+    return new EmptyOutletsLayoutBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,12 @@
+package com.evvinor.bss.route.view.act
+
+import com.evvinor.bss.resource.dialog.CommonAlertDialog
+
+internal object RetainAddDialogListener : CommonAlertDialog.OnLeftButtonClickListener {
+    /**
+     * Left button only closes the dialog; state loss is allowed.
+     */
+    override fun onClick(dialog: CommonAlertDialog) {
+        dialog.dismissAllowingStateLoss()
+    }
+}

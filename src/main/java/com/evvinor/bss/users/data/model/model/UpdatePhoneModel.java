@@ -1,0 +1,56 @@
+package com.evvinor.bss.users.data.model.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.evvinor.bss.sdk.dao.UserDao;
+import com.evvinor.bss.sdk.util.RequestArgUtil;
+import com.evvinor.bss.users.data.api.UserApiService;
+import com.evvinor.bss.users.data.model.entity.CaptchaEntity;
+import com.evvinor.middle.bean.UserInfoEntity;
+import com.evvinor.net.adapter.LiveDataObserverAdapter;
+import com.evvinor.net.app.App;
+import com.evvinor.net.entity.BaseResponse;
+import com.evvinor.net.model.BaseViewModel;
+import com.evvinor.net.scheduler.RxSchedulersKt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UpdatePhoneModel extends BaseViewModel {
+
+    public MutableLiveData<BaseResponse<CaptchaEntity>> captchaBean = new MutableLiveData<>();
+    public MutableLiveData<BaseResponse<CaptchaEntity>> captchaCheckResult = new MutableLiveData<>();
+
+    public MutableLiveData<BaseResponse<UserInfoEntity>> updateResult = new MutableLiveData<>();
+
+
+    public void getCaptchaAction(String phone, String codeType, int pageType){
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("codeType", codeType);
+        map.put("sendCodeFromPageType", String.valueOf(pageType));
+        RxSchedulersKt.ioToMain(App.INSTANCE.obtainRetrofitService(UserApiService.class)
+                .sendCaptcha(RequestArgUtil.convert(map)))
+                .subscribe(new LiveDataObserverAdapter(captchaBean, null));
+    }
+
+
+    public void checkCaptchaAction(String phone, String codeType, String captcha) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("codeType", codeType);
+        map.put("authCode", captcha);
+        RxSchedulersKt.ioToMain(App.INSTANCE.obtainRetrofitService(UserApiService.class)
+                .checkCaptcha(RequestArgUtil.convert(map)))
+                .subscribe(new LiveDataObserverAdapter(captchaCheckResult, null));
+    }
+
+    public void updatePhone(String phone) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", UserDao.INSTANCE.getId());
+        map.put("phone", phone);
+        RxSchedulersKt.ioToMain(App.INSTANCE.obtainRetrofitService(UserApiService.class)
+                .doModifyUserInfo(RequestArgUtil.convert(map)))
+                .subscribe(new LiveDataObserverAdapter(updateResult, null));
+    }
+}

@@ -1,0 +1,11 @@
+package com.evvinor.bss.workbench.views.act
+
+import com.evvinor.bss.resource.dialog.CommonAlertDialog
+
+/**
+ * The left button takes no action of its own.
+ */
+internal object FeeDetailActivityRenderDetailData7Left : CommonAlertDialog.OnLeftButtonClickListener {
+    override fun onClick(dialog: CommonAlertDialog?) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.evvinor.middle.webview
+
+import com.evvinor.middle.bean.TaskH5Entity
+import com.google.gson.reflect.TypeToken
+
+class NavStyleTaskTypeToken : TypeToken<TaskH5Entity>()

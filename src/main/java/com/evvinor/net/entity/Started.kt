@@ -1,0 +1,6 @@
+package com.evvinor.net.entity
+
+/**
+ * A single marker with no state, the counterpart of Completed.
+ */
+object Started
