@@ -63,7 +63,7 @@ class CommonTypeSelectBottomShellDialog(private val list: List<String>) : Common
     override fun initView() {
         super.initView()
         // The callback runs before the dismiss, so it still sees the dialog attached.
-        setSubmitCallbackListener {
+        submitCallbackListener = {
             LogUtils.logD("rootView submitBtn submitCallbackListener position: $selectPosition")
             selectPositionCallbackListener?.invoke(it, selectPosition)
             dismissAllowingStateLoss()
@@ -71,8 +71,8 @@ class CommonTypeSelectBottomShellDialog(private val list: List<String>) : Common
     }
 
     override fun addItemRootView(): WheelView<String>? {
-        val rootView = super.addItemRootView()
-        val wheelAdapter = WheelAdapter(context)
+        val rootView = super.addItemRootView() as WheelView<String>?
+        val wheelAdapter = WheelAdapter(requireContext())
 
         val wheelViewStyle = WheelView.WheelViewStyle()
         wheelViewStyle.selectedTextColor = Color.parseColor("#3C3C3C")

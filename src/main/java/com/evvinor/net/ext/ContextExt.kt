@@ -16,6 +16,8 @@ fun getAppContext(): Context? {
     return NetApplication.instance?.applicationContext
 }
 
+fun getDefaultSharedPref(): SharedPreferences? = getAppContext()?.defaultPref()
+
 fun Context.getShape(id: Int): Drawable {
     return resources.getDrawable(id)
 }

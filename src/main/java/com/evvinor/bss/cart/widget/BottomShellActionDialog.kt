@@ -82,7 +82,7 @@ class BottomShellActionDialog : AbsDialogFragment() {
 
         // Selection is single-choice: tapping a selected row clears it, tapping another selects it
         // only if isCanParticipation is true, and every other row is cleared.
-        adapter?.setCheckSelectListener { _, position ->
+        adapter?.checkSelectListener = { _, position ->
             adapter?.data?.forEachIndexed { index, orderActivity ->
                 if (position == index) {
                     if (orderActivity?.isSelected == true) {

@@ -39,8 +39,7 @@ class BottomCopyShareDialog : AbsDialogFragment() {
 
     var binding: LayoutBottomCopyShareDialogBinding? = null
 
-    override val isEnableViewBinding: Boolean
-        get() = true
+    override fun isEnableViewBinding(): Boolean = true
 
     override fun getLayoutRes() = R.layout.layout_bottom_copy_share_dialog
 

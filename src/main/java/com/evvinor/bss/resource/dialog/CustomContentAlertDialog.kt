@@ -304,11 +304,11 @@ class CustomContentAlertDialog : DialogFragment(), View.OnClickListener {
         }
     }
 
-    interface OnLeftButtonClickListener {
+    fun interface OnLeftButtonClickListener {
         fun onClick(dialog: CustomContentAlertDialog?)
     }
 
-    interface OnRightButtonClickListener {
+    fun interface OnRightButtonClickListener {
         fun onClick(dialog: CustomContentAlertDialog?)
     }
 

@@ -67,9 +67,8 @@ class CommonSelectComponentLayout @JvmOverloads constructor(
     /**
      * 获取输入框内容
      */
-    fun getEditTextString(): String {
-        return publicInputDescText.text.toString()
-    }
+    val editTextString: String
+        get() = publicInputDescText.text.toString()
 
 
     /**

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
  * Base listener that only logs tab events; every callback is a no-op unless LogUtils.isDebug() is
  * true, so no log string is built in release.
  */
-class TabLayoutSelectedListener : TabLayout.OnTabSelectedListener {
+open class TabLayoutSelectedListener : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) {
         if (LogUtils.isDebug()) {
             LogUtils.logD(LogUtils.generateLog(), "onTabReselected tab=${tab}; position=${tab?.position}")

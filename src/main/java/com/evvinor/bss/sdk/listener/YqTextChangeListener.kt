@@ -9,7 +9,7 @@ import com.evvinor.bss.sdk.log.LogUtils
  * TextWatcher that only logs each edit callback; it never changes the text, so it is safe to
  * attach alongside other watchers.
  */
-class YqTextChangeListener : TextWatcher {
+open class YqTextChangeListener : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // The isDebug check skips building the log message and tag when not debugging.
         if (LogUtils.isDebug()) {

@@ -1,5 +1,7 @@
 package com.evvinor.middle.router.hub
 
+import com.evvinor.middle.router.hub.RouterHub.Companion.TOUR
+
 interface TourRouterHub : RouterHub {
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.evvinor.net.decorator.interceptor
 
-import com.evvinor.net.log.LogUtils
+import com.evvinor.bss.sdk.log.LogUtils
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,7 +1,7 @@
 package com.evvinor.net.headers.responder
 
 import com.evvinor.net.ext.getDefaultSharedPref
-import com.evvinor.net.log.LogUtils
+import com.evvinor.bss.sdk.log.LogUtils
 import java.util.concurrent.ConcurrentHashMap
 
 object GeneralHeaderResponder : HeaderDataResponder {

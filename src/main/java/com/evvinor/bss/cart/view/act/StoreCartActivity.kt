@@ -80,7 +80,7 @@ class StoreCartActivity : BaseActivity() {
     intentCategoryList =
       intent.getSerializableExtra("categoryList") as? MutableList<CartConvertBean>
     cartHandleAssistant = StoreCartHandleAssistant(this)
-    cartHandleAssistant?.setFrom(from)
+    cartHandleAssistant?.from = from
     cartHandleAssistant?.init()
     addActionBar()
     request()
@@ -162,7 +162,7 @@ class StoreCartActivity : BaseActivity() {
   }
 
   private fun configRecyclerView() {
-    cartRightAdapter.setFrom(from)
+    cartRightAdapter.from = from
     binding?.linkageRecyclerView?.init(
       storeCartConvertList, cartLeftAdapter, cartRightAdapter
     )

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Description:确认订单页
  */
-@Route(path = CartRouter.Path.PATH_CART_ACT_CONFIRM)
+@Route(path = com.evvinor.middle.router.hub.CartRouterHub.STORE_CONFIRM_ORDER)
 class StoreConfirmOrderActivity : BaseActivity() {
 
     private var binding: ActivityStoreConfirmOrderBinding? = null
@@ -290,9 +290,9 @@ class StoreConfirmOrderActivity : BaseActivity() {
                     // A price-cut activity tells the adapter type 2, but activityType still stores
                     // 1 for the submission.
                     if (1 == activity.activityType) { //减价
-                        actionAdapter?.setActivityType(2)
+                        actionAdapter?.activityType = 2
                     } else {
-                        actionAdapter?.setActivityType(activity.activityType)
+                        actionAdapter?.activityType = activity.activityType
                     }
                     actionAdapter?.setData(activity?.activityGiftCommoditys)
                     activityType = activity.activityType ?: -1

@@ -161,9 +161,9 @@ class OrderGoodsAdapter(val context: Context, val onPriceChange: ((price: Double
             position: Int
         ) {
             val dialog = CommonTypeSelectBottomShellDialog(arrayListOf("常规销售", "常规赠品"))
-            dialog.setAddDialogTitle("选择商品类型")
-            dialog.setSelection(currentData.isGift)
-            dialog.setSelectPositionCallbackListener { key, value ->
+            dialog.addDialogTitle = "选择商品类型"
+            dialog.selection = currentData.isGift
+            dialog.selectPositionCallbackListener = { key, value ->
                 //切换为赠品前保存原进货价，切回销售时恢复
                 if (currentData.isGift != 1 && value == 1) {
                     // Only the first switch into gift mode stores lastPrice, so picking "常规赠品"

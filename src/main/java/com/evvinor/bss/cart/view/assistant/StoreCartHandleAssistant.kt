@@ -77,7 +77,7 @@ class StoreCartHandleAssistant(val activity: FragmentActivity) : View.OnClickLis
         }
         // from must be set before addLists() for the adapter to see it; later changes are not
         // passed on.
-        adapter?.setFrom(from)
+        adapter?.from = from
         adapter?.setData(cartLists)
     }
 

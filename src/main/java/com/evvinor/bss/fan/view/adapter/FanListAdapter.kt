@@ -104,8 +104,8 @@ class FanListAdapter(
             }
         }
 
-        override val layoutId: Int
-            get() = R.layout.fragment_fan_item
+        override fun getLayoutId(): Int =
+            R.layout.fragment_fan_item
 
         /**
          * 当天的只显示时间，非当天的返回“月-日 时-分”

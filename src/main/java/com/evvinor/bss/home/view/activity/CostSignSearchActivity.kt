@@ -48,7 +48,7 @@ class CostSignSearchActivity : BaseActivity() {
         binding.tvCancel.setOnClickListener {
             finish()
         }
-        adapter?.setCancelClickListener { _, id, category ->
+        adapter?.cancelClickListener = { _, id, category ->
             CommonAlertDialog().setLeftButtonText("取消").setRightButtonText("确定")
                 .setTitle("确定取消此费用签收条吗？").setLeftButtonText("取消")
                 .setRightButtonText("确定").setOnRightButtonClickListener {

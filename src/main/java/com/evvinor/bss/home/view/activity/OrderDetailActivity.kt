@@ -115,7 +115,7 @@ class OrderDetailActivity : BaseActivity() {
                 return@setOnClickListener
             }
             CartRouter.jumpToStoreConfirmOrder(
-                shopId = shopId!!, list = convertCommodityList() as ArrayList<CartGoodChildBean>
+                shopId = shopId!!, intentCommodities = convertCommodityList() as ArrayList<CartGoodChildBean>
             )
         }
     }
@@ -437,7 +437,7 @@ class OrderDetailActivity : BaseActivity() {
                 list.add(childBean)
             }
             CartRouter.jumpToStoreConfirmOrder(
-                shopId = shopId!!, list = list, orderId = orderId
+                shopId = shopId!!, intentCommodities = list, orderId = orderId
             )
         }
     }

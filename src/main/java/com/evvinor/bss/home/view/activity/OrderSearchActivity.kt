@@ -55,7 +55,7 @@ class OrderSearchActivity : BaseActivity() {
 
         binding.tvCancel.setOnClickListener { finish() }
 
-        adapter?.setCancelClickListener { view, s ->
+        adapter?.cancelClickListener = { view, s ->
             s?.apply {
                 //取消点击
                 cancelOrderDialog(this@OrderSearchActivity) {
@@ -65,7 +65,7 @@ class OrderSearchActivity : BaseActivity() {
                 }
             }
         }
-        adapter?.setConfirmClickListener { view, s ->
+        adapter?.confirmClickListener = { view, s ->
                 s?.apply {
                 // 确认点击
                 confirmOrderDialog(this@OrderSearchActivity) {

@@ -63,7 +63,7 @@ class CostSignListFragment : BaseFragment() {
         adapter = context?.let { CostSignListAdapter(it) }
         recyclerViewLoadRefresh()
 
-        adapter?.setCancelClickListener { view, id, category ->
+        adapter?.cancelClickListener = { view, id, category ->
             CommonAlertDialog()
                 .setLeftButtonText("取消")
                 .setRightButtonText("确定")

@@ -52,7 +52,7 @@ class HomeOrderListFragment : BaseFragment() {
         mAdapter = TodayOrderListAdapter(requireContext())
         recyclerViewLoadRefresh()
         // 列表项点击事件
-        mAdapter?.setOnItemClickListener(object : OnItemClickListener<TodayOrderBean> {
+        mAdapter?.setOnItemClickListener(object : OnItemClickListener<TodayOrderBean?> {
             override fun onItemClickListener(
                 view: View?,
                 t: TodayOrderBean?,

@@ -55,7 +55,7 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
         recyclerViewLoadRefresh()
         searchAction()
 
-        adapter?.setSearchClickListener { searchString ->
+        adapter?.searchClickListener = { searchString ->
             this@TodayNoteTabCurrentDayFragment.searchString=searchString
 
             // 设置：搜索框中输入的文字
@@ -75,7 +75,7 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
             // search text.
             model?.getTodayTourList(1.toString(), null,parentActivity?.getTime4Query(),parentActivity?.userId,searchString)
         }
-        adapter?.setRouteClickListener {
+        adapter?.routeClickListener = {
             // A route id only exists after the day top data has arrived, so taps before that do
             // nothing.
             if (dailyRouteId != null && StringExt.isNotNullNorEmpty(dailyRouteId)) {
@@ -84,7 +84,7 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
                 startActivity(intent)
             }
         }
-        adapter?.setMeasureViewHeightCallback {
+        adapter?.measureViewHeightCallback = {
             measureTopItemViewHeight=it
         }
     }

@@ -65,7 +65,7 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
     override fun bindingView(rootView: View) {
         searchAction()
         recyclerViewLoadRefresh()
-        adapter.setSearchClickListener {
+        adapter.searchClickListener = {
             searchString = it
             getParentActivity()?.binding?.dayTopSearchLayout?.searchLayout?.editText?.setText(
                 searchString
@@ -111,7 +111,7 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
             }
         }
 
-        adapter.setMeasureViewHeightCallback {
+        adapter.measureViewHeightCallback = {
             measureTopItemViewHeight = it
         }
     }

@@ -20,7 +20,7 @@ open class CommonSelectBottomShellDialog : AbsDialogFragment() {
     /**
      * 返回弹窗中的滚轮选择控件
      */
-    fun addItemRootView(): WheelView<Any>? {
+    open fun addItemRootView(): WheelView<*>? {
         return binding?.dialogSelectBottomShellLayout
     }
 

@@ -78,7 +78,7 @@ class RouteManageActivity : BaseActivity() {
             adapter?.setData(routeList)
         }
 
-        adapter?.setRoutItemSelectedListener { _, entity ->
+        adapter?.routItemSelectedListener = { _, entity ->
             routeList?.forEach {
                 if (it.routeId == entity?.routeId) {
                     it.isSelected = !it.isSelected
@@ -170,7 +170,7 @@ class RouteManageActivity : BaseActivity() {
     }
 
     private fun bindViewModelObserve() {
-        model.getRouteListBean().observe(this) {
+        model.routeListBean.observe(this) {
             // Only error 0 replaces the list; a failed response leaves the previous routes and
             // their flags in place.
             if (it != null && it.error == 0) {
@@ -189,7 +189,7 @@ class RouteManageActivity : BaseActivity() {
             }
         }
 
-        model.getCheckRouteStateTransfer().observe(this) {
+        model.checkRouteStateTransfer.observe(this) {
             //失败
             if (it != null && 20203 == it.error) {
                 CommonAlertDialog.Builder(supportFragmentManager)

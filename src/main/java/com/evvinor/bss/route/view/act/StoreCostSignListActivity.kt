@@ -49,7 +49,7 @@ class StoreCostSignListActivity : BaseActivity() {
             }
         }
 
-        mAdapter?.setCancelClickListener { _, id: String?, category: String? ->
+        mAdapter?.cancelClickListener = { _, id: String?, category: String? ->
             CommonAlertDialog()
                 .setLeftButtonText("取消")
                 .setRightButtonText("确定")

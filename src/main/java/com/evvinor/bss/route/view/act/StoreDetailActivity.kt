@@ -218,10 +218,10 @@ class StoreDetailActivity : BaseActivity() {
             WorkbenchRouter.jumpToFeeApply(FeeApplyNavigateBean(updateBean?.id, updateBean?.name, updateBean?.code, updateBean?.avatorUrl, updateBean?.dealerName, updateBean?.dealerId))
         }
         binding?.tvLaunchCostSignBtn?.setDebouncedOnClickListener {
-            TourRouter.jumpCostSignActivity(type = "startTour", shopId = updateBean?.id, shopCode = updateBean?.code, shopName = updateBean?.name, dealerCode = updateBean?.dealerId, dealerName = updateBean?.dealerName)
+            TourRouter.jumpCostSignActivity(from = "startTour", shopId = updateBean?.id, codeId = updateBean?.code, shopName = updateBean?.name, dealerCode = updateBean?.dealerId, dealerName = updateBean?.dealerName)
         }
         binding?.feeSignFor?.setDebouncedOnClickListener {
-            TourRouter.jumpCostSignActivity(type = "startTour", shopId = updateBean?.id, shopCode = updateBean?.code, shopName = updateBean?.name, dealerCode = updateBean?.dealerId, dealerName = updateBean?.dealerName)
+            TourRouter.jumpCostSignActivity(from = "startTour", shopId = updateBean?.id, codeId = updateBean?.code, shopName = updateBean?.name, dealerCode = updateBean?.dealerId, dealerName = updateBean?.dealerName)
         }
     }
 
@@ -243,7 +243,7 @@ class StoreDetailActivity : BaseActivity() {
             if (cooperaInfoFragment != null
                 || cooperaInfoFragment?.matchErpState != null
             ) {
-                CartRouter.jumpToStoreConfirmOrder(shopId, matchErpState = cooperaInfoFragment?.matchErpState ?: false)
+                CartRouter.jumpToStoreConfirmOrder(shopId, mShopMatchErpState = cooperaInfoFragment?.matchErpState ?: false)
             }
         }
     }
@@ -564,7 +564,7 @@ class StoreDetailActivity : BaseActivity() {
     }
 
     private fun jump2EditStoreDetail(bean: StoreRecordSubmitBean?) {
-        RouteRouter.jumpStoreRecordActivity(from = "storeDetail", shopAreaId = updateBean?.shopAreaId.toString(), baseCacheBean = bean)
+        RouteRouter.jumpStoreRecordActivity(from = "storeDetail", shopAreaId = updateBean?.shopAreaId.toString(), bean = bean)
     }
 
     override fun onMessageEvent(event: EventEntity<*>?) {
@@ -604,7 +604,7 @@ class StoreDetailActivity : BaseActivity() {
         // A new client is created on each call and replaces the previous reference; onDestroy only
         // stops the latest one.
         locationClient = AMapLocationClient(this)
-        locationClient?.getCurrentLocationAddress(this, addressCallback = { locationAddress = it }, latLngCallback = { latLng = it })
+        locationClient?.getCurrentLocationAddress(this, locationListener = { locationAddress = it }, latLngListener = { latLng = it })
     }
 
     @SuppressLint("CheckResult")

@@ -80,7 +80,7 @@ class StoreDetailOrderActivity : BaseActivity() {
                 request(binding?.rvDetailOrder?.currentPage ?: 1)
             }
         })
-        adapter?.setCancelClickListener { v, orderId ->
+        adapter?.cancelClickListener = { v, orderId ->
             orderId ?: return@setCancelClickListener
             cancelOrderDialog(this) {
                 // operateType 0 means cancel and 1 means confirm; only the type and the dialog
@@ -89,7 +89,7 @@ class StoreDetailOrderActivity : BaseActivity() {
                 model?.cancelOrder(params)
             }
         }
-        adapter?.setConfirmClickListener { v, orderId ->
+        adapter?.confirmClickListener = { v, orderId ->
             orderId ?: return@setConfirmClickListener
             confirmOrderDialog(this){
                 val params = OrdersOperateParamsBean(operatorId = orderId, operateType = 1)

@@ -140,7 +140,7 @@ class StoreManageActivity : BaseActivity(), ItemTouchStatus {
         ap = StoreManageAdapter(this)
         binding?.rvStoreManage?.adapter = ap
         attachToRv()
-        ap.setOnCheckChangedListener {
+        ap.onCheckChangedListener = {
             // Once a single shop is unchecked after select-all, the left button goes back to "全选"
             // so that its next tap selects everything.
             if (binding?.tbManageStores?.tvLeft?.text == "全不选") {

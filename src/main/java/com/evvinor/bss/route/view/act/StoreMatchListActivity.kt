@@ -61,7 +61,7 @@ class StoreMatchListActivity : BaseActivity() {
             refreshRecyclerView()
         }
 
-        adapter?.setMatchClickListener {
+        adapter?.matchClickListener = {
             // Already matched items only navigate, and only when matchShopId is present. Unmatched
             // items need explicit confirmation, because a wrong match misroutes orders.
             if (it?.matchState == true) {

@@ -75,12 +75,12 @@ class StoreSelectActivity : BaseActivity() {
         adapter = StoreSelectItemAdapter(this@StoreSelectActivity)
         bindViewModelObserve()
         recyclerViewLoadRefresh()
-        adapter?.setOnClickedListener(object : StoreSelectItemAdapter.OnItemClickedListener {
-            override fun onClicked(list: MutableList<Shop>) {
+        adapter?.onClickedListener = object : StoreSelectItemAdapter.OnItemClickedListener {
+            override fun onClicked(list: List<Shop>) {
                 lists = list
                 binding?.commonTitleBar?.enableConfirm()
             }
-        })
+        }
         // A new keyword restarts at page 1 and clears the no-more-data flag; otherwise load-more
         // would continue from the old query's page count.
         binding?.storeSearch?.setOnTxtChangedListener { v, str ->

@@ -49,8 +49,8 @@ class FilterCityAdapter(private val context: Context) :
             else filterItemIcon?.makeGone()
         }
 
-        override val layoutId: Int
-            get() = R.layout.fragment_filter_select_item
+        override fun getLayoutId(): Int =
+            R.layout.fragment_filter_select_item
     }
 
 

@@ -46,8 +46,8 @@ class FilterProvinceAdapter(private val context: Context) :
             )
         }
 
-        override val layoutId: Int
-            get() = R.layout.fragment_filter_select_item
+        override fun getLayoutId(): Int =
+            R.layout.fragment_filter_select_item
     }
 
 

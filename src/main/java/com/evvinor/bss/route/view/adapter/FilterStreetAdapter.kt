@@ -48,8 +48,8 @@ class FilterStreetAdapter(private val context: Context) :
 
         }
 
-        override val layoutId: Int
-            get() = R.layout.fragment_filter_select_item
+        override fun getLayoutId(): Int =
+            R.layout.fragment_filter_select_item
     }
 
 

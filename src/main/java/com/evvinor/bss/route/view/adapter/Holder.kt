@@ -30,6 +30,6 @@ class Holder(ctx: Context) : ItemHolder<MiddlemanEntity?>(ctx) {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_store_record_school_item
+    override fun getLayoutId(): Int =
+        R.layout.activity_store_record_school_item
 }

@@ -37,6 +37,6 @@ class InStoreGoodsViewHolder(private val ctx: Context) :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.route_item_goods
+    override fun getLayoutId(): Int =
+        R.layout.route_item_goods
 }

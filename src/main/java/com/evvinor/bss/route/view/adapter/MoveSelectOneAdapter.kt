@@ -85,8 +85,8 @@ class MoveSelectOneAdapter(
             }
         }
 
-        override val layoutId: Int
-            get() = R.layout.route_item_edit
+        override fun getLayoutId(): Int =
+            R.layout.route_item_edit
     }
 
     interface OnItemChooseListener {

@@ -11,7 +11,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
  */
 class StoreRecordMiddlemanAdapter(private val ctx: Context) :
     BaseRecvAdapter<MiddlemanEntity>(ctx) {
-    override fun createItemHolder(viewType: Int): ItemHolder<MiddlemanEntity> {
+    override fun createItemHolder(viewType: Int): ItemHolder<MiddlemanEntity?> {
         return Holder(ctx)
     }
 }

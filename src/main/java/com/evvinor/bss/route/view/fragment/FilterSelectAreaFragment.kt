@@ -192,7 +192,7 @@ open class FilterSelectAreaFragment : BaseFragment() {
         provinceAdapter = getProvinceItemAdapter()
         provinceRecyclerView?.adapter = provinceAdapter
         provinceAdapter?.setData(filterEntities)
-        provinceAdapter?.setOnItemClickListener(object : OnItemClickListener<Any> {
+        provinceAdapter?.setOnItemClickListener(object : OnItemClickListener<Any?> {
             override fun onItemClickListener(view: View, item: Any?, position: Int) {
                 if (LogUtils.isDebug()) {
                     LogUtils.logD(LogUtils.generateLog(), "oldProvinceSelected: ${this@FilterSelectAreaFragment.oldProvinceSelected}; " +
@@ -276,7 +276,7 @@ open class FilterSelectAreaFragment : BaseFragment() {
         secondLevelEntities = mutableListOf()
         cityAdapter = getCityItemAdapter()
         cityRecyclerView?.adapter = cityAdapter
-        cityAdapter?.setOnItemClickListener(object : OnItemClickListener<Any> {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener<Any?> {
             override fun onItemClickListener(view: View, item: Any?, position: Int) {
                 //清除之前的三级行政目录数据
                 thirdLevelEntities?.clear()
@@ -396,7 +396,7 @@ open class FilterSelectAreaFragment : BaseFragment() {
         fourLevelEntities = mutableListOf()
         streetAdapter = getStreetAdapter()
         streetRecyclerView?.adapter = streetAdapter
-        streetAdapter?.setOnItemClickListener(object : OnItemClickListener<Any> {
+        streetAdapter?.setOnItemClickListener(object : OnItemClickListener<Any?> {
             override fun onItemClickListener(view: View, item: Any?, position: Int) {
                 // The street tab title is written before the status change. A street tap always
                 // ends the selection and always reports all four indices.

@@ -175,7 +175,7 @@ class FilterSelectFragment : BaseFragment() {
         provinceAdapter = this.getProvinceItemAdapter()
         provinceRecyclerView?.adapter = provinceAdapter
         provinceAdapter?.setData(filterEntities)
-        provinceAdapter?.setOnItemClickListener(object : OnItemClickListener<FilterEntity>() {
+        provinceAdapter?.setOnItemClickListener(object : OnItemClickListener<FilterEntity?> {
             override fun onItemClickListener(view: View?, t: FilterEntity?, i: Int) {
                 if (LogUtils.isDebug()) {
                     LogUtils.logD(
@@ -251,7 +251,7 @@ class FilterSelectFragment : BaseFragment() {
         secondLevelEntities = ArrayList()
         cityAdapter = this.getCityItemAdapter()
         cityRecyclerView?.adapter = cityAdapter
-        cityAdapter?.setOnItemClickListener(object : OnItemClickListener<FilterEntity.SecondLevelEntity>() {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener<FilterEntity.SecondLevelEntity?> {
             override fun onItemClickListener(view: View?, t: FilterEntity.SecondLevelEntity?, i: Int) {
                 thirdLevelEntities?.clear()
                 secondLevelEntities?.get(i)?.status = true
@@ -307,7 +307,7 @@ class FilterSelectFragment : BaseFragment() {
         thirdLevelEntities = ArrayList()
         areaAdapter = this.getAreaItemAdapter()
         areaRecyclerView?.adapter = areaAdapter
-        areaAdapter?.setOnItemClickListener(object : OnItemClickListener<FilterEntity.SecondLevelEntity.ThirdLevelEntity>() {
+        areaAdapter?.setOnItemClickListener(object : OnItemClickListener<FilterEntity.SecondLevelEntity.ThirdLevelEntity> {
             override fun onItemClickListener(view: View?, t: FilterEntity.SecondLevelEntity.ThirdLevelEntity?, i: Int) {
                 fourLevelEntities?.clear()
                 thirdLevelEntities?.get(i)?.status = true
@@ -362,7 +362,7 @@ class FilterSelectFragment : BaseFragment() {
         streetAdapter = this.getStreetAdapter()
         streetRecyclerView?.adapter = streetAdapter
         streetAdapter?.setOnItemClickListener(object :
-            OnItemClickListener<FilterEntity.SecondLevelEntity.ThirdLevelEntity.FourLevelEntity>() {
+            OnItemClickListener<FilterEntity.SecondLevelEntity.ThirdLevelEntity.FourLevelEntity?> {
             override fun onItemClickListener(
                 view: View?,
                 t: FilterEntity.SecondLevelEntity.ThirdLevelEntity.FourLevelEntity?,

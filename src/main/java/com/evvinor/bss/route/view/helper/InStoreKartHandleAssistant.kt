@@ -64,7 +64,7 @@ class InStoreKartHandleAssistant(
         // after addLists.
         adapter = AddInStoreGoodsBottomAdapter(activity)
         adapter?.setShowPrice(isShowPrice)
-        adapter?.setOnDeletedListener( this)
+        adapter?.onDeletedListener = this
         recyclerView?.adapter = adapter
         adapter?.setData(cartLists)
     }

@@ -48,12 +48,34 @@ class BaseRefreshRecyclerView @JvmOverloads constructor(
     /**
      * Current page, start index by 1.
      */
+    @get:JvmName("currentPageValue")
+    @set:JvmName("assignCurrentPage")
     var currentPage = 1
 
     /**
      * Current page is last page or not.
      */
+    @set:JvmName("assignLastPage")
     var lastPage = false
+
+    // Accessor forms callers use for the two paging values.
+    @get:JvmName("isLastPageValue")
+    @set:JvmName("assignIsLastPage")
+    var isLastPage: Boolean
+        get() = lastPage
+        set(value) {
+            lastPage = value
+        }
+
+    fun setLastPage(isLastPage: Boolean) {
+        lastPage = isLastPage
+    }
+
+    fun getCurrentPage(): Int = currentPage
+
+    fun setCurrentPage(page: Int) {
+        currentPage = page
+    }
     private var customEmptyView: View? = null
     var adapter: BaseRecvAdapter<ItemHolder<*>>? = null
     private var enableLoadMore = true

@@ -75,7 +75,7 @@ class ActionTourRecordActivity: BaseActivity() {
     override fun viewModelObserve() {
         // Replies from refresh and load more arrive through this one observer, so the list widget
         // must tell which page it is filling.
-        viewModel.getHistoryList()?.observe(this, Observer { response: BaseResponse<TourHistoriesBean>? ->
+        viewModel.historyList.observe(this, Observer { response: BaseResponse<TourHistoriesBean>? ->
             if (adapter == null) return@Observer
             // A null reply or any nonzero error code goes to the error state and skips the last
             // page flag.

@@ -109,9 +109,9 @@ class InfringingGoodsActivity : BaseActivity() {
         adapter = InfringingGoodsFrameAdapter(this)
         binding?.recyclerView?.adapter = adapter
 
-        adapter?.setOnExplainClickListener { photoTypeName: String?, descMsg: String ->
+        adapter?.onExplainClickListener = { photoTypeName: String?, descMsg: String? ->
             photoTypeName?.let {
-                val bottomFragment = BottomDescFragment(it, descMsg)
+                val bottomFragment = BottomDescFragment(it, descMsg ?: "")
                 FragmentUtil.showSafely(bottomFragment, supportFragmentManager)
             }
         }

@@ -193,7 +193,7 @@ class NewStartTourActivity : BaseActivity() {
     private var newStep2Fragment: NewStep2Fragment? = null
     private fun addViewPager() {
         newStep1Fragment = NewStep1Fragment.newInstance(
-            avatarPath = avatarPath, intentShopCode = intentShopCode, intentDealerCode = intentDealerCode
+            intentAvatarPath = avatarPath, intentShopCode = intentShopCode, intentDealerCode = intentDealerCode
         )
         newStep2Fragment = NewStep2Fragment()
         if (newStep1Fragment != null && newStep2Fragment != null) {
@@ -376,12 +376,12 @@ class NewStartTourActivity : BaseActivity() {
         }
         binding?.startTourSign?.setOnClickListener {
             TourRouter.jumpCostSignActivity(
-                tourType = "startTour",
-                intentShopId = shopId,
-                intentShopName = shopName,
-                intentDealerCode = intentDealerCode,
-                intentDealerName = intentDealerName,
-                intentShopCode = intentShopCode
+                from = "startTour",
+                shopId = shopId,
+                shopName = shopName,
+                dealerCode = intentDealerCode,
+                dealerName = intentDealerName,
+                codeId = intentShopCode
             )
             UMTracking.onEvent("XD_StartShopTour_Step2_StartSignFor")
         }
@@ -392,11 +392,11 @@ class NewStartTourActivity : BaseActivity() {
             // the order page.
             if (isMatchStore) {
                 val dialog = StoreMatchDialog.newInstance(
-                    storeId = shopId,
+                    shopId = shopId,
                     shopCode = detailBean?.code,
                     shopName = shopName,
                     bossMobile = detailBean?.bossMobile,
-                    dealerId = detailBean?.dealerCode
+                    clientCode = detailBean?.dealerCode
                 )
                 DialogFragmentUtils.showDialogSafely(dialog, supportFragmentManager, "StoreMatchDialog")
             } else {
@@ -414,19 +414,19 @@ class NewStartTourActivity : BaseActivity() {
         // URL is sent. A missing header photo still yields one entry, built from empty values.
         photoUrlBean = if (headerPhoto != null && headerPhoto.doorPhotoState == 0) {
             PhotoUrlBean(
-                photoUrl = headerPhoto.headerPhotoPath.notEmpty(),
+                url = headerPhoto.headerPhotoPath.notEmpty(),
                 uploadState = headerPhoto.doorPhotoState.nonNull(0).convertUploadState(),
             )
         } else {
             PhotoUrlBean(
-                photoUrl = headerPhoto?.headerResponseUrl.notEmpty(),
+                url = headerPhoto?.headerResponseUrl.notEmpty(),
                 uploadState = headerPhoto?.doorPhotoState.nonNull(0).convertUploadState(),
             )
         }
         shelves.add(
             PhotoUrlListBean(
                 photoType = 1, // 默认为门头照片
-                photoNum = null,
+                inputNum = null,
                 photoUrlList = ArrayList<PhotoUrlBean>().apply { add(photoUrlBean) }
             )
         )
@@ -469,18 +469,18 @@ class NewStartTourActivity : BaseActivity() {
                     // code.
                     val bean = if (it.status == 0) {
                         PhotoUrlBean(
-                            photoUrl = it.url,
+                            url = it.url,
                             uploadState = it.status.convertUploadState(),
                             deviceType = photo.deviceType,
-                            uniqCode = photo.uniqCode,
+                            uniqueCode = photo.uniqCode,
                             code = photo.code,
                         )
                     } else {
                         PhotoUrlBean(
-                            photoUrl = it.localPath,
+                            url = it.localPath,
                             uploadState = it.status.convertUploadState(),
                             deviceType = photo.deviceType,
-                            uniqCode = photo.uniqCode,
+                            uniqueCode = photo.uniqCode,
                             code = photo.code,
                         )
                     }
@@ -492,7 +492,7 @@ class NewStartTourActivity : BaseActivity() {
             }
             val templateTypeBean = PhotoUrlListBean(
                 photoType = photo.photoType,
-                photoNum = photo.inputNumber,
+                inputNum = photo.inputNumber,
                 photoUrlList = photoBeanList,
             )
             shelves.add(templateTypeBean)

@@ -105,7 +105,7 @@ class SelectActActivity : BaseActivity() {
     }
 
     private fun addListener() {
-        alreadySelectedAdapter?.setOnIvCheckChangeListener {
+        alreadySelectedAdapter?.onIvCheckChangeListener = {
             val selectedIdList = alreadySelectedAdapter?.getSelectedIdList()
             val list = mAdapter?.getSelectedIdList()
         }

@@ -47,7 +47,7 @@ class TodayTourActivity : BaseActivity() {
 			startActivity(intent)
 
 		}
-		adapter?.setRouteSelectListener { v, route ->
+		adapter?.routeSelectListener = { v, route ->
 			UMTracking.onEvent("XD_ShopTour_TodayRoute_List_Setting_Select")
 			CommonAlertDialog()
 				.setLeftButtonText("取消")

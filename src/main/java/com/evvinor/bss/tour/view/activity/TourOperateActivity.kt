@@ -269,7 +269,7 @@ class TourOperateActivity : BaseActivity() {
                         // Without a stored user id and name, tapping the QR icon does nothing.
                         if (id != null && name != null) {
                             TourRouter.jumpToDefenseQRCode(
-                                QRCodeData(type = "1", sharedCode = body.routeId, inviterId = id, employeeName = name, routeName = body.routeName),
+                                QRCodeData(type = "1", dailyRouteId = body.routeId, userId = id, routeUserName = name, routeName = body.routeName),
                                 body.storeNumber
                             )
                         }

@@ -49,7 +49,7 @@ class ActionSelectListFragment : BaseFragment() {
         recyclerViewLoadRefresh()
 
         adapter = context?.let { ActionSelectAdapter(it) }
-        adapter?.setOnItemClickListener(object : OnItemClickListener<Any?> {
+        adapter?.setOnItemClickListener(object : OnItemClickListener<Any> {
             override fun onItemClickListener(v: View, data: Any, position: Int) {
                 val activityActBean = data as? ActivityActBean
                 // Only tab "2" activities whose sign status is "finished" are blocked. Every other

@@ -252,7 +252,7 @@ class NewStep1Fragment : BaseFragment() {
         // 选择活动
         binding?.tvChooseActivities?.setOnClickListener {
             val list = mutableListOf<String>()
-            actionAdapter?.selectedIdList?.forEach {
+            actionAdapter?.getSelectedIdList()?.forEach {
                 list.add(it.activityNum)
             }
             // Passes the currently selected activity numbers so the chooser can preselect them;

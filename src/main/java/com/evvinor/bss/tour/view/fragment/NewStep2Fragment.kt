@@ -121,7 +121,7 @@ class NewStep2Fragment : BaseFragment() {
     private fun bindingAdapter() {
         adapter = NewPhotoFrameAdapter(requireContext())
         binding?.step2RecyclerView?.adapter = adapter
-        adapter?.setOnExplainClickListener { description, type, msg ->
+        adapter?.onExplainClickListener = { description, type, msg ->
             description?.apply {
                 if (parentActivity?.intentShopCode.isNotNullNorEmpty()) {
                     TourRouter.jumpNewStartTourPhotoExplainActivity(

@@ -273,7 +273,7 @@ class TourTabFragment : BaseLoadFragment() {
 
         binding?.tourTabLocationAddress?.text = "正在定位..."
 
-        locationClient?.getCurrentLocationAddress(context, callback = {
+        locationClient?.getCurrentLocationAddress(context, locationListener = {
             address = it
             binding?.tourTabLocationAddress?.text = address
 
@@ -402,7 +402,7 @@ class TourTabFragment : BaseLoadFragment() {
         super.setTotalBarLayoutParams(binding?.viewStatusBar, binding?.viewContainer)
     }
 
-    override fun onMessageEvent(event: EventEntity<out Any>?) {
+    override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
             30001 -> {

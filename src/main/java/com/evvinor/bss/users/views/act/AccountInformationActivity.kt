@@ -158,9 +158,9 @@ class AccountInformationActivity : BaseActivity(){
         // The dialog position indexes list, whose codes are 1 for male and 2 for female, matching
         // the gender check in renderUI.
         val dialog = CommonTypeSelectBottomShellDialog(list)
-        dialog.setAddDialogTitle("请选择性别")
+        dialog.addDialogTitle = "请选择性别"
         //回调监听
-        dialog.setSelectPositionCallbackListener { dialogView, position ->
+        dialog.selectPositionCallbackListener = { dialogView, position ->
             viewModel.updateAccountInfo(null, list[position].code.toString(), null, null, null, null,false)
         }
         DialogFragmentUtils.showDialogSafely(dialog,supportFragmentManager, "sexChoose")
@@ -173,9 +173,9 @@ class AccountInformationActivity : BaseActivity(){
         val sysTypeList = MainConfigInfoExt.getConfigInfo()?.sysTypeList
         // With no configured sysTypeList no dialog is built and nothing is shown.
         val dialog = sysTypeList?.let { CommonTypeSelectBottomShellDialog(it) }
-        dialog?.setAddDialogTitle("请选择业务类型")
+        dialog?.addDialogTitle = "请选择业务类型"
         //回调监听
-        dialog?.setSelectPositionCallbackListener { dialogView, position ->
+        dialog?.selectPositionCallbackListener = { dialogView, position ->
             viewModel.updateAccountInfo(
                 null,
                 null,

@@ -231,9 +231,9 @@ class LoginActivity : BaseActivity() {
         // login.
         var type = if (isPasswordLogin) "0" else "1"
         this.loginModel?.loginRequest(
-            phoneNumber = phoneNumber,
-            type = type,
-            veriCode = verificationNo,
+            phone = phoneNumber,
+            loginType = type,
+            verificationNo = verificationNo,
             pwd = pwd,
         )
 
@@ -352,7 +352,7 @@ class LoginActivity : BaseActivity() {
                     UserRouter.jump("/users/RegisterActivity")
                 }
             } else {
-                UserRouter.jumpToValidatePhoneActivity(phoneNumber = phoneNumber, type = 2)
+                UserRouter.jumpToValidatePhoneActivity(phone = phoneNumber, from = 2)
             }
         }
 

@@ -94,8 +94,8 @@ class RegisterInfoActivity : BaseActivity() {
 
     private fun showSexChooseDialog() {
         val couponDialog = CommonTypeSelectBottomShellDialog(list)
-        couponDialog.setAddDialogTitle("请选择性别")
-        couponDialog.setSelectPositionCallbackListener { _, position ->
+        couponDialog.addDialogTitle = "请选择性别"
+        couponDialog.selectPositionCallbackListener = { _, position ->
             binding?.etSex?.setText(list[position].name)
             // Gender codes come from the local list: 1 for the first entry, 2 for the second; the
             // default is 1 before any pick.
@@ -110,8 +110,8 @@ class RegisterInfoActivity : BaseActivity() {
         // tap does nothing.
         val list = MainConfigInfoExt.configInfo?.sysTypeList
         val couponDialog = list?.let { CommonTypeSelectBottomShellDialog(it) }
-        couponDialog?.setAddDialogTitle("请选择业务类型")
-        couponDialog?.setSelectPositionCallbackListener { view, position ->
+        couponDialog?.addDialogTitle = "请选择业务类型"
+        couponDialog?.selectPositionCallbackListener = { view, position ->
             binding?.etBuz?.setText(list?.get(position)?.name)
             type = list?.get(position)?.code!!
             checkValid()

@@ -434,7 +434,7 @@ class FeeApplyActivity : BaseActivity() {
                         .setTitle(it.message)
                         .setLeftButton("取消") { }
                         .setRightButton("查看费用记录") { _ ->
-                            WorkbenchRouter.jumpToDetail(it.body.number ?: "")
+                            WorkbenchRouter.jumpToApplyDetail(it.body.number ?: "")
                         }
                         .show()
                 }

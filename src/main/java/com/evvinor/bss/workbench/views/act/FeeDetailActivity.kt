@@ -599,7 +599,7 @@ class FeeDetailActivity : BaseActivity() {
         countdown?.let {
             // The countdown is in seconds, so it is scaled to milliseconds and ticks once per
             // second. Each tick redraws the label from the remaining whole seconds.
-            applyCountDownTimer(this, it * 1000L, 1000, object : CountDownTimerCallback {
+            applyCountDownTimer(this, it * 1000L, 1000, object : CountDownTimerCallback() {
                 override fun onTick(millisUntilFinished: Long) {
                     binding?.countDown?.text = timeToReadableTime((millisUntilFinished / 1000).toInt())
                 }

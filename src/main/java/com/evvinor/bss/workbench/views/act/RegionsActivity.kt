@@ -60,17 +60,17 @@ class RegionsActivity : BaseActivity() {
     private fun initRv() {
         adapter = RegionsAdapter(this, uid)
         binding?.rvRegion?.adapter = adapter
-        adapter.setOnClickListener(object : OnItemClickListener<SubListEntity> {
+        adapter.onClickListener = object : OnItemClickListener<SubListEntity> {
             override fun onItemClickListener(view: View?, entity: SubListEntity?, position: Int) {
                 // The add button follows the selection: it is enabled only while at least one
                 // region is selected.
-                if (adapter.selectedRegions.isNotEmpty()) {
+                if (adapter.getSelectedRegions().isNotEmpty()) {
                     binding?.tbAddRegion?.enable()
                 } else {
                     binding?.tbAddRegion?.disable()
                 }
             }
-        })
+        }
     }
 
     private fun showDialog() {
@@ -105,7 +105,7 @@ class RegionsActivity : BaseActivity() {
     private val selectedBeans: JsonArray
         get() {
             val array = JsonArray()
-            adapter.selectedRegions.forEach {
+            adapter.getSelectedRegions().forEach {
                 val obj = JsonObject()
                 obj.addProperty("areaCode", it.areaCode)
                 obj.addProperty("areaName", it.areaName)

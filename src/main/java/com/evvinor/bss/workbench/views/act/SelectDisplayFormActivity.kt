@@ -59,7 +59,7 @@ class SelectDisplayFormActivity : BaseActivity() {
         }
     }
 
-    override fun onMessageEvent(event: EventEntity<Any>?) {
+    override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // 90006 carries an item position as an Int; any other data type makes the cast throw.
             90006 -> {

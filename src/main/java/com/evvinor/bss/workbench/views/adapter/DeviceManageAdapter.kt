@@ -9,7 +9,7 @@ import com.evvinor.bss.workbench.data.entity.DeviceEntity
  * Every row uses ManageDeviceHolder; the view type is ignored.
  */
 class DeviceManageAdapter(val ctx: Context) : BaseRecvAdapter<DeviceEntity>(ctx) {
-    override fun createItemHolder(type: Int): ItemHolder<DeviceEntity?> {
+    override fun createItemHolder(type: Int): ItemHolder<DeviceEntity> {
         return ManageDeviceHolder(ctx)
     }
 }

@@ -87,9 +87,9 @@ class DeviceTypeSelectDialog @JvmOverloads constructor(
 
         // Each tapped child posts its value as event 300210 right away, before any confirm, and
         // redraws only that row.
-        mAdapterSecond?.onItemClickListener = object : OnItemClickListener<Children> {
-            override fun onItemClickListener(view: View?, repairType: Children, position: Int) {
-                EventBus.getDefault().post(EventEntity(300210, repairType.value))
+        mAdapterSecond?.onItemClickListener = object : OnItemClickListener<Children?> {
+            override fun onItemClickListener(view: View?, repairType: Children?, position: Int) {
+                EventBus.getDefault().post(EventEntity(300210, repairType?.value))
                 mAdapterSecond?.notifyItemChanged(position)
             }
         }

@@ -152,7 +152,7 @@ class WorkBenchFragment : BaseFragment() {
         // workGroup observer is attached only if that call happens later.
         viewModel = FragmentUtil.getViewModel(this, WorkBenchFragModel::class.java)
         viewModel?.requestWorkBenchInfo()
-        workBenchAdapter?.setChildOnItemClickListener {
+        workBenchAdapter?.childOnItemClickListener = {
             // The loading dialog is shown for every child click, but only "d_1" and "d_4" start a
             // request whose observers call hide; any other id leaves it showing.
             loading.show(this)

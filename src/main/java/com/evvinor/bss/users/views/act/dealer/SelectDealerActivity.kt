@@ -51,7 +51,7 @@ class SelectDealerActivity : BaseActivity() {
     }
 
     override fun viewModelObserve() {
-        dealersModel.getDealerBean()
+        dealersModel.dealerBean
             .observe(this, Observer { dealerResponse ->
                 if (dealerResponse == null) {
                     ToastExt.show("获取失败")

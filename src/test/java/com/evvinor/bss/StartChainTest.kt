@@ -1,0 +1,64 @@
+package com.evvinor.bss
+
+import android.Manifest
+import android.os.Looper
+import android.widget.TextView
+import com.evvinor.bss.dialog.PermissionListDialog
+import com.evvinor.bss.pref.GuidanceHelper
+import com.evvinor.bss.users.views.act.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J001: first launch shows the permission guidance; cancel closes, accept goes on through GuideActivity to log-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+
+    /** The guidance flag's preferences are held in a lazy top-level value, which outlives each test's Application. */
+    @Before
+    fun clearGuidanceFlag() {
+        val field = Class.forName("com.evvinor.bss.pref.GuidanceHelper").getDeclaredField("pref\$delegate")
+        field.isAccessible = true
+        ((field.get(null) as Lazy<*>).value as android.content.SharedPreferences).edit().clear().commit()
+    }
+
+    private fun launchWithGuidance(): Pair<LauncherActivity, PermissionListDialog> {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = launcher.supportFragmentManager.findFragmentByTag("PermissionListDialog") as PermissionListDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        return launcher to dialog
+    }
+
+    @Test
+    fun cancelClosesTheAppAndKeepsTheGuidance() {
+        val (launcher, dialog) = launchWithGuidance()
+        dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_cancel).performClick()
+        assertTrue(launcher.isFinishing)
+        assertNull(shadowOf(launcher).nextStartedActivity)
+        assertTrue(GuidanceHelper.shouldShowPermissionGuidance())
+    }
+
+    @Test
+    fun acceptMarksShownAndGoesOnToLoginWithoutAStoredUser() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (launcher, dialog) = launchWithGuidance()
+        dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_next).performClick()
+        assertFalse(GuidanceHelper.shouldShowPermissionGuidance())
+        val guideIntent = shadowOf(launcher).nextStartedActivity
+        assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
+
+        Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}

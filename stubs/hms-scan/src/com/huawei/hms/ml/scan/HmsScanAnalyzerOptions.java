@@ -1,0 +1,25 @@
+// Stand-in for HMS Scan Kit's HmsScanAnalyzerOptions (com.huawei.hms.ml.scan), which no registry serves.
+// Keeps the options a decode is asked with.
+package com.huawei.hms.ml.scan;
+
+public class HmsScanAnalyzerOptions {
+
+    public final boolean photoMode;
+
+    HmsScanAnalyzerOptions(boolean photoMode) {
+        this.photoMode = photoMode;
+    }
+
+    public static class Creator {
+        private boolean photoMode;
+
+        public Creator setPhotoMode(boolean photoMode) {
+            this.photoMode = photoMode;
+            return this;
+        }
+
+        public HmsScanAnalyzerOptions create() {
+            return new HmsScanAnalyzerOptions(photoMode);
+        }
+    }
+}
