@@ -7,7 +7,10 @@ O=${1:?outdir}; shift; rm -rf "$O"; mkdir -p "$O/classes"
 M=$HOME/.m2/repository
 K=$M/org/jetbrains/kotlin
 KC=$K/kotlin-compiler/1.9.24/kotlin-compiler-1.9.24.jar:$M/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$K/kotlin-stdlib/1.9.24/kotlin-stdlib-1.9.24.jar:$K/kotlin-script-runtime/1.9.24/kotlin-script-runtime-1.9.24.jar:$K/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$M/org/jetbrains/annotations/13.0/annotations-13.0.jar
-[ -f target/classpath.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=compile
+if [ ! -f target/classpath.txt ]; then
+  mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -DincludeScope=runtime
+  echo ":$M/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar" >> target/classpath.txt
+fi
 CP=$(cat target/classpath.txt | tr ':' '\n' | grep -v '\.aar$' | tr '\n' ':')target/classes
 SRC="$* target/generated-sources/r"
 if [ $# = 0 ]; then

@@ -71,8 +71,8 @@ class GuideActivity : BaseActivity() {
                 // same round then takes the else branch instead of reopening the dialog.
                 if (!it!! && appStates) {
                     LogUtils.logger("LauncherActivity checkPermission 权限未开启")
-                    this.showCheckFilePermissionDialog(
-                        onAllowed = {
+                    showCheckFilePermissionDialog(
+                        this, permissionCallBack = {
                             finish()
                         }
                     )

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.evvinor.bss.databinding.ActivityLauncherBinding
 import com.evvinor.bss.dialog.PermissionListDialog
-import com.evvinor.bss.pref.GuidanceHelper
+import com.evvinor.bss.pref.markPermissionGuidanceShown
+import com.evvinor.bss.pref.shouldShowPermissionGuidance
 import com.evvinor.bss.sdk.base.act.BaseActivity
 
 /**
@@ -17,7 +18,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun initView() {
         // 首次启动，展示权限请求提示
-        if (GuidanceHelper.shouldShowPermissionGuidance()) {
+        if (shouldShowPermissionGuidance()) {
             guidancePermissionDialog()
             // Returning here keeps GuideActivity from opening until the user picks a dialog
             // button.
@@ -42,7 +43,7 @@ class LauncherActivity : BaseActivity() {
                 override fun onClick(dialog: PermissionListDialog) {
                     // The guidance is marked as shown only when accepted. Cancelling leaves it
                     // unmarked, so it appears again on the next launch.
-                    GuidanceHelper.markPermissionGuidanceShown()
+                    markPermissionGuidanceShown()
                     this@LauncherActivity.startActivity(Intent(this@LauncherActivity, GuideActivity::class.java).apply {
                         // Tells GuideActivity to start the permission check right away instead of
                         // waiting for a foreground event.

@@ -13,9 +13,9 @@ object MainConfigInfoExt {
      * Persists the entity as JSON through UserDao; serialization or storage failures are only
      * printed, so a failed save is silent to the caller.
      */
-    fun MainEntity.addConfigInfo() {
+    fun addConfigInfo(entity: MainEntity) {
         try {
-            UserDao.putMainConfigInfo(this.beanToJson())
+            UserDao.putMainConfigInfo(entity.beanToJson())
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }

@@ -52,7 +52,7 @@ import okhttp3.internal.platform.Platform
 /**
  * Description: 测试类入口
  */
-class SimpleTunnelActivity : BaseActivity() {
+open class SimpleTunnelActivity : BaseActivity() {
 
     private var binding: SimpleTestTunnelBinding? = null
     private var loading = LoadingUtils()

@@ -91,9 +91,9 @@ interface TourService {
     @GET("tour/activity/shop/sign_list/v1")
     fun getTourSignActivities(
         @Query("tourShopId") tourShopId: String,
-        @Query("activityTab") activityTab: String,
-        @Query("keyword") keyword: String = "",
-        @Query("pageNo") pageNo: String,
-        @Query("pageSize") pageSize: String,
+        @Query("activityTab") activityTab: String?,
+        @Query("keyword") keyword: String? = "",
+        @Query("pageNo") pageNo: String?,
+        @Query("pageSize") pageSize: String?,
     ): Observable<BaseResponse<TourActivitiesBean?>>
 }

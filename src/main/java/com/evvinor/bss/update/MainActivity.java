@@ -15,6 +15,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.evvinor.bss.R;
+
 public class MainActivity extends Activity implements Downloader.OnDownloadStateListener {
     Button btnDownload;
     final int EXTERNAL_RW_CODE = 1;

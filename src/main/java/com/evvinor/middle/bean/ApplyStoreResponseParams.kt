@@ -19,5 +19,6 @@ data class ApplyStoreResponseParams(
     var lastMonthParticipate: Int = 0, //上月参与状态 0代表否 1代表是
     var costNotSuper: Int = 0, //成本条件 0 代表否1代表是
     var activityNo: String? = "",
+    val hasEligibility: Int = 0,
 
     ): Serializable

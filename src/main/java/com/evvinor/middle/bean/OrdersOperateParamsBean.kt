@@ -20,4 +20,5 @@ data class OrdersOperateParamsBean(
      * 备注
      */
     var remark: String? = null,
+    var updateFlag: Int? = null,
 )

@@ -8,5 +8,6 @@ import java.io.Serializable
 data class SuccessSignBean(
     val orderId: String? = null,
     val activitySignId: String? = null,
-    var number: String?
+    var number: String?,
+    val activityId: String? = null
 ) : Serializable

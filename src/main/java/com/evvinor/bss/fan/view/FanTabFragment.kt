@@ -62,7 +62,7 @@ class FanTabFragment : BaseFragment() {
         binding?.selectSalePerson?.setOnClickListener {
             // Passes the current selected name, which may be null before any choice, to the
             // salesperson picker.
-            val liveData = model?._liveDataUserName
+            val liveData = model?.get_liveDataUserName()
             val userName = liveData?.value
             FanRouter.jumpSalePersonActivity(userName)
         }
@@ -180,8 +180,8 @@ class FanTabFragment : BaseFragment() {
         userUniqueId = selectSalePersonBean?.userId
         // postValue delivers on the main thread later, so readers of these LiveData right after
         // this call may still see the old user.
-        model?._liveDataUserUniqueId?.postValue(selectSalePersonBean?.userId)
-        model?._liveDataUserName?.postValue(selectSalePersonBean?.name)
+        model?.get_liveDataUserUniqueId()?.postValue(selectSalePersonBean?.userId)
+        model?.get_liveDataUserName()?.postValue(selectSalePersonBean?.name)
         // 重置设备选择业务员
         binding?.selectSalePerson?.text = if (selectSalePersonBean?.name.isNullOrEmpty()) "选择业务员" else selectSalePersonBean?.name
         // An empty or null name goes back to the user's own devices; otherwise the title becomes

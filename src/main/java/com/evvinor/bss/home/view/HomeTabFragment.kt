@@ -481,7 +481,7 @@ class HomeTabFragment : BaseFragment() {
             // is non-empty, so last() has a character to read.
             binding?.drawerUserBg?.text = UserDao.name?.last().toString()
             binding?.totalBarText?.text = UserDao.name
-            val configInfoEntity = MainConfigInfoExt.configInfo
+            val configInfoEntity = MainConfigInfoExt.getConfigInfo()
             // This uses let rather than ?.let, so a null list reaches the block. The forced call
             // then throws and is swallowed by the catch.
             configInfoEntity?.sysTypeList.let {

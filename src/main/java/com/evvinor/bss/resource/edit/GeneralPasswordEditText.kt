@@ -28,7 +28,9 @@ class GeneralPasswordEditText @JvmOverloads constructor(
     private var tipsName: String? = ""
     private var hiltName: String? = ""
     private var isShowClearPwd = false // 显示隐藏的小圆圈
-    var onGeneralTextChangedListener: ((GeneralPasswordEditText, String) -> Unit)? = null
+    private var onGeneralTextChangedListener: ((GeneralPasswordEditText, String) -> Unit)? = null
+
+    fun setOnGeneralTextChangedListener(listener: (GeneralPasswordEditText, String) -> Unit) { onGeneralTextChangedListener = listener }
     private val publicInputTips by lazy<TextView> {
         findViewById(R.id.public_inputTipsView)
     }

@@ -50,7 +50,9 @@ class GeneralPhoneEditText @JvmOverloads constructor(
     private var isShowRightBtn: Boolean? = null /// 显示/隐藏清除按钮
 
     var onGeneralFocusChangeListener: ((View, Boolean) -> Unit)? = null
-    var onGeneralTextChangedListener: ((GeneralPhoneEditText, String) -> Unit)? = null
+    private var onGeneralTextChangedListener: ((GeneralPhoneEditText, String) -> Unit)? = null
+
+    fun setOnGeneralTextChangedListener(listener: (GeneralPhoneEditText, String) -> Unit) { onGeneralTextChangedListener = listener }
 
     init {
         // Unset boolean attributes read as false and unset colors as transparent, so the later

@@ -43,7 +43,9 @@ class GeneralVerificateEditText @JvmOverloads constructor(
     private var isShowRightBtn: Boolean? = null /// 显示/隐藏清除按钮
 
     var onGeneralFocusChangeListener: ((View, Boolean) -> Unit)? = null
-    var onGeneralTextChangedListener: ((GeneralVerificateEditText, String) -> Unit)? = null
+    private var onGeneralTextChangedListener: ((GeneralVerificateEditText, String) -> Unit)? = null
+
+    fun setOnGeneralTextChangedListener(listener: (GeneralVerificateEditText, String) -> Unit) { onGeneralTextChangedListener = listener }
 
     init {
         // Only the tips and hint attributes are read here. The color, error and icon fields keep

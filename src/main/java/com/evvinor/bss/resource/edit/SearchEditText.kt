@@ -31,10 +31,10 @@ class SearchEditText @JvmOverloads constructor(
     val viewCover: View by lazy { findViewById(R.id.viewCover) }
     val ivClear: ImageView by lazy { findViewById(R.id.ivClear) }
 
-    var onSearchActionListener: ((SearchEditText, String) -> Unit)? = null
-    var onSearchCancelListener: (() -> Unit)? = null
+    private var onSearchActionListener: ((SearchEditText, String) -> Unit)? = null
+    private var onSearchCancelListener: (() -> Unit)? = null
     private var onClickedListener: (() -> Unit)? = null
-    var onTxtChangedListener: ((SearchEditText, String) -> Unit)? = null
+    private var onTxtChangedListener: ((SearchEditText, String) -> Unit)? = null
 
     private var content: String = ""
     private var hintString: String? = null
@@ -140,6 +140,18 @@ class SearchEditText @JvmOverloads constructor(
         viewCover.makeVisible()
         editText.isFocusable = false
         editText.isFocusableInTouchMode = false
+    }
+
+    fun setOnSearchActionListener(listener: (SearchEditText, String) -> Unit) {
+        onSearchActionListener = listener
+    }
+
+    fun setOnSearchCancelListener(listener: () -> Unit) {
+        onSearchCancelListener = listener
+    }
+
+    fun setOnTxtChangedListener(listener: (SearchEditText, String) -> Unit) {
+        onTxtChangedListener = listener
     }
 
 

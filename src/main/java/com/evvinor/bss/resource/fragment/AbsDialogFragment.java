@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the app's dialogs. The content comes from viewBinding(..) when isEnableViewBinding(),
@@ -37,6 +38,11 @@ public abstract class AbsDialogFragment extends DialogFragment {
     }
 
     public abstract void bindView(View v);
+
+    /** Shows the dialog under its class name as tag. */
+    public void show(@NonNull FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
+    }
 
     @Nullable
     @Override

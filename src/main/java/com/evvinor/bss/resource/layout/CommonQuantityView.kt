@@ -37,12 +37,17 @@ class CommonQuantityView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     var isSetIncreaseIconBackground = false
-    var increaseClickListener: (() -> Unit)? = null
+    private var increaseClickListener: (() -> Unit)? = null
     var isUnEnableClick = false
-    var quantityResultListener: ((Int) -> Unit)? = null
-    var quantityClickResultListener: (() -> Unit)? = null
+    private var quantityResultListener: ((Int) -> Unit)? = null
+    private var quantityClickResultListener: (() -> Unit)? = null
     var count = 0
-    var quantityInputResultListener: ((Int) -> Unit)? = null
+    private var quantityInputResultListener: ((Int) -> Unit)? = null
+
+    fun setIncreaseClickListener(listener: () -> Unit) { increaseClickListener = listener }
+    fun setQuantityResultListener(listener: (Int) -> Unit) { quantityResultListener = listener }
+    fun setQuantityClickResultListener(listener: () -> Unit) { quantityClickResultListener = listener }
+    fun setQuantityInputResultListener(listener: (Int) -> Unit) { quantityInputResultListener = listener }
 
     private val reduceIcon by lazy { findViewById<ImageView>(R.id.reduceIcon) }
     val quantityNumber by lazy { findViewById<EditText>(R.id.quantityNumber) }

@@ -31,10 +31,14 @@ class NewCommonQuantityView @JvmOverloads constructor(context: Context, attrs: A
     var count: Int = 0
     var isUnEnableClick = false
     var isSetIncreaseIconBackground = false
-    var quantityResultListener: ((Int) -> Unit)? = null
+    private var quantityResultListener: ((Int) -> Unit)? = null
     var quantityInputResultListener: ((Int) -> Unit)? = null
-    var quantityClickResultListener: (() -> Unit)? = null
-    var increaseClickListener: (() -> Unit)? = null
+    private var quantityClickResultListener: (() -> Unit)? = null
+    private var increaseClickListener: (() -> Unit)? = null
+
+    fun setQuantityResultListener(listener: (Int) -> Unit) { quantityResultListener = listener }
+    fun setQuantityClickResultListener(listener: () -> Unit) { quantityClickResultListener = listener }
+    fun setIncreaseClickListener(listener: () -> Unit) { increaseClickListener = listener }
 
     init {
         // Inflating with this as root attaches the layout's children directly to this view.

@@ -34,7 +34,9 @@ class CommonCartCountView(
         0
     )
 
-    var countResultListener: ((View) -> Unit)? = null
+    private var countResultListener: ((View) -> Unit)? = null
+
+    fun setCountResultListener(listener: (View) -> Unit) { countResultListener = listener }
 
     init {
 

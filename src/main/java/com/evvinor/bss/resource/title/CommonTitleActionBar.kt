@@ -27,8 +27,8 @@ class CommonTitleActionBar @JvmOverloads constructor(
     private var centerBottomTxt: String? = ""
     private var rightTxt: String? = ""
     private var hideRightText: Boolean? = false
-    var leftClickListener: (() -> Unit)? = null
-    var rightClickListener: (() -> Unit)? = null
+    private var leftClickListener: (() -> Unit)? = null
+    private var rightClickListener: (() -> Unit)? = null
 
     private val tvCenter by lazy { findViewById<TextView>(R.id.tvCenter) }
     val tvLeft by lazy { findViewById<TextView>(R.id.tvLeft) }
@@ -107,6 +107,14 @@ class CommonTitleActionBar @JvmOverloads constructor(
 
     fun setRightText(txt: String) {
         this.tbRight.text = txt
+    }
+
+    fun setLeftClickListener(listener: () -> Unit) {
+        leftClickListener = listener
+    }
+
+    fun setRightClickListener(listener: () -> Unit) {
+        rightClickListener = listener
     }
 
     fun enableConfirm() {

@@ -96,7 +96,7 @@ object ImageLoader {
         }
 }
 
-fun ImageView?.loadImageSafely(url: String?) = ImageLoader.loadImageSafely(iv = this, url = url)
+fun ImageView?.loadImageSafely(url: Any?) = ImageLoader.loadImageSafely(imageView = this, url = url)
 
 /**
  * Shows the images full screen, starting at [position]; swipe between them, tap to close.

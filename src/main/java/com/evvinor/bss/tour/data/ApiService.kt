@@ -70,10 +70,10 @@ interface ApiService {
         @Query("lat") lat: String,
         @Query("lng") lon: String,
         @Query("pageNo") pageNo: Int,
-        @Query("keyword") userId: String,
+        @Query("keyword") userId: String?,
         @Query("pageSize") pageSize: Int,
-        @Query("deviceScreen") deviceScreen: String,
-        @Query("activityFeeScreen") activityFeeScreen: String
+        @Query("deviceScreen") deviceScreen: String?,
+        @Query("activityFeeScreen") activityFeeScreen: String?
     ): Observable<BaseResponse<TourItemEntity>>
 
     /**
@@ -192,6 +192,6 @@ interface ApiService {
      * */
     @GET("tour/patrol/photo_category/list/v1")
     fun queryPhotoExplainInfo(
-        @Query("shopCode") shopCode: String, @Query("numbers") numbers: String
+        @Query("shopCode") shopCode: String, @Query("numbers") numbers: String?
     ): Observable<BaseResponse<StartTouringPhotoExplainBean>>
 }

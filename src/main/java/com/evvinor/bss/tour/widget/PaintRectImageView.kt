@@ -43,7 +43,7 @@ class PaintRectImageView @JvmOverloads constructor(
     /**
      * key为sku的code  value为相应的颜色值
      */
-    private val skusMap = HashMap<String, String>()
+    private val skusMap = HashMap<String?, String>()
 
 
     private val paint: Paint = Paint(0).apply {

@@ -28,7 +28,8 @@ data class CartGoodChildBean(
     val isTitle: Boolean = false,
     val category: String? = null,
     var isGift: Int = 0,
-    var lastPrice: String? = null
+    var lastPrice: String? = null,
+    var baseUnitPrice: String? = null
 ) : Serializable{
 
 }

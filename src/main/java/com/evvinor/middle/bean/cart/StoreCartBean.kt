@@ -28,15 +28,15 @@ fun StoreCartBean.convertDefaultGroupedList(): MutableList<CartConvertBean> {
             list.add(CartConvertBean(true, category))
             it.commoditys.forEach { items ->
                 val info = CartConvertBean.CartItemInfo(
-                        name = items.name,
+                        title = items.name,
                         group = it.category,
                         id = items.id,
                         spec = items.spec,
                         imgUrl = items.imgUrl,
-                        newPrice = items.price,
+                        price = items.price,
                         count = 0,
                         code = items.code,
-                        actionList = items.shopCommodityActivityList,
+                        actionList = items.shopCommodityActivityList?.toMutableList(),
                         stock = items.stock,
                         shopSkuList = items.shopSkuLists
                 )
@@ -66,7 +66,6 @@ fun CartItemCountChangeEvent?.convertCartsItemInfo(): CartGoodChildBean =
                 shopSkuLists = this?.shopSkuList,
                 stock = this?.stock,
                 topTitleName = this?.group,
-                group = this?.group,
         )
 
 /**
@@ -74,15 +73,15 @@ fun CartItemCountChangeEvent?.convertCartsItemInfo(): CartGoodChildBean =
  */
 fun CartItemCountChangeEvent?.convertCartItemInfo(): CartConvertBean.CartItemInfo =
         CartConvertBean.CartItemInfo(
-                name = this?.title,
+                title = this?.title,
                 group = this?.group,
                 id = this?.id,
                 spec = this?.spec,
                 imgUrl = this?.imgUrl,
-                newPrice = this?.newPrice,
+                price = this?.newPrice,
                 count = this?.count.nonNull(0),
                 code = this?.code,
-                actionList = this?.actionList,
+                actionList = this?.actionList?.toMutableList(),
                 stock = this?.stock,
                 shopSkuList = this?.shopSkuList
         )
@@ -112,12 +111,12 @@ fun CopyOnWriteArrayList<CartConvertBean>?.filterHandleList(): MutableList<CartC
                     // Builds a new item that carries only the SKUs with a non-zero count, leaving
                     // the source item's SKU list as it was.
                     val info = CartConvertBean.CartItemInfo(
-                            name = title,
+                            title = title,
                             group = group,
                             id = id,
                             spec = spec,
                             imgUrl = imgUrl,
-                            newPrice = price,
+                            price = price,
                             count = count.nonNull(0),
                             code = code,
                             actionList = actionList,

@@ -135,10 +135,10 @@ object WorkbenchRouter {
      * implementation that is serializable, such as ArrayList, or the cast throws. selectedList
      * defaults to empty, which means nothing is preselected.
      */
-    fun jumpToSelectDisplayForm(displayGroup: MutableList<DisplayGroup>,selectedList: ArrayList<DisplayForm> = ArrayList()){
+    fun jumpToSelectDisplayForm(displayFormList: List<DisplayGroup>,selectedList: ArrayList<DisplayForm> = ArrayList()){
         ARouter.getInstance()
             .build("/workbench/SelectDisplayFormActivity")
-            .withSerializable("displayGroup",displayGroup as Serializable)
+            .withSerializable("displayGroup",displayFormList as Serializable)
             .withSerializable("selectedList",selectedList)
             .navigation()
     }

@@ -32,7 +32,7 @@ interface ApiService {
      */
     @GET("/tour/shop/commodity/list_category/v3")
     fun queryCartLists(
-        @Query("shopId") shopId: String,
+        @Query("shopId") shopId: String?,
         @Query("matchErpState") matchErpState: Int
     ): Observable<BaseResponse<StoreCartBean>>
 
@@ -41,8 +41,8 @@ interface ApiService {
      */
     @GET("/tour/commodity/dealerPrice/list/v1")
     fun queryCartListsV1(
-        @Query("shopId") shopId: String,
-        @Query("clientCode") clientCode: String
+        @Query("shopId") shopId: String?,
+        @Query("clientCode") clientCode: String?
     ): Observable<BaseResponse<StoreCartBean>>
 
     /**
@@ -51,14 +51,14 @@ interface ApiService {
     @GET("/tour/shop/commodity/search/v1")
     fun searchOrder(
         @Query("matchErpState") matchErpState: Int,
-        @Query("shopId") shopId: String, @Query("keyword") keyword: String
+        @Query("shopId") shopId: String?, @Query("keyword") keyword: String
     ): Observable<BaseResponse<CartCategoryChildBean>>
 
     /**
      * 查询当前赠品是否有满赠或者是加价购活动
      */
     @GET("tour/marketing/activity/promotion/detail/v1")
-    fun querySalePromotionInfo(@Query("number") number: String): Observable<BaseResponse<SalePromotionBean>>
+    fun querySalePromotionInfo(@Query("number") number: String?): Observable<BaseResponse<SalePromotionBean>>
 
     /**
      * 确认添加供应商订单商品
@@ -83,7 +83,7 @@ interface ApiService {
      * 获取复制分享的文字信息
      */
     @GET("tour/shop/order/share/v1")
-    fun queryCopySharedMessage(@Query("orderId") orderId: String): Observable<BaseResponse<CopySharedBean>>
+    fun queryCopySharedMessage(@Query("orderId") orderId: String?): Observable<BaseResponse<CopySharedBean>>
 
     /**
      * 订单跟踪
@@ -105,6 +105,6 @@ interface ApiService {
      */
     @GET("/tour/shop/commodity/query/stock/v1")
     fun getShopStock(
-        @Query("shopId") shopId: String
+        @Query("shopId") shopId: String?
     ): Observable<BaseResponse<ShopStockBean>>
 }

@@ -30,7 +30,7 @@ class OrderSearchModel : BaseViewModel() {
      */
     fun mergeListDataAndSearchData(
         listData: MutableList<CartGoodChildBean>,
-        searchData: MutableList<CartGoodChildBean>
+        searchData: List<CartGoodChildBean>
     ): MutableList<CartGoodChildBean> {
         // Keyed by code, a null code becomes the empty string, and a later duplicate code
         // overwrites the earlier index.

@@ -96,16 +96,16 @@ class StoreCartModel : BaseViewModel() {
                 commodity
                     .add(
                         Commodity(
-                            it.info?.getCode(),
+                            it.info?.code,
                             it.info?.getId(),
                             null,
-                            it.info?.getPrice(),
-                            it.info?.getCount(),
+                            it.info?.price,
+                            it.info?.count,
                             null,
                             null,
                             null,
                             null,
-                            it.info!!.getShopSkuList()
+                            it.info!!.shopSkuList
                         )
                     )
             }

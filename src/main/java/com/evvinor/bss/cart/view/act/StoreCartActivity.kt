@@ -87,7 +87,7 @@ class StoreCartActivity : BaseActivity() {
     binding?.cartCountView?.setCountResultListener {
       // The bottom sheet opens only when something is held. An empty cart ignores the tap.
       if (handleCartList.isNotEmpty()) {
-        cartHandleAssistant?.addLists(filterHandleList(handleCartList))
+        cartHandleAssistant?.addLists(handleCartList.filterHandleList())
         cartHandleAssistant?.toggle()
       }
     }
@@ -103,7 +103,7 @@ class StoreCartActivity : BaseActivity() {
             .post(
               EventEntity(
                 60003,
-                filterHandleList(handleCartList)
+                handleCartList.filterHandleList()
               )
             )
           finish()
@@ -117,7 +117,7 @@ class StoreCartActivity : BaseActivity() {
           val intent = Intent(this@StoreCartActivity, StoreConfirmOrderActivity::class.java)
           intent.putExtra(
             "handleCartData",
-            model.paramsBody(filterHandleList(handleCartList), shopId) as Serializable?
+            model.paramsBody(handleCartList.filterHandleList(), shopId) as Serializable?
           )
           startActivity(intent)
         }
@@ -188,7 +188,7 @@ class StoreCartActivity : BaseActivity() {
       if (it?.body != null) {
         // handleCartList is seeded before the empty check, so repeatBuy always runs on the fresh
         // grouping.
-        storeCartConvertList = convertDefaultGroupedList(it?.body)
+        storeCartConvertList = it?.body?.convertDefaultGroupedList()
         repeatBuy()
         if (storeCartConvertList?.isEmpty() == true) {
           pageLayout?.showEmpty()
@@ -365,7 +365,7 @@ class StoreCartActivity : BaseActivity() {
       handleCartList.clear()
     } else {
       if ((handleCartList?.filter { it -> data?.id == it.info?.id }?.size).nonNull(0) <= 0) {
-        handleCartList?.add(CartConvertBean(convertCartItemInfo(data)))
+        handleCartList?.add(CartConvertBean(data.convertCartItemInfo()))
       } else {
         handleCartList?.forEachIndexed { index, cartConvertBean ->
           if (cartConvertBean.info?.id == data.id) {
@@ -408,7 +408,7 @@ class StoreCartActivity : BaseActivity() {
 
       }
     }
-    cartHandleAssistant?.cartBottomAdapter?.setData(filterHandleList(handleCartList))
+    cartHandleAssistant?.cartBottomAdapter?.setData(handleCartList.filterHandleList())
     binding?.linkageRecyclerView?.refreshItems(storeCartConvertList)
     binding?.cartCountView?.setBadgeMsgCount(addCartCount())
     // The sheet is hidden once nothing is left, so it never shows empty.
@@ -432,7 +432,7 @@ class StoreCartActivity : BaseActivity() {
                   // same pass would shift.
                   handleCartList.removeAt(position)
                 } else {
-                  val cartItem = convertCartItemInfo(data)
+                  val cartItem = data.convertCartItemInfo()
                   val structOne = CartConvertBean(cartItem)
                   handleCartList.set(position, structOne)
                 }
@@ -441,7 +441,7 @@ class StoreCartActivity : BaseActivity() {
           }
         }
       } else {
-        handleCartList?.add(CartConvertBean(convertCartItemInfo(data)))
+        handleCartList?.add(CartConvertBean(data.convertCartItemInfo()))
       }
       storeCartConvertList?.forEachIndexed { index, cartConvertBean ->
         if (!cartConvertBean.isHeader) {
@@ -501,7 +501,7 @@ class StoreCartActivity : BaseActivity() {
    * Back closes an open bottom sheet first and leaves the screen only on the next press.
    */
   override fun onBackPressed() {
-    if (cartHandleAssistant?.isShow.nonNull(false)) {
+    if (cartHandleAssistant?.isShow().nonNull(false)) {
       cartHandleAssistant?.hide()
     } else {
       super.onBackPressed()

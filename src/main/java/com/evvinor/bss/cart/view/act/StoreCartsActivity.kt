@@ -285,7 +285,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
                                     if (shopSkuBean.count == 0) {
                                         handleCartList?.removeAt(i)
                                     } else {
-                                        val cartsItemInfo = convertCartsItemInfo(changeEvent)
+                                        val cartsItemInfo = changeEvent.convertCartsItemInfo()
                                         handleCartList?.set(i, cartsItemInfo)
                                     }
                                 }
@@ -294,7 +294,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
                     }
                 }
             } else {
-                val cartsItemInfo = convertCartsItemInfo(changeEvent)
+                val cartsItemInfo = changeEvent.convertCartsItemInfo()
                 handleCartList?.add(cartsItemInfo)
             }
 
@@ -344,7 +344,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
         } else {
             val beans = handleCartList?.filter { changeEvent.id == it?.id }
             if ((beans?.size ?: 0) <= 0) {
-                val cartsItemInfo = convertCartsItemInfo(changeEvent)
+                val cartsItemInfo = changeEvent.convertCartsItemInfo()
                 handleCartList?.add(cartsItemInfo)
             } else {
                 handleCartList?.forEach {

@@ -515,7 +515,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
                                 it.price,
                                 it.imgUrl,
                                 quantity = it.count,
-                                self = it.isGift
+                                isGift = it.isGift
                             )
                         )
                     }

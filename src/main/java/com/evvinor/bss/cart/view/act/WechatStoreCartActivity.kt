@@ -67,10 +67,9 @@ class WechatStoreCartActivity : BaseActivity() {
 
             // Items with quantity 0 are left out of the submitted list.
             val commodityEvents = modifyLists?.filter { it.quantity > 0 }
-            EventBus.getDefault().post(EventEntity(60007, OrdersOperateParamsBean().apply {
-                this.orderId = this@WechatStoreCartActivity.orderId
+            EventBus.getDefault().post(EventEntity(60007, OrdersOperateParamsBean(orderId = this@WechatStoreCartActivity.orderId, status = 1).apply {
                 updateFlag = 1 //微信后台商铺
-                this.modifyLists = commodityEvents
+                this.commoditys = commodityEvents
             }))
             finish()
         }
@@ -104,7 +103,7 @@ class WechatStoreCartActivity : BaseActivity() {
                 modifyLists?.forEachIndexed { index, commodity ->
                     if (event?.id == commodity.id) {
                         LogUtils.logD("position: ${event?.position}, index: $index, newPrice: ${event?.newPrice} StoreCartActivity")
-                        commodity.changePrice = true
+                        commodity.isChangePrice = true
                         commodity.price = event?.newPrice.nonNull("")
                     }
                 }

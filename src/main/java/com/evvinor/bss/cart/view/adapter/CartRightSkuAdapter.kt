@@ -74,11 +74,10 @@ class CartRightSkuAdapter(
                         e.printStackTrace()
                         null
                     }
-                    openUpdatePrice(
-                        context,
+                    context.openUpdatePrice(
                         currentPrice,
                         "修改商品价格",
-                        nameRightClick = {
+                        onConfirm = {
                             var count = 0
                             var price = it
                             if (it.isEmpty() || it == ".") price = "0"
@@ -146,11 +145,10 @@ class CartRightSkuAdapter(
             // count; the typed count is written to the matching SKU and posted as event 10 with
             // count 0 and no price.
             cartChildItemQuantity?.setQuantityClickResultListener {
-                openUpdateCount(
-                    context,
+                context.openUpdateCount(
                     cartItemInfo?.info?.count,
                     "修改商品数量",
-                    nameRightClick = {
+                    onConfirm = {
                         cartItemInfo?.info?.shopSkuList?.forEach { bean ->
                             if (bean.id == shopSkuBean?.id) {
                                 bean.count = it

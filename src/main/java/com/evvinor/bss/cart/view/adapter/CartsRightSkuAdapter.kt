@@ -147,17 +147,17 @@ class CartsRightSkuAdapter(
                                 EventEntity(
                                     9,
                                     CartItemCountChangeEvent(
-                                        cartChildId = cartItemInfo?.id,
-                                        cartChildItemPosition = position,
-                                        shopSkuId = shopSkuBean.id,
-                                        name = cartItemInfo?.name,
-                                        category = cartItemInfo?.category,
+                                        id = cartItemInfo?.id,
+                                        position = position,
+                                        selectedShopSkuId = shopSkuBean.id,
+                                        title = cartItemInfo?.name,
+                                        group = cartItemInfo?.category,
                                         imgUrl = cartItemInfo?.imgUrl,
                                         code = cartItemInfo?.code,
-                                        productSpec = cartItemInfo?.spec,
-                                        shopCommodityActivityList = cartItemInfo?.shopCommodityActivityList,
+                                        spec = cartItemInfo?.spec,
+                                        actionList = cartItemInfo?.shopCommodityActivityList,
                                         stock = cartItemInfo?.stock,
-                                        shopSkuLists = cartItemInfo?.shopSkuLists
+                                        shopSkuList = cartItemInfo?.shopSkuLists
                                     )
                                 )
                             )
@@ -201,17 +201,17 @@ class CartsRightSkuAdapter(
                         EventEntity(
                             10,
                             CartItemCountChangeEvent(
-                                cartChildId = cartItemInfo?.id,
-                                cartChildItemPosition = position,
-                                shopSkuId = shopSkuBean?.id,
-                                name = cartItemInfo?.name,
-                                category = cartItemInfo?.category,
+                                id = cartItemInfo?.id,
+                                position = position,
+                                selectedShopSkuId = shopSkuBean?.id,
+                                title = cartItemInfo?.name,
+                                group = cartItemInfo?.category,
                                 imgUrl = cartItemInfo?.imgUrl,
                                 code = cartItemInfo?.code,
-                                productSpec = cartItemInfo?.spec,
-                                shopCommodityActivityList = cartItemInfo?.shopCommodityActivityList,
+                                spec = cartItemInfo?.spec,
+                                actionList = cartItemInfo?.shopCommodityActivityList,
                                 stock = cartItemInfo?.stock,
-                                shopSkuLists = cartItemInfo?.shopSkuLists
+                                shopSkuList = cartItemInfo?.shopSkuLists
                             )
                         )
                     )
@@ -230,19 +230,19 @@ class CartsRightSkuAdapter(
                     EventEntity(
                         10,
                         CartItemCountChangeEvent(
-                            cartChildId = cartItemInfo?.id,
-                            cartChildItemPosition = position,
+                            id = cartItemInfo?.id,
+                            position = position,
                             count = count,
-                            shopSkuId = shopSkuBean?.id,
-                            price = cartItemInfo?.price,
-                            name = cartItemInfo?.name,
-                            category = cartItemInfo?.category,
+                            selectedShopSkuId = shopSkuBean?.id,
+                            newPrice = cartItemInfo?.price,
+                            title = cartItemInfo?.name,
+                            group = cartItemInfo?.category,
                             imgUrl = cartItemInfo?.imgUrl,
                             code = cartItemInfo?.code,
-                            productSpec = cartItemInfo?.spec,
-                            shopCommodityActivityList = cartItemInfo?.shopCommodityActivityList,
+                            spec = cartItemInfo?.spec,
+                            actionList = cartItemInfo?.shopCommodityActivityList,
                             stock = cartItemInfo?.stock,
-                            shopSkuLists = cartItemInfo?.shopSkuLists
+                            shopSkuList = cartItemInfo?.shopSkuLists
                         )
                     )
                 )

@@ -63,8 +63,7 @@ class OrderGoodsAdapter(val context: Context, val onPriceChange: ((price: Double
                 context.openUpdatePrice(
                     kotlin.runCatching { data?.price?.toDouble() ?: 0.0 }
                         .onFailure { e -> e.printStackTrace() }.getOrDefault(0.0),
-                    limit = 4.2,
-                    isInteger = false
+                    inputLimit = 4.2
                 ) {
                     val price = kotlin.runCatching { it.toDouble() }
                         .onFailure { e -> e.printStackTrace() }.getOrDefault(0.0)

@@ -52,7 +52,7 @@ class OrderTrackAdapter(private val context: Context) : BaseRecvAdapter<OrderSta
             // Elvis binds looser than ==, so this reads position == (size - 1 ?: 0); with null
             // data it compares against 0. The last row hides its lower connector, e.g. 3 items
             // leaves position 2 with no line below.
-            if (position == adapter.data?.size?.minus(1) ?: 0) {
+            if (position == this@OrderTrackAdapter.data?.size?.minus(1) ?: 0) {
                 lowerLine?.let { makeInvisible(it) }
             } else {
                 lowerLine?.let { makeVisible(it) }

@@ -67,7 +67,7 @@ class StoreCartHandleAssistant(val activity: FragmentActivity) : View.OnClickLis
         initRecyclerView()
     }
 
-    fun getCartBottomAdapter(): CartHandleAdapter? = adapter
+    val cartBottomAdapter: CartHandleAdapter? get() = adapter
 
     private fun initRecyclerView() {
         // Each call builds a fresh adapter, so getCartBottomAdapter() returned earlier may point

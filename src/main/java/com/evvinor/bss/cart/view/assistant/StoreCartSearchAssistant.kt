@@ -30,7 +30,7 @@ class StoreCartSearchAssistant(val activity: FragmentActivity) {
         fragment: OrderSearchFragment,
         mMatchErpState: Boolean,
         shopId: String? = null,
-        mOperatedGoodsData: List<CartGoodChildBean>
+        mOperatedGoodsData: MutableList<CartGoodChildBean>
     ) {
         // The fields are set before fragment.show() so it reads the new state.
         fragment.mMatchErpState = mMatchErpState

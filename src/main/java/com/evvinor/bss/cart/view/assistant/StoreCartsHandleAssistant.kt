@@ -50,7 +50,7 @@ class StoreCartsHandleAssistant(val activity: FragmentActivity) : View.OnClickLi
         initRecyclerView()
     }
 
-    fun getCartBottomAdapter(): CartsHandleAdapter? = adapter
+    val cartBottomAdapter: CartsHandleAdapter? get() = adapter
 
     private fun initRecyclerView() {
         // A new adapter replaces the old one on every addLists() call.

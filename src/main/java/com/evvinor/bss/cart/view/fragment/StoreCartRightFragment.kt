@@ -134,12 +134,12 @@ class StoreCartRightFragment : BaseFragment(), CheckListener {
                         i.code,
                         i.taskType,
                         i.shopCommodityActivityList,
-                        stockList = i.shopSkuLists,
+                        shopSkuLists = i.shopSkuLists,
                         stock =stock?.toString()?:i.stock,
                         category = bean?.category,
                         tag = index.toString(),
                         isTitle = false,
-                        child = i.category
+                        topTitleName = i.category
                     )
                 )
             }
@@ -151,7 +151,7 @@ class StoreCartRightFragment : BaseFragment(), CheckListener {
         parentActivity?.model?.stocks?.observe(this){ response->
             if (response.error==0){
                 response.body.forEach {
-                    stocksMap[it.commodityId.toString()]=it.stock
+                    it.stock?.let { stock -> stocksMap[it.commodityId.toString()] = stock }
                 }
                 // Patches rows already built in place, so the list does not have to be rebuilt
                 // from intentLists.

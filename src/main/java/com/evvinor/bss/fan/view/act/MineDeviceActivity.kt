@@ -82,16 +82,16 @@ class MineDeviceActivity : BaseActivity() {
                     // Despite its name, this is true only when the list is idle; a chip tap is
                     // ignored while a refresh or load-more is running, so the chosen type cannot
                     // change mid-request.
-                    val isRefreshing = binding?.recyclerView?.refreshState == RefreshState.None
+                    val isRefreshing = binding?.recyclerView?.getRefreshState() == RefreshState.None
                     // Deselect the old chip only when a different one is tapped and something was
                     // already selected; -1 means nothing is selected yet, and there is no index -1
                     // to clear.
                     if (lastSelectedPos != position && lastSelectedPos != -1 && isRefreshing) {
-                        deviceFilterAdapter.data?.get(lastSelectedPos)?.selected = false
+                        deviceFilterAdapter.data?.get(lastSelectedPos)?.isSelected = false
                         deviceFilterAdapter.notifyItemChanged(lastSelectedPos)
                     }
                     if (isRefreshing) {
-                        data.selected = true
+                        data.isSelected = true
                         lastSelectedPos = position
                         deviceFilterAdapter.notifyItemChanged(position)
 
@@ -144,7 +144,7 @@ class MineDeviceActivity : BaseActivity() {
                     model?.requestDeviceList(
                         type = type,
                         userUniqueId = userUniqueId ?: "",
-                        currentPage = currentPage
+                        pageNo = currentPage
                     )
                 }
             })
@@ -172,7 +172,7 @@ class MineDeviceActivity : BaseActivity() {
                         // Marks as selected each entry whose type equals the current one, "0" by
                         // default or the intent extra. map is used only for its side effect, and
                         // the resulting list is discarded.
-                        response.body.list?.map { it.selected = it.type == type }
+                        response.body.list?.map { it.isSelected = it.type == type }
                         // 处理入口 数据
                         response.body.list?.forEachIndexed { index, any ->
                             if (any.type == type) {

@@ -37,11 +37,11 @@ interface ApiService {
      */
     @GET("/tour/activity/sign/list/v1")
     fun queryCostSignList(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("signState") signState: String,
-        @Query("queryDate") queryDate: String,
+        @Query("signState") signState: String?,
+        @Query("queryDate") queryDate: String?,
     ): Observable<BaseResponse<CostSignListBean>>
 
     /**
@@ -50,7 +50,7 @@ interface ApiService {
     @GET("/tour/activity/sign/today_list/v1")
     fun getTodaySignList(
         @Query("pageNo") pageNo: String,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String?,
         @Query("queryDate") queryDate: String,
         @Query("userId") userId: String,
         @Query("oldId") oldId: String,
@@ -71,8 +71,8 @@ interface ApiService {
     @GET("tour/home/patrol/list/v1")
     fun getHomeTourList(
         @Query("queryDate") queryDate: String,
-        @Query("easydlState") easydlState: String,
-        @Query("keyword") keyword: String,
+        @Query("easydlState") easydlState: String?,
+        @Query("keyword") keyword: String?,
         @Query("pageNo") pageNo: String,
         @Query("userId") userId: String,
         @Query("pageSize") pageSize: String,
@@ -84,7 +84,7 @@ interface ApiService {
     @GET("/tour/home/daily_patrol/list/v1")
     fun getTodayTourList(
         @Query("pageNo") pageNo: String,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String?,
         @Query("queryDate") queryDate: String,
         @Query("userId") userId: String,
         @Query("keyword") keyword: String,
@@ -107,7 +107,7 @@ interface ApiService {
      */
     @GET("/tour/home/business/query_daily/v1")
     fun getTodayHeaderInfo(
-        @Query("queryDate") queryDate: String,
+        @Query("queryDate") queryDate: String?,
         @Query("userId") userId: String,
         @Query("oldId") oldId: String
     ): Observable<BaseResponse<DailyDataBean>>
@@ -118,9 +118,9 @@ interface ApiService {
      */
     @GET("tour/home/business/query_daily/v2")
     fun queryTodayNoteDayInfo(
-        @Query("queryDate") queryDate: String,
+        @Query("queryDate") queryDate: String?,
         @Query("userId") userId: String,
-        @Query("oldId") oldId: String,
+        @Query("oldId") oldId: String?,
         @Query("queryType") queryType: Int
     ): Observable<BaseResponse<TodayNoteDayTopBean>>
 
@@ -129,9 +129,9 @@ interface ApiService {
      */
     @GET("tour/home/business/query_month/v1")
     fun queryTodayNoteMonthInfo(
-        @Query("queryDate") queryDate: String,
+        @Query("queryDate") queryDate: String?,
         @Query("userId") userId: String,
-        @Query("", ) oldId: String,
+        @Query("", ) oldId: String?,
         @Query("queryType") queryType: Int
     ): Observable<BaseResponse<TodayNoteMonthTopBean>>
 
@@ -247,7 +247,7 @@ interface ApiService {
      */
     @GET("tour/shop/order/share/v1")
     fun queryCopySharedMessage(
-        @Query("orderId") orderId: String
+        @Query("orderId") orderId: String?
     ): Observable<BaseResponse<CopySharedBean>>
 
 }

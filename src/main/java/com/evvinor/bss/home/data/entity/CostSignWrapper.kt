@@ -7,5 +7,5 @@ import java.io.Serializable
  * The list itself is nullable, so callers must handle a null list as well as an empty one.
  */
 data class CostSignWrapper(
-    val list: MutableList<CostSignChildBean>?
+    val list: List<CostSignChildBean>?
 ): Serializable

@@ -40,7 +40,7 @@ class HomeTourModel : BaseViewModel() {
      */
     fun getTodayTourList(
         pageNo: String,
-        pageSize: String = "20",
+        pageSize: String? = "20",
         queryDate: String? = "",
         userId: String? = "",
         keyword: String? = ""

@@ -31,15 +31,15 @@ class TodayDataHolder : BaseViewModel() {
      * Paging values arrive as strings; every nullable argument becomes "null" text via toString
      * when null.
      */
-    fun getTodayOrderList(pageNo: String, pageSize: String = "20", queryDate: String? = "", userId: String? = "", oldId: String? = "", phone: String? = "", keyword: String? = "") {
+    fun getTodayOrderList(pageNo: String, pageSize: String? = "20", time4Query: String? = "", userId: String? = "", oldId: String? = "", phone: String? = "", search: String? = "") {
         val map = HashMap<String, String?>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
-        map["queryDate"] = queryDate.toString()
+        map["queryDate"] = time4Query.toString()
         map["userId"] = userId.toString()
         map["oldId"] = oldId.toString()
         map["phone"] = phone.toString()
-        map["keyword"] = keyword.toString()
+        map["keyword"] = search.toString()
 
         // Orders are sent as a JSON body built from the map, while the other two lists pass
         // arguments separately.
@@ -58,7 +58,7 @@ class TodayDataHolder : BaseViewModel() {
                 ?.subscribe(LiveDataObserverAdapter(todayShopRegisterList, todayShopRegisterListError))
     }
 
-    fun getTodaySignList(pageNo: String, pageSize: String = "20", queryDate: String? = "", userId: String = "", oldId: String = "") {
+    fun getTodaySignList(pageNo: String, pageSize: String? = "20", queryDate: String? = "", userId: String = "", oldId: String = "") {
 
         App.obtainRetrofitService(ApiService::class.java)
                 .getTodaySignList(pageNo, pageSize, queryDate.toString(), userId, oldId)

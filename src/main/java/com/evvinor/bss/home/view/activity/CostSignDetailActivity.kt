@@ -149,7 +149,7 @@ class CostSignDetailActivity :
                 // cancelled id.
                 EventBus.getDefault().post(EventEntity(60004, null))
                 EventBus.getDefault().post(EventEntity(60005, null))
-                EventBus.getDefault().post(EventEntity(335001, SuccessSignBean(activitySignId)))
+                EventBus.getDefault().post(EventEntity(335001, SuccessSignBean(activitySignId, number = null)))
                 EventBus.getDefault().post(EventEntity(26, null))
                 EventBus.getDefault().post(EventEntity(28, null))
             } else {

@@ -52,7 +52,7 @@ class MessageActivity : BaseActivity() {
                         intent.putExtra("orderId", o.operateId)
                         startActivity(intent)
                     } else if (o.type == 2) {
-                        OutRouter.jump2TourDetail(o.operateId)
+                        OutRouter.jump2TourDetail(o.operateId!!)
                     } else if (3 == o.type) {
                         if (o.operateId.isNotNullNorEmpty()) {
                             RouteRouter.jump2CostSignActivity(o.operateId)
@@ -135,7 +135,7 @@ class MessageActivity : BaseActivity() {
                 // Only error code 0 counts as success; the list is cleared and page 1 refetched so
                 // the read item's new state is shown.
                 if (response?.error == 0) {
-                    binding?.recyclerView?.adapter?.setData(ArrayList<BaseRecvAdapter<MessageChildBean>>())
+                    binding?.recyclerView?.adapter?.setData(ArrayList())
                     messageModel?.queryMessages(1)
                 }
             }

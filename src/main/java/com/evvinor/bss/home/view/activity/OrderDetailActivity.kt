@@ -89,7 +89,7 @@ class OrderDetailActivity : BaseActivity() {
 
         binding?.orderDetailCancel?.setOnClickListener {
             cancelOrderDialog {
-                val bean = OrdersOperateParamsBean(orderId = orderId, orderType = 0)
+                val bean = OrdersOperateParamsBean(orderId = orderId, status = 0)
                 orderListModel.cancelOrder(bean)
             }
         }
@@ -133,9 +133,9 @@ class OrderDetailActivity : BaseActivity() {
             val skulist = CopyOnWriteArrayList<ShopSkuBean>().apply {
                 it.value.forEach { bean ->
                     val skuBean = ShopSkuBean(
-                        skuId = bean.id,
-                        skuPrice = bean.price,
-                        skuUnit = bean.unit,
+                        id = bean.id,
+                        price = bean.price,
+                        unit = bean.unit,
                         count = bean.quantity
                     )
                     add(skuBean)
@@ -155,7 +155,7 @@ class OrderDetailActivity : BaseActivity() {
                 price = it.price,
                 code = it.code,
                 isGift = it.isGift?.toInt() ?: 0,
-                quantity = it.quantity,
+                count = it.quantity,
             )
             list.add(cartChild)
         }
@@ -184,7 +184,7 @@ class OrderDetailActivity : BaseActivity() {
                         OrdersOperateParamsBean(
                             commoditys = bean?.commodityList,
                             orderId = orderId,
-                            orderType = 1,
+                            status = 1,
                         )
                     responderView(bean)
                     responderStoreShopsView(response?.body)
@@ -432,7 +432,7 @@ class OrderDetailActivity : BaseActivity() {
                     price = it.price,
                     code = it.code,
                     isGift = it.isGift?.toInt() ?: 0,
-                    quantity = it.quantity
+                    count = it.quantity
                 )
                 list.add(childBean)
             }
@@ -490,7 +490,7 @@ class OrderDetailActivity : BaseActivity() {
             binding?.activityLayout?.recyclerView?.adapter = orderParticipateActionGiftAdapter
             if ("满减促销" == bean.activityType) {
                 val list = mutableListOf<WechatCommodityChildBean>()
-                list.add(WechatCommodityChildBean(promotionInfo = bean.activityDetail, promotionType = bean.activityType))
+                list.add(WechatCommodityChildBean(price = bean.activityDetail, activityType = bean.activityType))
                 orderParticipateActionGiftAdapter?.setData(list)
             } else {
                 orderParticipateActionGiftAdapter?.setData(bean.giveawayCommodityList)

@@ -58,7 +58,7 @@ class OrderSearchActivity : BaseActivity() {
         adapter?.cancelClickListener = { view, s ->
             s?.apply {
                 //取消点击
-                cancelOrderDialog(this@OrderSearchActivity) {
+                cancelOrderDialog {
                     val bean =
                         OrdersOperateParamsBean(null, s, null, 0, 0, null, null)
                     model?.cancelOrder(bean)
@@ -68,7 +68,7 @@ class OrderSearchActivity : BaseActivity() {
         adapter?.confirmClickListener = { view, s ->
                 s?.apply {
                 // 确认点击
-                confirmOrderDialog(this@OrderSearchActivity) {
+                confirmOrderDialog {
                     val bean =
                         OrdersOperateParamsBean(null, s, null, 1, 0, null, null)
                     model?.confirmOrder(bean)

@@ -38,7 +38,9 @@ class TodayNoteActivity : BaseNoStatusBarActivity() {
     var tabLayoutChoosePosition: Int = 0
     private var tabLayoutDayAndMonthPosition: Int = 0
 
+    @get:JvmName("time4QueryValue")
     var time4Query: String? = null
+    fun getTime4Query() = time4Query
     var time4MonthQuery: String? = null
     var timeMonthQueryMillisecond: Long = 0
 

@@ -84,7 +84,7 @@ class TourListSearchActivity : BaseActivity() {
     }
 
     private fun queryTourList(pageNo: String, keyWord: String = "") {
-        viewModel.getHomeTourList(searcheKey = keyWord, pageNo = pageNo, pageSize = "100")
+        viewModel.getHomeTourList(keyword = keyWord, pageNo = pageNo, pageSize = "100")
     }
 
     override fun dispatchKeyBoard(): Boolean {

@@ -95,7 +95,7 @@ class CostSignListFragment : BaseFragment() {
 
     override fun bindViewModelObserve(rootView: View) {
         model?.queryCostSignList?.observe(this) { response: BaseResponse<CostSignListBean>? ->
-            binding.recyclerView.isLastPage = nonNull(response?.body?.isLastPage(), false)
+            binding.recyclerView.isLastPage = nonNull(response?.body?.isLastPage, false)
             if (adapter != null) {
                 binding.recyclerView.handlerSuccess(
                     adapter!!,

@@ -59,10 +59,10 @@ class OrderListFragment : BaseFragment() {
         recyclerViewLoadRefresh()
 
         adapter?.apply {
-            setCancelClickListener { _, orderId ->
-                orderId ?: return@setCancelClickListener
+            cancelClickListener = cancel@{ _, orderId ->
+                orderId ?: return@cancel
                 // Type 0 on the operate params is what this call uses for a cancel.
-                activity?.cancelOrderDialog { val params = OrdersOperateParamsBean(orderId = orderId, type = 0); model?.cancelOrder(params) }
+                activity?.cancelOrderDialog { val params = OrdersOperateParamsBean(orderId = orderId, status = 0); model?.cancelOrder(params) }
             }
             setOnItemClickListener { _, data, _ -> MainRouter.jumpOrderDetailActivity((data as? OrderListChildBean)?.orderId) }
         }
@@ -135,6 +135,6 @@ class OrderListFragment : BaseFragment() {
 
     private fun request(pageNo: Int) {
         // userId is null when the host activity is not OrderAllListActivity.
-        model?.queryOrderLists("", status, pageNo, screenTime, userId = parentActivity?.getUserId_2())
+        model?.queryOrderLists("", status, pageNo, screenTime, userId = parentActivity?.userId)
     }
 }

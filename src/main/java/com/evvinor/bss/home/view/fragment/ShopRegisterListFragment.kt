@@ -48,9 +48,9 @@ class ShopRegisterListFragment : BaseFragment() {
         userId = (activity as TodayDataActivity).userId
         recyclerViewLoadRefresh()
         viewModel.getTodayShopRegisterList(
-            pageNum = 1.toString(),
-            endTime = queryDate,
-            merchant = userId
+            pageNo = 1.toString(),
+            queryDate = queryDate,
+            userId = userId
         )
 
         // mAdapter was created by recyclerViewLoadRefresh above, so this listener is set on that
@@ -89,9 +89,9 @@ class ShopRegisterListFragment : BaseFragment() {
         binding?.rvShopRegisterList?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.getTodayShopRegisterList(
-                    pageNum = 1.toString(),
-                    endTime = queryDate,
-                    merchant = userId
+                    pageNo = 1.toString(),
+                    queryDate = queryDate,
+                    userId = userId
                 )
             }
 
@@ -100,9 +100,9 @@ class ShopRegisterListFragment : BaseFragment() {
                 // comes from the list view, not from this fragment.
                 val currentPage: Int = binding?.rvShopRegisterList?.getCurrentPage() ?: return
                 viewModel.getTodayShopRegisterList(
-                    pageNum = currentPage.toString(),
-                    endTime = queryDate,
-                    merchant = userId
+                    pageNo = currentPage.toString(),
+                    queryDate = queryDate,
+                    userId = userId
                 )
             }
         })

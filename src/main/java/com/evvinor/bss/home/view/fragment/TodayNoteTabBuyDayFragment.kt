@@ -145,7 +145,7 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
                     totalOrderListResponse.body.list.forEach {
                         list.add(
                             TodayNoteBuyDataConvertBean.Data(
-                                orderData = null,
+                                buyOrderData = null,
                                 todayOrderBean = it,
                                 type = 2
                             )
@@ -222,7 +222,7 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
         list.add(
             0,
             TodayNoteBuyDataConvertBean.Data(
-                orderData = buyOrderData,
+                buyOrderData = buyOrderData,
                 todayOrderBean = null,
                 type = 0
             )
@@ -235,7 +235,7 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
         // throw.
         list.add(
             1, TodayNoteBuyDataConvertBean.Data(
-                orderData = null,
+                buyOrderData = null,
                 todayOrderBean = null,
                 type = 1
             )
@@ -252,7 +252,7 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
     override fun addEmptyList() {
         list.add(
             TodayNoteBuyDataConvertBean.Data(
-                orderData = null,
+                buyOrderData = null,
                 todayOrderBean = null,
                 type = 3
             )

@@ -98,13 +98,13 @@ class TodayNoteTabCurrentMonthFragment : TodayNoteTabFragment() {
                     )
                 )
             }
-            val aaTotalTourSeries = totalTourArray.toTypedArray()
-            val aaRouteTourSeries = routeTourArray.toTypedArray()
+            val aaTotalTourSeries = totalTourArray.toTypedArray<Any?>()
+            val aaRouteTourSeries = routeTourArray.toTypedArray<Any?>()
             // Both series are passed together so total and route visits share one chart.
             val aaTourChartModel = CustomStyleChartComposer
                 .tourConfigureGradientColorAreasplineChart(
-                    aaTotalTourSeries = aaTotalTourSeries,
-                    aaRouteTourSeries = aaRouteTourSeries,
+                    list1 = aaTotalTourSeries,
+                    list2 = aaRouteTourSeries,
                 )
             binding?.dayTopLayout?.tourChartView?.aa_drawChartWithChartModel(aaTourChartModel)
 
@@ -148,11 +148,11 @@ class TodayNoteTabCurrentMonthFragment : TodayNoteTabFragment() {
             }
             binding?.dayTopLayout?.dateChartCountTimeView?.text =
                 "平均在店：${it.tourTrendLineData.inShopTimeAverage}/天"
-            val aaSeries = aaArray.toTypedArray()
+            val aaSeries = aaArray.toTypedArray<Any?>()
             val aaDateChartModel = CustomStyleChartComposer
                 .dateConfigureGradientColorAreasplineChart(
-                    aaSeries = aaSeries,
-                    aaName = "在店时长"
+                    list1 = aaSeries,
+                    title = "在店时长"
                 )
             binding?.dayTopLayout?.dateChartView?.aa_drawChartWithChartModel(aaDateChartModel)
             // The axis labels under the in-shop chart follow the same rules as the visit chart: at

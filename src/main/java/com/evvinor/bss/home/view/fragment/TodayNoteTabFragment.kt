@@ -12,9 +12,12 @@ abstract class TodayNoteTabFragment : BaseFragment() {
      * Resolved once on first access. If it is read before the fragment is attached, it stays null
      * for the life of the instance.
      */
+    @get:JvmName("parentActivityValue")
     val parentActivity: TodayNoteActivity? by lazy {
         activity as? TodayNoteActivity
     }
+
+    fun getParentActivity() = parentActivity
 
     // 保存listItem与Tab导航栏数据
     abstract fun addStatisticsHeaderList()

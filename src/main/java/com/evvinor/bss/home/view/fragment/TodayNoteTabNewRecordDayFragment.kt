@@ -87,7 +87,7 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
                     if (data.shopRecordBean?.id != null) {
                         RouteRouter.jumpToStoreDetailActivity(
                             "0",
-                            data.shopRecordBean?.id
+                            data.shopRecordBean?.id!!
                         )
                     }
                 }
@@ -219,14 +219,14 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
         if (StringExt.isNotNullNorEmpty(keyword)) {
             model?.getTodayShopRegisterList(
                 pageNo.toString(),
-                time = getParentActivity()?.getTime4Query(),
+                queryDate = getParentActivity()?.getTime4Query(),
                 userId = getParentActivity()?.userId,
                 keyword = keyword!!
             )
         } else {
             model?.getTodayShopRegisterList(
                 pageNo.toString(),
-                time = getParentActivity()?.getTime4Query(),
+                queryDate = getParentActivity()?.getTime4Query(),
                 userId = getParentActivity()?.userId
             )
         }

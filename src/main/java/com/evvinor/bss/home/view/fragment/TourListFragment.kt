@@ -85,7 +85,7 @@ class TourListFragment : BaseFragment() {
         recyclerViewLoadRefresh()
 
         // This first request sends no keyword and always asks for page 1.
-        getViewModel()?.getHomeTourList(queryDate, type = type.toString(), page = 1.toString(), params4 = getParentActivity()?.userId_2)
+        getViewModel()?.getHomeTourList(queryDate, easydlState = type.toString(), pageNo = 1.toString(), userId = getParentActivity()?.userId)
     }
 
     private fun initRv() {
@@ -106,11 +106,11 @@ class TourListFragment : BaseFragment() {
                     // Paging is driven by the list's own currentPage; if the binding is gone the
                     // load-more request is simply dropped.
                     val loadMore = binding?.rvTourList?.currentPage ?: return
-                    getViewModel()?.getHomeTourList(queryDate, type = type.toString(), keyword, loadMore.toString(), getParentActivity()?.userId_2)
+                    getViewModel()?.getHomeTourList(queryDate, easydlState = type.toString(), keyword, loadMore.toString(), getParentActivity()?.userId)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    getViewModel()?.getHomeTourList(queryDate, type = type.toString(), keyword, 1.toString(), getParentActivity()?.userId_2)
+                    getViewModel()?.getHomeTourList(queryDate, easydlState = type.toString(), keyword, 1.toString(), getParentActivity()?.userId)
                 }
             })
         }

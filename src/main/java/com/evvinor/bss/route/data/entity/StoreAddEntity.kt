@@ -6,6 +6,6 @@ import java.util.ArrayList
  * Needs a concrete ArrayList of shop ids plus the target route id.
  */
 data class StoreAddEntity(
-    val shopIds: ArrayList<String>,
+    val shopIds: ArrayList<String?>,
     val routeId: String,
 )

@@ -18,7 +18,7 @@ import com.evvinor.net.scheduler.ioToMain
  */
 class OutletsModel : BaseViewModel() {
     var outletsBean = MutableLiveData<BaseResponse<OutletsItemEntity>>()
-    var searchOutletsBean = MutableLiveData<BaseResponse<OutletsItemEntity>>()
+    var searchOutletsBean = MutableLiveData<BaseResponse<OutletsItemEntity?>>()
     var responseTourStoreArea = MutableLiveData<BaseResponse<StoreAreaListBean>>()
     var responseTourStoreAreaError = MutableLiveData<Error>()
 

@@ -100,7 +100,7 @@ class RouteModel : BaseViewModel() {
             "\"message\": \"eu\"\n" +
             "}"
 
-    var routeLocked = MutableLiveData<BaseResponse<*>>()
+    var routeLocked = MutableLiveData<BaseResponse<Any>>()
     var routeListBean = MutableLiveData<BaseResponse<RouteItemEntity>>()
     var routeSelectListBean = MutableLiveData<BaseResponse<SelectRouteByStoreRecordEntity>>()
     var routeSelectListError = MutableLiveData<Error>()
@@ -108,7 +108,7 @@ class RouteModel : BaseViewModel() {
     var queryRouteListError = MutableLiveData<Error>()
     val addOrEditRouteBean = MutableLiveData<BaseResponse<*>>()
     val routeDetailBean = MutableLiveData<BaseResponse<RouteDetailEntity>>()
-    val deleteRouteBean = MutableLiveData<BaseResponse<*>>()
+    val deleteRouteBean = MutableLiveData<BaseResponse<Any>>()
     val setRouteForShopResult = MutableLiveData<BaseResponse<*>>()
     val setRouteForShopResultError = MutableLiveData<Error>()
     val moveOrCopyResult = MutableLiveData<BaseResponse<*>>()
@@ -186,7 +186,7 @@ class RouteModel : BaseViewModel() {
     }
 
     fun setRouteForShop(shopId: String, routeIds: List<String>) {
-        val bean = SetRouteBean(shopId, routeIds)
+        val bean = SetRouteBean(shopId, routeIds.toMutableList())
         App.obtainRetrofitService(ApiService::class.java).setRoutForShop(
             bean.toRequestBody()
         ).ioToMain()?.subscribe(

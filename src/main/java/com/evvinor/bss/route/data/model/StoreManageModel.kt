@@ -23,7 +23,7 @@ class StoreManageModel {
         )?.subscribe((LiveDataObserverAdapter(deleteResult, null)))
     }
 
-    val routeDetailBean = MutableLiveData<BaseResponse<RouteDetailEntity?>>()
+    val routeDetailBean = MutableLiveData<BaseResponse<RouteDetailEntity>>()
     fun queryRouteDetailInfo(routeId: String) {
         ioToMain(
             App.obtainRetrofitService(ApiService::class.java).queryRouteDetailInfo(routeId)

@@ -36,7 +36,7 @@ class StoreSelectModel : BaseViewModel() {
             regionType: Int,
             region: String? = null,
             routeId: String,
-            keyword: String = ""
+            keyword: String? = ""
     ) {
 
         // This is the only call here that also passes the base model's error, start and complete

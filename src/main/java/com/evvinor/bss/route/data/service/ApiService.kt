@@ -71,9 +71,9 @@ interface ApiService {
     fun queryStoreMatchList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("shopName") shopName: String,
-        @Query("bossMobile") bossMobile: String,
-        @Query("clientCode") clientCode: String
+        @Query("shopName") shopName: String?,
+        @Query("bossMobile") bossMobile: String?,
+        @Query("clientCode") clientCode: String?
     ): Observable<BaseResponse<StoreMatchListBean?>>
 
     /**
@@ -88,9 +88,9 @@ interface ApiService {
     fun searchStoreMatchList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("keyword") shopName: String,
-        @Query("bossMobile") bossMobile: String,
-        @Query("clientCode") clientCode: String
+        @Query("keyword") shopName: String?,
+        @Query("bossMobile") bossMobile: String?,
+        @Query("clientCode") clientCode: String?
     ): Observable<BaseResponse<StoreMatchListBean>>
 
     /**
@@ -477,8 +477,8 @@ interface ApiService {
      */
     @GET("/tour/shop/commodity/list_category/v1")
     fun queryCartLists(
-        @Query("shopId") shopId: String,
-        @Query("clientCode") clientCode: String,
+        @Query("shopId") shopId: String?,
+        @Query("clientCode") clientCode: String?,
         @Query("matchErpState") matchErpState: Int
     ): Observable<BaseResponse<StoreCartBean?>>
 

@@ -125,7 +125,7 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 		}
 		cartHandleAssistant = InStoreKartHandleAssistant(this)
 		// A null isShowPrice is treated like true here, in initRv and in the button text.
-		cartHandleAssistant?.setShowPrice(isShowPrice ?: true)
+		cartHandleAssistant?.isShowPrice = isShowPrice ?: true
 		cartHandleAssistant?.init()
 		binding?.tvAll?.setOnClickListener {
 			showPartShadow(it)
@@ -142,10 +142,10 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 
 	private fun initRv() {
 		mAdapter = AddGoodsAdapter2(this)
-		mAdapter.setShowPrice(isShowPrice ?: true)
-		mAdapter.setOnItemSelectedListener(this)
-		mAdapter.setOnPriceUpdated(this)
-		mAdapter.setOnLayoutClicked {
+		mAdapter.isShowPrice = isShowPrice ?: true
+		mAdapter.onItemSelectedListener = this
+		mAdapter.onPriceUpdated = this
+		mAdapter.onLayoutClicked = {
 			KeyboardUtils.hideSoftInput(this)
 		}
 		binding?.rvGoods?.adapter = mAdapter

@@ -136,8 +136,8 @@ class AddGoodsForNewStoreActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelec
     private lateinit var mAdapter: AddGoodsAdapter2
     private fun initRv() {
         mAdapter = AddGoodsAdapter2(this).apply {
-            setOnItemSelectedListener(this@AddGoodsForNewStoreActivity)
-            setOnPriceUpdated(this@AddGoodsForNewStoreActivity)
+            onItemSelectedListener = this@AddGoodsForNewStoreActivity
+            onPriceUpdated = this@AddGoodsForNewStoreActivity
         }
         binding?.run {
             rvGoods.adapter = mAdapter
@@ -271,7 +271,7 @@ class AddGoodsForNewStoreActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelec
 
     override fun viewModelObserve() {
         viewModel.run {
-            getResult()?.observe(this@AddGoodsForNewStoreActivity, Observer<BaseResponse<AddGoodsBean>> {
+            result.observe(this@AddGoodsForNewStoreActivity, Observer<BaseResponse<AddGoodsBean>> {
                 if (it?.error == 0) {
                     val body = it.body
                     // The list is replaced, not mutated, so a popup that is already built keeps
@@ -303,7 +303,7 @@ class AddGoodsForNewStoreActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelec
                 }
             })
 
-            getAddResult()?.observe(this@AddGoodsForNewStoreActivity, Observer {
+            addResult.observe(this@AddGoodsForNewStoreActivity, Observer {
                 // A null response is also treated as a failure and shows the fallback message.
                 if (it?.error != 0) {
                     ToastExt.show(it?.message ?: "添加失败")

@@ -98,8 +98,8 @@ class ManageInStoreGoodsActivity : BaseActivity(),
         mAdapter = AddInStoreGoodsAdapter3(this)
         binding.rvAddGoods.adapter = mAdapter
         binding.rvAddGoods.addItemDecoration(MyDecoration(this, 89f))
-        mAdapter.setOnPriceUpdatedListener(this)
-        mAdapter.setOnDeletedListener(this)
+        mAdapter.onPriceUpdatedListener = this
+        mAdapter.onDeletedListener = this
     }
 
     override fun viewModelObserve() {
@@ -167,7 +167,7 @@ class ManageInStoreGoodsActivity : BaseActivity(),
         }
     }
 
-    override fun deleted(data: DetailCommondity?, position: Int) {
+    override fun deleted(data: DetailCommondity, position: Int) {
         data?.let {
             showHintDialog(it, position)
         }
@@ -201,13 +201,13 @@ class ManageInStoreGoodsActivity : BaseActivity(),
                 val list = event.data as ArrayList<AddGoodsCommonditysBean>
                 list.forEach { item ->
                     val newItem = DetailCommondity(
-                        id = item.getId(),
-                        name = item.getName(),
-                        model = item.getUnit(),
-                        spec = item.getSpec(),
-                        price = "${item.getPriceLocal()}",
-                        imgUrl = "${item.getImgUrl()}",
-                        category = item.getCategory()
+                        id = item.id,
+                        name = item.name,
+                        unit = item.unit,
+                        spec = item.spec,
+                        price = "${item.priceLocal}",
+                        imgUrl = "${item.imgUrl}",
+                        category = item.category
                     )
                     val newData = mAdapter.getList().apply {
                         add(newItem)

@@ -86,9 +86,9 @@ class RouteDetailEditTitleActivity : BaseActivity() {
             // no area for it.
             model.addOrEditRoute(name, userId.orEmpty(), routeId, if (shopAreaId != -1) shopAreaId else null)
         }
-        model.addOrEditRouteBean?.observe(this, object: Observer<BaseResponse> {
+        model.addOrEditRouteBean?.observe(this, object: Observer<BaseResponse<*>> {
 
-            override fun onChanged(t: BaseResponse?) {
+            override fun onChanged(t: BaseResponse<*>?) {
                 // Any response other than error 0, including a null one, is shown as a duplicate
                 // route name and the screen stays open.
                 if (t?.error == 0) {

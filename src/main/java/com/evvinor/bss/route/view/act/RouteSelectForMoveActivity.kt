@@ -47,7 +47,7 @@ class RouteSelectForMoveActivity : BaseActivity(), MoveSelectOneAdapter.OnItemCh
         binding.titleRoute.setCenterText(if (1 == type) {"移动至路线"} else {"复制至路线"} )
 
         adapter = MoveSelectOneAdapter(this,routeId,fromShopAreaId).apply {
-            setOnItemChooseListener(this@RouteSelectForMoveActivity)
+            onItemChooseListener = this@RouteSelectForMoveActivity
         }
 
         recyclerViewLoadRefresh()

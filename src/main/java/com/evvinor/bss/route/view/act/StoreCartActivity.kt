@@ -374,19 +374,19 @@ class StoreCartActivity : BaseActivity() {
 
     private fun addActionBar() {
         if (from == "costCart") {
-            binding?.actionBar?.title = "选择商品"
+            binding?.actionBar?.setTitle("选择商品")
             binding?.actionBar?.setRightText(null)
             binding?.cartNextBtn?.text = "确定"
         } else if (from == "workBench") {
             binding?.cartNextBtn?.text = "下一步"
-            binding?.actionBar?.title = "网点订货"
+            binding?.actionBar?.setTitle("网点订货")
             binding?.actionBar?.setRightText("添加进店商品")
             binding?.actionBar?.setRightTxtClickListener {
                 shopId?.let { RouteRouter.jump2AddGoods(it, null) }
                 UMTracking.onEvent("XD_ShopDetail_Order_AddStoreGoods")
             }
         } else if (from == "estimateOrder") {
-            binding?.actionBar?.title = "预估订货"
+            binding?.actionBar?.setTitle("预估订货")
             binding?.actionBar?.setRightText("添加进店商品")
             binding?.actionBar?.setRightTxtClickListener {
                 shopId?.let { RouteRouter.jump2AddGoods(it, null) }

@@ -320,10 +320,10 @@ class StoreDetailActivity : BaseActivity() {
         // pager keeps the fragments built from the first response.
         viewModel.storeDetail2.observe(this) {
             loading?.hide()
-            updateBean = it.model
-            signState = it.model?.signState ?: "0"
-            renderDetailInfo2(it.model)
-            if (!viewPagerInited) initVp(it.model)
+            updateBean = it.body
+            signState = it.body?.signState ?: "0"
+            renderDetailInfo2(it.body)
+            if (!viewPagerInited) initVp(it.body)
         }
         viewModel.error.observe(this) {
             loading?.hide()
@@ -592,7 +592,7 @@ class StoreDetailActivity : BaseActivity() {
         // StoreDetailSharedPref.states is set, which refreshes the location once permission is
         // granted.
         if (message == AppStateHelper.Message.FOREGROUNDED) {
-            if (StoreDetailSharedPref.states) {
+            if (StoreDetailSharedPref.getStates()) {
                 appStates = true
                 checkPermission()
                 StoreDetailSharedPref.putStates(true)

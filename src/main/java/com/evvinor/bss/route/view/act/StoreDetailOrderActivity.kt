@@ -80,19 +80,19 @@ class StoreDetailOrderActivity : BaseActivity() {
                 request(binding?.rvDetailOrder?.currentPage ?: 1)
             }
         })
-        adapter?.cancelClickListener = { v, orderId ->
+        adapter?.cancelClickListener = setCancelClickListener@{ v, orderId ->
             orderId ?: return@setCancelClickListener
-            cancelOrderDialog(this) {
+            cancelOrderDialog {
                 // operateType 0 means cancel and 1 means confirm; only the type and the dialog
                 // text separate the two flows.
-                val params = OrdersOperateParamsBean(operatorId = orderId, operateType = 0)
+                val params = OrdersOperateParamsBean(orderId = orderId, status = 0)
                 model?.cancelOrder(params)
             }
         }
-        adapter?.confirmClickListener = { v, orderId ->
+        adapter?.confirmClickListener = setConfirmClickListener@{ v, orderId ->
             orderId ?: return@setConfirmClickListener
-            confirmOrderDialog(this){
-                val params = OrdersOperateParamsBean(operatorId = orderId, operateType = 1)
+            confirmOrderDialog {
+                val params = OrdersOperateParamsBean(orderId = orderId, status = 1)
                 model?.confirmOrder(params)
             }
         }

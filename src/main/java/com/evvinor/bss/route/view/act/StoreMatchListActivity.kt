@@ -82,11 +82,11 @@ class StoreMatchListActivity : BaseActivity() {
                         // storeMatchResultError. A new failure path must also hide it.
                         loading.show(this as AppCompatActivity, "正在匹配")
                         model.storeMatch(
-                            creatorId = shopId,
-                            creatorCode = shopCode,
-                            matchShopId = it?.erpShopId,
-                            matchMain = it?.id,
-                            matchSapCode = it?.sapCode
+                            shopId = shopId,
+                            shopCode = shopCode,
+                            erpShopId = it?.erpShopId,
+                            erpId = it?.id,
+                            sapCode = it?.sapCode
                         )
                     }
                     .show(supportFragmentManager)
@@ -133,7 +133,7 @@ class StoreMatchListActivity : BaseActivity() {
             if (it.error == 0) {
                 // A missing isLastPage is treated as false, so load-more stays enabled until the
                 // server says otherwise.
-                binding?.recyclerView?.setLastPage(it?.body?.isLastPage().nonNull(false))
+                binding?.recyclerView?.setLastPage(it?.body?.isLastPage.nonNull(false))
                 if (adapter != null) {
                     binding?.recyclerView?.handlerSuccess(
                         adapter as BaseRecvAdapter<StoreMatchListItemBean>,
@@ -193,19 +193,19 @@ class StoreMatchListActivity : BaseActivity() {
 
     private fun request(pageNo: Int) {
         model.queryStoreMatchList(
-            pageNumber = pageNo,
-            ouName = shopName,
+            pageNo = pageNo,
+            shopName = shopName,
             bossMobile = bossMobile,
-            brandCode = clientCode
+            clientCode = clientCode
         )
     }
 
     private fun search(pageNo: Int, keyWord: String) {
         model.searchStoreMatchList(
-            pageNumber = pageNo,
-            keyWord = keyWord,
+            pageNo = pageNo,
+            keyword = keyWord,
             bossMobile = bossMobile,
-            brandCode = clientCode
+            clientCode = clientCode
         )
     }
 

@@ -1418,8 +1418,8 @@ class StoreRecordActivity : BaseActivity() {
                     it.unit,
                     it.spec,
                     it.price ?: "0",
-                    it.imageUrl,
-                    it.type
+                    imgUrl = it.imageUrl,
+                    type = it.type
                 )
                 intentGoodsList?.add(commondity)
             }
@@ -1436,7 +1436,7 @@ class StoreRecordActivity : BaseActivity() {
         intentGoodsList?.forEach {
             // Copies each item into a new DetailCommondity, so the list handed to the router is
             // separate from intentGoodsList.
-            currentExistGoods.add(DetailCommondity(it.id, it.name, it.unit, it.spec, it.price, it.imgUrl, it.type))
+            currentExistGoods.add(DetailCommondity(it.id, it.name, it.unit, it.spec, it.price, imgUrl = it.imgUrl, type = it.type))
         }
         submitParamsBean.commoditys?.forEach {
 

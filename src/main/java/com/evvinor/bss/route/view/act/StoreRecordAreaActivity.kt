@@ -44,7 +44,7 @@ class StoreRecordAreaActivity : BaseActivity() {
 // 拼装数据
         val f = FilterSelectAreaFragment.newInstance(null, filterEntities)
         FragmentUtil.show(f, supportFragmentManager, R.id.fragmentContainer)
-        f.setFilterItemSelectListener { position: Int, position2: Int, position3: Int, position4: Int ->
+        f.filterItemSelectListener = { position: Int, position2: Int, position3: Int, position4: Int ->
             if (position4 != -1) {
                 if (filterEntities != null) {
                     // 省

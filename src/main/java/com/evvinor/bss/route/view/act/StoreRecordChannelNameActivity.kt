@@ -65,7 +65,7 @@ class StoreRecordChannelNameActivity : BaseActivity() {
                 binding?.actionTitleBar?.enableConfirm()
                 // Only the clicked row stays checked
                 lists?.forEachIndexed { index, it ->
-                    it.isChecked = i == index
+                    it.checked = i == index
                 }
                 adapter?.setData(lists)
                 // A click target that is not a ChannelChildBean leaves bean null rather than

@@ -85,7 +85,7 @@ internal class StoreRecordClickListener(private val activity: StoreRecordActivit
                                         OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                                         override fun onSuccess(
                                             request: PutObjectRequest?,
-                                            result: PutObjectResult
+                                            result: PutObjectResult?
                                         ) {
                                             activity.runOnUiThread {
                                                 activity.showUploadResult(true)
@@ -132,7 +132,7 @@ internal class StoreRecordClickListener(private val activity: StoreRecordActivit
                     }.subscribeOn(Schedulers.io()).subscribe(CompletableObserverAdapter())
                 } else {
                     // Camera permission denied: explain via dialog instead of capturing.
-                    activity.showCheckCameraPermissionDialog()
+                    showCheckCameraPermissionDialog(activity)
                 }
             }
         }

@@ -65,7 +65,7 @@ class StoreRecordDeliveryActivity : BaseActivity() {
                 binding?.actionTitleBar?.enableConfirm()
                 // Only the clicked row stays checked
                 lists?.forEachIndexed { index, it ->
-                    it.isChecked = i == index
+                    it.checked = i == index
                 }
                 adapter?.setData(lists)
                 // The safe cast keeps a click on an unexpected item type from crashing; it yields

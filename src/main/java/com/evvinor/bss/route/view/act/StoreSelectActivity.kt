@@ -129,7 +129,7 @@ class StoreSelectActivity : BaseActivity() {
             ?.setDataList(filterList)
             ?.setLayout(R.layout.fragment_outlets_filter_item)
             ?.addViews()
-        binding?.filterContainer?.setShow {
+        binding?.filterContainer?.show = {
 
             // Filter options come from the bundled sort.json asset
             var parsedList: MutableList<FilterEntity>? = arrayListOf()
@@ -157,7 +157,7 @@ class StoreSelectActivity : BaseActivity() {
             val fragment =
                 FilterSelectFragment.newInstance(StoreSelectActivity.filterList[it], filterLists)
             FragmentUtil.show(fragment, supportFragmentManager, R.id.fragmentContainer)
-            fragment.setFilterItemSelectListener { firstIndex, secondIndex, thirdIndex, fourthIndex ->
+            fragment.filterItemSelectListener = { firstIndex, secondIndex, thirdIndex, fourthIndex ->
                 run {
                     // -1 marks an unselected level. A deeper index is only read through the
                     // indexes above it, so it assumes every shallower level is also selected.
@@ -182,7 +182,7 @@ class StoreSelectActivity : BaseActivity() {
             }
 
         }
-        binding?.filterContainer?.setHide {
+        binding?.filterContainer?.hide = {
             supportFragmentManager.findFragmentById(R.id.fragmentContainer)
                 ?.let { FragmentUtil.remove(it, supportFragmentManager) }
         }
@@ -226,7 +226,7 @@ class StoreSelectActivity : BaseActivity() {
     }
 
     private fun bindViewModelObserve() {
-        model?.getOutletsBean()?.observe(this, object : Observer<BaseResponse<OutletsItemEntity>> {
+        model?.outletsBean?.observe(this, object : Observer<BaseResponse<OutletsItemEntity>> {
             override fun onChanged(response: BaseResponse<OutletsItemEntity>?) {
                 // error == 0 means success; any other value ends the load-more spinner and shows
                 // the server message or a default text.
@@ -248,7 +248,7 @@ class StoreSelectActivity : BaseActivity() {
                 binding?.recyclerView?.handlerError(adapter!!)
             }
         })
-        model?.getAddStoreBean()?.observe(this, object : Observer<BaseResponse<*>> {
+        model?.addStoreBean?.observe(this, object : Observer<BaseResponse<*>> {
             override fun onChanged(response: BaseResponse<*>?) {
                 loading?.hide()
                 if (response?.error == 0) {
@@ -262,7 +262,7 @@ class StoreSelectActivity : BaseActivity() {
                 }
             }
         })
-        model?.getAddStoreBeanError()?.observe(this, object : Observer<Error> {
+        model?.addStoreBeanError?.observe(this, object : Observer<Error> {
             override fun onChanged(error: Error?) {
                 // Both the success and failure paths of the add request hide the loading dialog
                 // opened by the confirm button.

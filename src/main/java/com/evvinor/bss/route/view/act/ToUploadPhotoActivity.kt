@@ -104,7 +104,7 @@ class ToUploadPhotoActivity : BaseActivity() {
             loading.hide()
             // The list and the adapter are refilled only when results exist; an empty result shows
             // the empty page but leaves the old photoGroups in place.
-            if (!it.isEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 val photoGroups = dealPhotoGroup(it)
                 this.photoGroups.clear()
                 this.photoGroups.addAll(photoGroups)
@@ -184,7 +184,7 @@ class ToUploadPhotoActivity : BaseActivity() {
             val urlMaps = ArrayList<ToUploadPicBean>()
             photos.forEach { photo ->
                 if (it == photo.localTourId) {
-                    groupInfo.shopName = photo.shopName
+                    groupInfo.shopName = photo.shopName ?: ""
                     groupInfo.time = "${photo.tourTime}"
 
                     val info = ToUploadPicBean(objectKey = photo.objectKey, localPath = photo.localPath)

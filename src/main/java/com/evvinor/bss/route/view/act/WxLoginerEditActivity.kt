@@ -115,7 +115,7 @@ class WxLoginerEditActivity : BaseActivity() {
         //姓名输入框
         binding?.editName?.editText?.addTextChangedListener(object :
             YqTextChangeListener() {
-            override fun afterTextChanged(editable: Editable) {
+            override fun afterTextChanged(editable: Editable?) {
                 // The name and phone fields track the text, so later requests send what is on
                 // screen rather than the values passed in.
                 name = editable.toString()
@@ -128,7 +128,7 @@ class WxLoginerEditActivity : BaseActivity() {
         //手机号输入框
         binding?.editPhone?.editText?.addTextChangedListener(object :
             YqTextChangeListener() {
-            override fun afterTextChanged(editable: Editable) {
+            override fun afterTextChanged(editable: Editable?) {
                 phone = editable.toString()
                 if (LogUtils.isDebug()) {
                     LogUtils.logD(LogUtils.generateLog().toString(), "phone is:: " + phone)

@@ -31,7 +31,7 @@ class AddGoodsAdapter2(val ctx: Context) :
 
     var isShowPrice = true
 
-    fun getData(): List<AddGoodsCommonditysBean> = list
+    val data: List<AddGoodsCommonditysBean> get() = list
 
     /**
      * Returns the index of the first item with this id, or -1 when there is none.

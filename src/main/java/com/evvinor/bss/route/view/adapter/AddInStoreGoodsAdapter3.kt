@@ -23,7 +23,7 @@ class AddInStoreGoodsAdapter3(val context: Context) :
 
     var onPriceUpdatedListener: OnPriceUpdatedListener? = null
 
-    fun getList(): List<DetailCommondity> = list
+    fun getList(): MutableList<DetailCommondity> = list
 
     fun removeItemAtPosition(position: Int) {
         list.removeAt(position)

@@ -187,7 +187,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
                 // An unparseable price opens the dialog at 0.0 instead of failing.
                 it.openUpdatePrice(runCatching {
                     itemBean?.price?.toDouble()
-                }.onFailure { e -> e.printStackTrace() }.getOrDefault(0.0) ?: 0.0, "修改商品价格", 4.2, callback = {
+                }.onFailure { e -> e.printStackTrace() }.getOrDefault(0.0) ?: 0.0, "修改商品价格", 4.2, onConfirm = {
                     val priceStr = it.toString()
                     val originCount = itemBean?.count
                     val count: Int = if (priceStr.isNotEmpty() && priceStr != "." && priceStr.toDouble() > 0) {
@@ -220,7 +220,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
         val priceStr = StringExt.notEmpty(price)
         // Uses the same condition as the result listener, so in the purchase cart an unpriced item
         // can neither be stepped nor changed through the result callback.
-        cartChildItemQuantity?.setUnEnableClick(
+        cartChildItemQuantity?.isUnEnableClick = (
             // 进货单中没有价格时不允许修改数量
             from == "costCart"
                     && (priceStr.isEmpty() || priceStr == "进货价" || priceStr == "核销价")
@@ -260,7 +260,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
                     itemBean?.count ?: 0,
                     "修改商品数量",
                     4,
-                    callback = {
+                    onConfirm = {
                         EventBus.getDefault().post(
                             EventEntity(
                                 10,

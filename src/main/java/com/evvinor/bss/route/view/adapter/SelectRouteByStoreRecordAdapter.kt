@@ -42,7 +42,7 @@ class SelectRouteByStoreRecordAdapter constructor(val ctx: Context) :
         else
             checkedList.add(true)
 
-        this.list?.run {
+        this.data.run {
             for ((index, bean) in this.withIndex()) {
                 bean as SelectRouteByStoreRecordBean
 

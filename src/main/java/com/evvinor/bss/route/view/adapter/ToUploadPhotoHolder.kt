@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
 import com.evvinor.bss.route.R
 import com.evvinor.bss.route.data.entity.ToUploadPicBean
@@ -44,7 +45,7 @@ class ToUploadPhotoHolder(val ctx: Context) : ItemHolder<ToUploadPicBean>(ctx) {
             ivPhoto?.setOnClickListener {
                 // 图片预览
                 val images = mutableListOf<String>()
-                adapter.data.forEach {
+                ((parent as RecyclerView).adapter as ToUploadPhotoAdapter).data.forEach {
                     // Only ToUploadPicBean items are collected, so position matches the preview
                     // only if every item is one.
                     if (it is ToUploadPicBean) {

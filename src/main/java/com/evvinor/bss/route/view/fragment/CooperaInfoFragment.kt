@@ -122,7 +122,7 @@ class CooperaInfoFragment : BaseFragment() {
             // When isMatchStore is set and canEdit holds, the match list opens; otherwise a
             // no-permission toast is shown. When isMatchStore is not set, the match detail opens
             // for the stored mapping id.
-            if (activity.isMatchStore) {
+            if (activity.isMatchStore()) {
 
                 if (canEdit) {//可编辑进入匹配列表，不可编辑点击提示
                     shopCode = arguments?.getString(SHOP_CODE)

@@ -69,7 +69,7 @@ class InfoFragment : BaseFragment() {
             CommonBottomListDialog()
                 .setData(
                     mutableListOf(
-                        Item(text = "高德地图", onItemClick = {
+                        Item(text = "高德地图", onClick = {
                             if (MapUtil.isGdMapInstalled()) {
                                 val startLat = currentLat
                                 val startLng = currentLng
@@ -94,7 +94,7 @@ class InfoFragment : BaseFragment() {
                             }
                             it?.dismissAllowingStateLoss()
                         }),
-                        Item(text = "腾讯地图", onItemClick = {
+                        Item(text = "腾讯地图", onClick = {
                             if (MapUtil.isTencentMapInstalled()) {
                                 val startLat = currentLat
                                 val startLng = currentLng
@@ -116,7 +116,7 @@ class InfoFragment : BaseFragment() {
                             }
                             it?.dismissAllowingStateLoss()
                         }),
-                        Item(text = "百度地图", onItemClick = {
+                        Item(text = "百度地图", onClick = {
                             if (MapUtil.isBaiduMapInstalled()) {
                                 val startLat = currentLat
                                 val startLng = currentLng

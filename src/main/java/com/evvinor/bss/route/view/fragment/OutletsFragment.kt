@@ -245,10 +245,10 @@ class OutletsFragment : BaseFragment() {
     private fun bindingFilterContainer() {
         binding?.filterContainer
             ?.setFragmentContainerView(binding?.fragmentContainer)
-            ?.setDataList_2(filterList)
+            ?.setDataList(filterList)
             ?.setLayout(R.layout.fragment_outlets_filter_item)
             ?.addViews()
-        binding?.filterContainer?.setShow {
+        binding?.filterContainer?.show = {
 
             when (it) {
                 0 -> {
@@ -269,7 +269,7 @@ class OutletsFragment : BaseFragment() {
             val show = FilterSelectFragment.newInstance(filterList[it], filterBean)
             FragmentUtil.show(show, activity?.supportFragmentManager, R.id.fragmentContainer)
             bottomTabLayoutMaskView.makeVisible()
-            show.setFilterItemSelectListener { position, firstPosition, secondPosition, tab ->
+            show.filterItemSelectListener = { position, firstPosition, secondPosition, tab ->
                 if (-1 != position) {
                     when (it) {
                         0 -> {
@@ -317,7 +317,7 @@ class OutletsFragment : BaseFragment() {
                 onTabLayoutClickEvent(null)
             }
         }
-        binding?.filterContainer?.setHide {
+        binding?.filterContainer?.hide = {
             val fragment =
                 activity?.supportFragmentManager?.findFragmentById(R.id.fragmentContainer)
             if (fragment != null) {
@@ -353,8 +353,8 @@ class OutletsFragment : BaseFragment() {
         }
         // Every request sends the current sort, area and state filters, so a filter change
         // followed by a reload applies all three together.
-        model?.getOutletsList(pageNum = currentPage,
-            sortingType = sortLabel, shopAreaId = areaLabel,  storeType = routeShopScreen)
+        model?.getOutletsList(pageNo = currentPage,
+            sort = sortLabel, shopAreaId = areaLabel,  routeShopScreen = routeShopScreen)
 
     }
 

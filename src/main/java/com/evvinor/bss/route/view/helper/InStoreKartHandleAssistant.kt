@@ -63,7 +63,7 @@ class InStoreKartHandleAssistant(
         // A new adapter is built on each call, so a held getCartBottomAdapter result goes stale
         // after addLists.
         adapter = AddInStoreGoodsBottomAdapter(activity)
-        adapter?.setShowPrice(isShowPrice)
+        adapter?.isShowPrice = isShowPrice
         adapter?.onDeletedListener = this
         recyclerView?.adapter = adapter
         adapter?.setData(cartLists)

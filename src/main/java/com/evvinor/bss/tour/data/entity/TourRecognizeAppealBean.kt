@@ -7,6 +7,6 @@ data class TourRecognizeAppealBean(
     val photoDetailId: String,
     val actualLittlesku: String,
     val actualTotalNum: String,
-    val skuDetailList: List<Detail>,
+    val skuDetailList: List<Detail?>,
     val type: Int
 )

@@ -97,7 +97,7 @@ class DefenseQRCodeActivity : BaseActivity() {
     override fun viewModelObserve() {
         // Only a success (error == 0) stores the code, draws it and starts the refresh lockout; a
         // failure shows the server message or a default text.
-        model.getVisitingQRCode()?.observe(this) {
+        model.visitingQRCode.observe(this) {
             loading.hide()
             if (it.error == 0) {
                 currentJson = it.body.jsonStr

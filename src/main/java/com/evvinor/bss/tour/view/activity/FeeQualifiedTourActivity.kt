@@ -35,8 +35,7 @@ class FeeQualifiedTourActivity : BaseActivity() {
     }
 
 
-    override val isEnableViewBinding: Boolean
-        get() = true
+    override fun isEnableViewBinding(): Boolean = true
 
 
     override fun layoutId(): Int {

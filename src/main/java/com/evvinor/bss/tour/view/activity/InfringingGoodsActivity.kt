@@ -162,13 +162,13 @@ class InfringingGoodsActivity : BaseActivity() {
      */
     private fun submit() {
         binding?.infringingGoodsSubmit?.setOnClickListener {
-            val consignorString = companyAssist?.consignorString
+            val consignorString = companyAssist?.getConsignorString()
             if (consignorString.isNullOrEmpty()) {
                 ToastExt.show("请填写委托商")
                 return@setOnClickListener
             }
 
-            val producerStrings = companyAssist?.producerStrings
+            val producerStrings = companyAssist?.getProducerStrings()
             if (producerStrings.isNullOrEmpty()) {
                 ToastExt.show("请最少填写一个生产商")
                 return@setOnClickListener
@@ -366,7 +366,7 @@ class InfringingGoodsActivity : BaseActivity() {
         // On success the entry becomes status 0 with the remote url, and the local file is then
         // deleted on the IO scheduler. On failure the status becomes 1 and the local file is kept
         // so it can be uploaded again.
-        OssKit.uploadOssResponse(this, localPath, successCallBack = { responseUrl ->
+        OssKit.uploadOssResponse(this, localPath, succeedCallback = { responseUrl ->
             updateAdapter(responseUrl, responseUrl, takePhotoEvent, 0)
             //上传成功后在 IO 线程删除本地文件
             Completable.fromAction {

@@ -23,7 +23,7 @@ class IntegralRuleActivity : BaseActivity() {
     override fun initView() {
         integralRuleAdapter = IntegralRuleAdapter(this)
         // A missing config or a null list shows an empty rule list instead of failing.
-        val scoreConfigList = MainConfigInfoExt.configInfo?.scoreConfigList ?: arrayListOf()
+        val scoreConfigList = MainConfigInfoExt.getConfigInfo()?.scoreConfigList ?: arrayListOf()
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         binding?.recyclerView?.adapter = integralRuleAdapter

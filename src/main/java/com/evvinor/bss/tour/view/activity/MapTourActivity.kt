@@ -217,7 +217,7 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
         mapLayout.setOnClickListener(this)
         mapItemNavigation.setOnClickListener(this)
         mapFilterBg.setOnClickListener(this)
-        ctbMap?.rightImageClickListener = object : View.OnClickListener {
+        ctbMap?.setRightImageClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 UMTracking.onEvent("XD_ShopTour_Map_MarginalData")
                 val dialog = MapTourQuestionDialog()
@@ -226,12 +226,12 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
                     "buzChoose"
                 )
             }
-        }
-        ctbMap?.leftButtonClickListener = object : View.OnClickListener {
+        })
+        ctbMap?.setLeftButtonClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 onBackPressed()
             }
-        }
+        })
 
         mapSearch.setOnSearchActionListener { _, content ->
             requestTourTab(1, content.trim())
@@ -450,7 +450,7 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
 
                 compassOn()
                 // If no location has arrived yet, currentLatLng is still null here.
-                map?.customMoveCamera(currentLatLng)
+                currentLatLng?.let { map?.customMoveCamera(it) }
                 UMTracking.onEvent("XD_ShopTour_Map_PositionRefresh")
             }
 
@@ -540,7 +540,7 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
 
             R.id.mapFilterBg -> {
                 // 筛选
-                showMapFilterPop(v, this, selectedMapFilterPosition) { position, keyword ->
+                v?.showMapFilterPop(this, selectedMapFilterPosition) { position, keyword ->
                     selectedMapFilterPosition = position
                     mapFilter?.text = keyword
                     mapFilter.setTextColor(
@@ -694,22 +694,22 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
         // addFrom picks the title, whether search and filter are shown, and which request runs.
         // Any other value sends no request, but the loading dialog is still shown.
         if (addFrom == "TourTabFragment") {
-            ctbMap.title = "地图巡店"
+            ctbMap.setTitle("地图巡店")
             mapSearch.makeVisible()
             mapFilterLayer?.makeVisible()
             // The incoming keyword is put into the search box so the box and the first request
             // agree.
             if (searchKeyword != null) {
-                mapSearch.getEditText().setText(searchKeyword)
+                mapSearch.editText.setText(searchKeyword)
             }
             requestTourTab(1, searchKeyword)
         } else if (addFrom == "TourOperateActivity") {
-            ctbMap.title = "今日路线"
+            ctbMap.setTitle("今日路线")
             mapSearch.makeGone()
             mapFilterLayer?.makeGone()
             requestToday()
         } else if (addFrom == "HelpDefenseActivity") {
-            ctbMap.title = "协访路线"
+            ctbMap.setTitle("协访路线")
             mapSearch.makeGone()
             mapFilterLayer?.makeGone()
             requestToday()
@@ -917,10 +917,10 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
         locationClient = AMapLocationClient(this)
         // Shop requests start only after a location arrives, so requestTourTab normally has
         // currentLatLng set.
-        locationClient?.getCurrentLocationLatLng(this) {
+        locationClient?.getCurrentLocationLatLng(this, latLngListener = {
             this.currentLatLng = it
             request()
-        }
+        })
     }
 
     /**

@@ -297,7 +297,7 @@ class NewStartTourActivity : BaseActivity() {
                     if (newStep2Fragment != null) {
                         // Step 2 can block moving on. Its state is reported by isNext, and false
                         // asks the user to reload and retake photos.
-                        if (newStep2Fragment?.isNext() == false) {
+                        if (newStep2Fragment?.isNext == false) {
                             ToastPhotoExt.show("请刷新页面拍照后重试")
                             return@setOnClickListener
                         }

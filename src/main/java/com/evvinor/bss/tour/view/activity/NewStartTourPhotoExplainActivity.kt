@@ -36,14 +36,14 @@ class NewStartTourPhotoExplainActivity :
 
     override fun initView() {
         val decoration =
-            FloatItemDecoration(this, binding?.photoExplainRecyclerView)
+            FloatItemDecoration(this, binding!!.photoExplainRecyclerView)
         binding?.photoExplainRecyclerView?.addItemDecoration(decoration)
         binding?.photoExplainRecyclerView?.adapter = adapter
-        adapter.setOnUIChangeListener(decoration)
+        adapter.onUIChangeListener = decoration
         // Hidden again by either the data observer or the error observer, whichever fires.
         loading.show(this)
         model.queryPhotoExplainInfo(shopCode)
-        adapter.setHeaderItemClickListener { data, i ->
+        adapter.headerItemClickListener = { data, i ->
             isExpand(data.photoType)
             adapter.addCustomDatas(lists)
             (binding?.photoExplainRecyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(

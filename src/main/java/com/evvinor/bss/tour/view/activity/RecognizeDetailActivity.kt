@@ -57,10 +57,10 @@ class RecognizeDetailActivity : BaseActivity() {
         binding?.let { binding ->
             if (imgId.isNullOrEmpty()) {
                 // The counter starts at page one; with an empty list this reads "1/0".
-                binding.ctbRec.subtitleText = "1/${frgAdapter.size}"
+                binding.ctbRec.setSubtitleText("1/${frgAdapter.size}")
             } else {
                 // The single-image request always shows "1/1", whatever the list size.
-                binding.ctbRec.subtitleText = "1/1"
+                binding.ctbRec.setSubtitleText("1/1")
             }
             binding.ctbRec.showSubtitle(true)
             binding.viewPager.adapter = object :
@@ -82,7 +82,7 @@ class RecognizeDetailActivity : BaseActivity() {
                 @SuppressLint("SetTextI18n")
                 override fun onPageSelected(position: Int) {
                     // Positions are zero-based, so position 2 of 5 shows "3/5".
-                    binding.ctbRec.subtitleText = "${position + 1}/${frgAdapter.size}"
+                    binding.ctbRec.setSubtitleText("${position + 1}/${frgAdapter.size}")
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {

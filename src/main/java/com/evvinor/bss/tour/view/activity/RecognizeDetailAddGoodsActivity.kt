@@ -70,7 +70,7 @@ class RecognizeDetailAddGoodsActivity : BaseActivity() {
                 detailGoodsList?.forEach { bean ->
                     detailLists?.forEach { detail ->
                         if (detail.name == bean.name) {
-                            bean.select = true
+                            bean.isSelect = true
                         }
                     }
                 }

@@ -116,7 +116,7 @@ class RecognizeDetailInfoActivity : BaseActivity() {
                             // appealType is 2 when the screen was opened with an imgId and 1
                             // otherwise. Counts are sent as strings, e.g. entries with num 2, 3
                             // and 1 give skuNum "3" and arrangeCount "6".
-                            param=TourRecognizeAppealBean(photoId =  photoId!!, skuNum = skuCount.toString(), arrangeCount = arrangeCount.toString(), detailList = detailLists, appealType = if (imgId!=null) 2 else 1)
+                            param=TourRecognizeAppealBean(photoDetailId =  photoId!!, actualLittlesku = skuCount.toString(), actualTotalNum = arrangeCount.toString(), skuDetailList = detailLists, type = if (imgId!=null) 2 else 1)
                             model.photoRecognizeAppeal(param)
 
                         }
@@ -134,8 +134,8 @@ class RecognizeDetailInfoActivity : BaseActivity() {
 
     override fun viewModelObserve() {
         super.viewModelObserve()
-        model.photoRecognizeAppeal.observe(this, object : Observer<BaseResponse?> {
-            override fun onChanged(it: BaseResponse?) {
+        model.photoRecognizeAppeal.observe(this, object : Observer<BaseResponse<*>?> {
+            override fun onChanged(it: BaseResponse<*>?) {
                 if (it!=null&&it.error == 0) {
                     ToastExt.show("提交申诉成功")
 
@@ -215,7 +215,7 @@ else
                 (event?.data as List<RecognizeDetailAddGoodsBean?>?)?.forEach {
                     // Goods picked on the add screen start with num 1 and changeNumber false, and
                     // plain add is used, so the same goods picked twice appear twice.
-                    val emptySkuBeanList = Detail(it?.name, 1, changeNumber = false, skuId = it?.code)
+                    val emptySkuBeanList = Detail(it?.name ?: "", 1, changeNumber = false, code = it?.code)
                     detailLists?.add(emptySkuBeanList)
                 }
                 mAdapter.setData(detailLists)

@@ -127,7 +127,7 @@ class SelectActActivity : BaseActivity() {
                 activitys.forEach { act ->
                     selectedActIds?.forEach { id ->
                         if (id == act.activityNum) {
-                            act.setSelected(true)
+                            act.selected = true
                         }
                     }
                 }
@@ -137,7 +137,7 @@ class SelectActActivity : BaseActivity() {
                     partakeActivitys.forEach { bean ->
                         selectedActIds?.forEach { id ->
                             if (id == bean.activityNum) {
-                                bean.setSelected(true)
+                                bean.selected = true
                             }
                         }
                     }

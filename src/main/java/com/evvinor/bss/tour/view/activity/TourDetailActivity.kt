@@ -11,6 +11,7 @@ import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.tour.R
 import com.evvinor.bss.tour.data.entity.PhotoInfo
+import com.evvinor.bss.tour.data.entity.PhotoSku
 import com.evvinor.bss.tour.data.entity.RecDetailBean
 import com.evvinor.bss.tour.data.entity.ShopActivityFeePartake
 import com.evvinor.bss.tour.data.model.TourDetailModel
@@ -82,7 +83,7 @@ class TourDetailActivity : BaseActivity() {
     }
 
     override fun viewModelObserve() {
-        getViewModel()?.getTourDetail()?.observe(this) { it: BaseResponse<RecDetailBean>? ->
+        getViewModel()?.tourDetail?.observe(this) { it: BaseResponse<RecDetailBean>? ->
             if (it?.error == 0) {
                 renderUI(it.body)
             } else {
@@ -150,7 +151,7 @@ class TourDetailActivity : BaseActivity() {
             mAdapter.setData(data.patrolActivities)
 
             //门头合集
-            val gtUrls = mutableListOf<String>()
+            val gtUrls = mutableListOf<PhotoSku>()
             val gtItems = mutableListOf<PhotoInfo>()
             data.photoInfos.forEach {
                 if (it.photoType == 1 ||
@@ -165,7 +166,7 @@ class TourDetailActivity : BaseActivity() {
                     // Each type-1 entry adds its own copy of the merged group, while type 21 adds
                     // none. If only type 21 is present, its URLs are dropped.
                     if (it.photoType == 1) {
-                        gtItems.add(it.copy(name = "门头/自拍照", urls = gtUrls))
+                        gtItems.add(it.copy(photoTypeName = "门头/自拍照", urls = gtUrls))
                     }
                 } else {
                     gtItems.add(it)

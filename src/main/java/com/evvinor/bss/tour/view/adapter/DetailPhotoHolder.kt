@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.ext.ImageLoader
@@ -74,7 +75,7 @@ class DetailPhotoHolder(val ctx: Context) : ItemHolder<PhotoSku>(ctx) {
             // photo within the full list.
             ivPhoto?.setOnClickListener {
                 val photoUrls = ArrayList<String>()
-                (adapter.data as List<PhotoSku>).forEach { photo ->
+                ((parent as RecyclerView).adapter as DetailPhotoAdapter).data.forEach { photo ->
                     photoUrls.add(photo.url)
                 }
                 // Preview opens only when the holder was built with an AppCompatActivity context;

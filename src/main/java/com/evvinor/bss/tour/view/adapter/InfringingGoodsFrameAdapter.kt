@@ -88,8 +88,8 @@ class InfringingGoodsFrameAdapter(val context: Context) :
 
 
                 childPhotoAdapter?.apply {
-                    setPhotoSerialNumber(item.photoType)
-                    setParentPosition(position)
+                    photoSerialNumber = item.photoType
+                    parentPosition = position
                     // The child adapter receives the photo type and the parent position along with
                     // the photos, so its own events can be traced back to this row; a null photo
                     // list is passed through unchanged.
@@ -129,7 +129,7 @@ class InfringingGoodsFrameAdapter(val context: Context) :
                 ccl?.showIvHint(true)
                 ccl?.showTvMust(this.photoMust)
                 ccl?.apply {
-                    setOnHintIconClickListener {
+                    onHintIconClickListener = {
                         onExplainClickListener?.invoke(
                             photoTypeName,
                             explain

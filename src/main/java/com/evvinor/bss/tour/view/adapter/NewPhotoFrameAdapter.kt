@@ -169,9 +169,9 @@ class NewPhotoFrameAdapter(val context: Context) : BaseRecvAdapter<TouringDataBe
                         countTitle?.text = "${data.inputText}："
                     }
                 }
-                childPhotoAdapter?.setPhotoSerialNumber(data.photoType)
-                childPhotoAdapter?.setParentPosition(position)
-                childPhotoAdapter?.setDeviceId(data.deviceId)
+                childPhotoAdapter?.photoSerialNumber = data.photoType
+                childPhotoAdapter?.parentPosition = position
+                childPhotoAdapter?.deviceId = data.deviceId
                 childPhotoAdapter?.addData(data.photos)
 
 
@@ -246,7 +246,7 @@ class NewPhotoFrameAdapter(val context: Context) : BaseRecvAdapter<TouringDataBe
                 ccl?.showIvHint(true)
                 // The hint icon passes the raw deviceType, photoType and showMsg to whoever set
                 // onExplainClickListener. Nothing happens if it is unset.
-                ccl?.setOnHintIconClickListener {
+                ccl?.onHintIconClickListener = {
                     onExplainClickListener?.invoke(data.deviceType, data.photoType, data.showMsg)
                 }
                 ccl?.showTvMust(data.photoMust)

@@ -59,7 +59,7 @@ class RecognizeDetailAddGoodsAdapter(val context: Context) :
                         notifyDataSetChanged()
                         // Passes the adapter's own list, which now holds the checked flag just
                         // flipped.
-                        onClickedListener?.onClicked(list)
+                        onClickedListener?.onClicked(getData())
                     }
                 }
             }

@@ -201,7 +201,7 @@ class NewStep1Fragment : BaseFragment() {
             storeCostBean.list?.forEach {
                 // Activity numbers are appended on every cost result, so a second query through
                 // flag 90004 adds the same numbers again to flashActivityNos.
-                parentActivity?.flashActivityNos?.add(it.activityNo)
+                parentActivity?.flashActivityNos?.add(it.activityNo.notEmpty())
                 numList.add(it.number)
                 numList.add(",")
             }
@@ -251,7 +251,7 @@ class NewStep1Fragment : BaseFragment() {
 
         // 选择活动
         binding?.tvChooseActivities?.setOnClickListener {
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             actionAdapter?.getSelectedIdList()?.forEach {
                 list.add(it.activityNum)
             }
@@ -380,7 +380,7 @@ class NewStep1Fragment : BaseFragment() {
     }
 
     private fun obtainActivityData(activitiesLists: List<ActivityActBean>?) {
-        val actIdList = mutableListOf<String>()
+        val actIdList = arrayListOf<String>()
         activitiesLists?.forEach { actIdList.add(it.activityNum) }
         parentActivity?.touringSubmitBean?.activityNos = actIdList
     }

@@ -125,7 +125,7 @@ class NewStep2Fragment : BaseFragment() {
             description?.apply {
                 if (parentActivity?.intentShopCode.isNotNullNorEmpty()) {
                     TourRouter.jumpNewStartTourPhotoExplainActivity(
-                        parentActivity?.intentShopCode!!, type
+                        parentActivity?.intentShopCode!!, type!!
                     )
                 }
             }
@@ -141,8 +141,7 @@ class NewStep2Fragment : BaseFragment() {
                 isNext = true
                 pageLayout?.hide()
                 //修复数据
-                updateTouringDataCacheData(
-                    parentActivity?.touringDataBean,
+                parentActivity?.touringDataBean.updateTouringDataCacheData(
                     parentActivity?.photoDataSaver,
                     response.body.list,
                     parentActivity?.touringDataBean?.shelvesLists
@@ -283,8 +282,8 @@ class NewStep2Fragment : BaseFragment() {
     private fun uploadPhoto(localPath: String, takePhotoEvent: TakePhotoEvent) {
         OssKit.uploadOssResponse(
             requireContext(),
-            localFilePath = localPath,
-            onSuccess = { responseFilePath ->
+            localPath = localPath,
+            succeedCallback = { responseFilePath ->
                 updateAdapter(responseFilePath, responseFilePath, takePhotoEvent, 0)
                 updateTouringDataCacheShelvesLists(adapter?.data)
                 Completable.fromAction {
@@ -298,7 +297,7 @@ class NewStep2Fragment : BaseFragment() {
                 }.subscribeOn(Schedulers.io())
                     .subscribe(CompletableObserverAdapter())
             },
-            onFailure = { failLocalFilePath, failResponseFilePath ->
+            failedCallBack = { failLocalFilePath, failResponseFilePath ->
                 updateAdapter(failLocalFilePath, failResponseFilePath, takePhotoEvent, 1)
                 updateTouringDataCacheShelvesLists(adapter?.data)
             })

@@ -86,9 +86,9 @@ class RecognizeDetailFragment : BaseFragment(){
                 ImageLoader.loadBitmapSafely(url, requireContext(), errorAction = {
                     binding?.ivRecognizeDetail?.setBackgroundResource(R.mipmap.icon_image_none)
                 }, resource = { bitmap ->
-                    binding?.ivRecognizeDetail?.setDetail(response.body.photoVOList.get(index).detail)
-                    binding?.ivRecognizeDetail?.setOriginalDetail(response.body.photoVOList.get(index).originalDetail)
-                    binding?.ivRecognizeDetail?.setImageMeasureWidth(bitmap.width)
+                    binding?.ivRecognizeDetail?.detail = response.body.photoVOList.get(index).detail
+                    binding?.ivRecognizeDetail?.originalDetail = response.body.photoVOList.get(index).originalDetail
+                    binding?.ivRecognizeDetail?.imageMeasureWidth = bitmap.width
                     binding?.ivRecognizeDetail?.setImageBitmap(bitmap)
                 })
 

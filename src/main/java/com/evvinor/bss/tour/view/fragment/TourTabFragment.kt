@@ -114,7 +114,7 @@ class TourTabFragment : BaseLoadFragment() {
 
                     val noticeDialog = NoticeDialog.newInstance(noticeStr)
                     noticeDialog.showDialogSafely(childFragmentManager, "TourTabNoticeDialog")
-                    noticeDialog.setRightButtonClickListener {
+                    noticeDialog.rightButtonClickListener = {
                         RouteRouter.jumpToStoreDetailActivity("1", shop.id)
                         it.dismissAllowingStateLoss()
                     }
@@ -171,7 +171,7 @@ class TourTabFragment : BaseLoadFragment() {
                     // The confirm dialog is built only after a location fix, because the request
                     // needs the user's coordinates. If locating fails, icp shows a toast and no
                     // dialog appears.
-                    client.getCurrentLocationLatLng(context = context, callback = { latlng ->
+                    client.getCurrentLocationLatLng(context = context, latLngListener = { latlng ->
 
                         CommonAlertDialog.Builder(parentFragmentManager)
                             .setTitle("确定协访该路线吗？")
@@ -181,15 +181,15 @@ class TourTabFragment : BaseLoadFragment() {
                             .setRightButton("确定") {
                                 model.createCooperativeDefenseRoute(
                                     CooperativeDefenseRouteEntity(
-                                        routeDailyId = scanResult,
-                                        lon = latlng.longitude.toString(),
-                                        lat = latlng.latitude.toString()
+                                        jsonStr = scanResult,
+                                        qRLng = latlng.longitude.toString(),
+                                        qRLat = latlng.latitude.toString()
                                     )
                                 )
                             }
                             .setLeftButton("取消") {}
                             .show()
-                    }, icp = {
+                    }, errorCallback = {
                         ToastExt.show(it)
                     })
                 } else {
@@ -280,7 +280,7 @@ class TourTabFragment : BaseLoadFragment() {
             if (LogUtils.isDebug()) {
                 LogUtils.logD(LogUtils.generateLog().toString(), "TourTabFragment Latlng address: $address; isRefreshLocation: ${isRefreshLocation}")
             }
-        }, icpLatLng = { latlng ->
+        }, latLngListener = { latlng ->
             binding?.locationErrorView?.makeGone()
 
             this.latlng = latlng
@@ -288,7 +288,7 @@ class TourTabFragment : BaseLoadFragment() {
                 LogUtils.logD(LogUtils.generateLog().toString(), "TourTabFragment Latlng longitude: ${latlng.longitude}, latitude: ${latlng.latitude}" +
                         "; isRefreshLocation: ${isRefreshLocation}")
             }
-        }, icpError = { code ->
+        }, errorListener = { code ->
             binding?.locationErrorView?.makeVisible()
             binding?.locationErrorOpenSettingActivity?.makeGone()
             binding?.locationErrorText?.text = model.locationError(code)
@@ -456,7 +456,7 @@ class TourTabFragment : BaseLoadFragment() {
         // This reacts only to the foreground transition, and only while the stored state is false.
         // The stored state is then set to true, so repeated foreground events do nothing until
         // something resets it.
-        if (message == AppStateHelper.Message.FOREGROUNDED && !TourTabSharedPref.states) {
+        if (message == AppStateHelper.Message.FOREGROUNDED && !TourTabSharedPref.getStates()) {
             appStates = true
             isRefreshLocation = true
             checkPermission()
@@ -491,7 +491,7 @@ class TourTabFragment : BaseLoadFragment() {
                 } else {
                     LogUtils.logger("TourTabFragment checkPermission 权限未开启")
 
-                    requireActivity().showCheckLocationPermissionDialog {
+                    showCheckLocationPermissionDialog(requireActivity()) {
                         binding?.locationErrorView?.makeVisible()
                         binding?.locationErrorOpenSettingActivity?.makeVisible()
                         binding?.emptyPermissionLayout?.emptyPermissionView?.makeVisible()

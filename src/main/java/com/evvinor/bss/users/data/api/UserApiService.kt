@@ -76,7 +76,7 @@ interface UserApiService {
      * 查询用户权限信息
      */
     @GET("tour/userpermission/query/v1")
-    fun getUserPermission(@Query("userId") userId: String): Observable<BaseResponse<AreaAuthEntity>>
+    fun getUserPermission(@Query("userId") userId: String?): Observable<BaseResponse<AreaAuthEntity>>
 
     /**
      * The parameter named size is sent as maxId, which points to id-based paging rather than a

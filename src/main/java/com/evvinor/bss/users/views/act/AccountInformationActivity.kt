@@ -161,7 +161,7 @@ class AccountInformationActivity : BaseActivity(){
         dialog.addDialogTitle = "请选择性别"
         //回调监听
         dialog.selectPositionCallbackListener = { dialogView, position ->
-            viewModel.updateAccountInfo(null, list[position].code.toString(), null, null, null, null,false)
+            viewModel.updateAccountInfo(gender = list[position].code.toString(), clearDealer = false)
         }
         DialogFragmentUtils.showDialogSafely(dialog,supportFragmentManager, "sexChoose")
     }
@@ -177,12 +177,8 @@ class AccountInformationActivity : BaseActivity(){
         //回调监听
         dialog?.selectPositionCallbackListener = { dialogView, position ->
             viewModel.updateAccountInfo(
-                null,
-                null,
-                null,
-                null,
-                sysTypeList?.get(position)?.code.toString(),
-                null,false
+                type = sysTypeList?.get(position)?.code.toString(),
+                clearDealer = false
             )
         }
         if (dialog != null) {
@@ -202,12 +198,12 @@ class AccountInformationActivity : BaseActivity(){
             var dealerEntity = bundle?.getSerializable("dealer")
             if (dealerEntity != null && dealerEntity is DealerEntity) {
                 selectedDealerId = dealerEntity.id
-                viewModel.updateAccountInfo(null, null, null, null, null, dealerEntity.code,false)
+                viewModel.updateAccountInfo(clientCode = dealerEntity.code, clearDealer = false)
             } else {
                 // A result without a DealerEntity clears the selection; the final true flag is
                 // passed instead of a dealer code.
                 selectedDealerId = null
-                viewModel.updateAccountInfo(null, null, null, null, null, null, true)
+                viewModel.updateAccountInfo(clearDealer = true)
             }
         }
     }

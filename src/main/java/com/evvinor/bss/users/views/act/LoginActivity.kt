@@ -252,8 +252,8 @@ class LoginActivity : BaseActivity() {
             }
 
             if (isSucess) {
-                saveUserInfo(it?.body)
-                UPushConfig.bindUPushAlias(it?.body?.id)
+                saveUserInfo(it.body)
+                UPushConfig.bindUPushAlias(it.body.id)
                 MainRouter.jumpToMainActivity()
                 // The user info is saved and the push alias bound before leaving for the main
                 // screen, and this page is finished so Back does not return to login.
@@ -274,7 +274,7 @@ class LoginActivity : BaseActivity() {
                     ) {
                         // The number is read from the input view, not from the phoneNumber field,
                         // to prefill registration.
-                        UserRouter.jumpToRegisterActivity(binding?.loginInput?.phoneNumber)
+                        UserRouter.jumpToRegisterActivity(binding?.loginInput?.getPhoneNumber())
                         if (LogUtils.isDebug()) {
                             LogUtils.logD(
                                 LogUtils.generateLog().toString(),

@@ -108,7 +108,7 @@ class RegisterInfoActivity : BaseActivity() {
     private fun showBuzChooseDialog() {
         // Business types come from the shared config; when it is null no dialog is built and the
         // tap does nothing.
-        val list = MainConfigInfoExt.configInfo?.sysTypeList
+        val list = MainConfigInfoExt.getConfigInfo()?.sysTypeList
         val couponDialog = list?.let { CommonTypeSelectBottomShellDialog(it) }
         couponDialog?.addDialogTitle = "请选择业务类型"
         couponDialog?.selectPositionCallbackListener = { view, position ->

@@ -94,7 +94,7 @@ class UpdatePhoneActivity : BaseActivity() {
                     ToastExt.show(message)
                 } else {
                     //更新成功，保存用户信息并回到账户信息页
-                    body.saveUserInfo()
+                    saveUserInfo(body)
                     // Finishes the activities above AccountInformationActivity and keeps that page
                     // open, so the user lands back on the account page.
                     ActivityUtils.finishToActivity(AccountInformationActivity::class.java, false, true)

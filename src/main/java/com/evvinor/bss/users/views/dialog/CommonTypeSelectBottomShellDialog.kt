@@ -35,7 +35,7 @@ class CommonTypeSelectBottomShellDialog<T>(private val list: List<T>) :
      * 自定义item布局,此为WheelView类型的
      */
     override fun addItemRootView(): WheelView<*>? {
-        val rootView = super.addItemRootView()
+        val rootView = super.addItemRootView() as WheelView<T>?
         val wheelAdapter =
             WheelAdapter(context)
         val style = WheelView.WheelViewStyle()
@@ -47,8 +47,8 @@ class CommonTypeSelectBottomShellDialog<T>(private val list: List<T>) :
         rootView?.setWheelData(list)
         rootView?.setStyle(style)
         rootView?.setWheelAdapter(wheelAdapter)
-        rootView?.setOnWheelItemSelectedListener(object : WheelView.OnWheelItemSelectedListener<Any> {
-            override fun onItemSelected(position: Int, o: Any?) {
+        rootView?.setOnWheelItemSelectedListener(object : WheelView.OnWheelItemSelectedListener<T> {
+            override fun onItemSelected(position: Int, o: T?) {
                 selectPosition = position
                 if (LogUtils.isDebug())
                     LogUtils.logD(LogUtils.generateLog().toString(), "rootView?.setOnWheelItemSelectedListener position: $position")
@@ -62,7 +62,7 @@ class CommonTypeSelectBottomShellDialog<T>(private val list: List<T>) :
      */
     override fun initView() {
         super.initView()
-        setSubmitCallbackListener {
+        submitCallbackListener = {
             if (LogUtils.isDebug()) LogUtils.logD(LogUtils.generateLog().toString(), "rootView submitBtn submitCallbackListener position: $selectPosition")
             selectPositionCallbackListener?.invoke(it, selectPosition)
             dismissAllowingStateLoss()

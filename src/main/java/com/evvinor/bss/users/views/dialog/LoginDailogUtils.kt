@@ -8,17 +8,18 @@ import com.evvinor.bss.users.R
 /**
  * desc:公共弹框
  */
-fun FragmentActivity.showDialog(
-    title: String,
+fun showDialog(
+    activity: FragmentActivity,
+    title: String?,
     leftBtnText: String? = null,
     rightBtnText: String,
     rightCallBackListener: Function0<Unit>? = null
 ) {
     CommonAlertDialog()
         .setLeftButtonText(leftBtnText)
-        .setLeftButtonColor(resources.getColor(R.color.public_3C3C3C))
+        .setLeftButtonColor(activity.resources.getColor(R.color.public_3C3C3C))
         .setRightButtonText(rightBtnText)
-        .setRightButtonColor(resources.getColor(R.color.public_2D74DB))
+        .setRightButtonColor(activity.resources.getColor(R.color.public_2D74DB))
         .setTitle(title)
         .setOnRightButtonClickListener {
             rightCallBackListener?.invoke()
@@ -26,5 +27,5 @@ fun FragmentActivity.showDialog(
         }
         .setOnLeftButtonClickListener {
             it.dismiss()
-        }.show(supportFragmentManager)
+        }.show(activity.supportFragmentManager)
 }

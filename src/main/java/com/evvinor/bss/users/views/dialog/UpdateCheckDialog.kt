@@ -88,7 +88,7 @@ class UpdateCheckDialog : AbsDialogFragment(), Downloader.OnDownloadStateListene
             .subscribe(CompletableObserverAdapter())
         requireActivity().checkFileWritePermission {
             if (it.not()){
-                requireActivity().showCheckFilePermissionDialog()
+                showCheckFilePermissionDialog(requireActivity())
             }else{
                 startDownload(downloadUrl)
             }

@@ -29,7 +29,7 @@ class DeviceMangeModel : BaseViewModel() {
         // The page number goes to the service as a string, so page 2 is sent as "2"; an empty
         // keyword is passed through unchanged.
         App.obtainRetrofitService(WorkbenchService::class.java).getDeviceList(
-            pageNumber = page.toString(),
+            pageNo = page.toString(),
             keyword = keyword
         ).ioToMain()
             ?.subscribe(LiveDataObserverAdapter(
@@ -43,7 +43,7 @@ class DeviceMangeModel : BaseViewModel() {
     fun getDeviceDetail(deviceIdOrCode: String, type: String = "1") {
         // type defaults to "1" and is forwarded as given together with the id or code.
         App.obtainRetrofitService(WorkbenchService::class.java).getDeviceDetail(
-            idCode = deviceIdOrCode,
+            deviceId = deviceIdOrCode,
             type = type
         ).ioToMain()
             ?.subscribe(LiveDataObserverAdapter(

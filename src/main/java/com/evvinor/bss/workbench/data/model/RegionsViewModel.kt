@@ -15,7 +15,7 @@ import com.google.gson.JsonArray
 
 class RegionsViewModel : ViewModel() {
     var subList: MutableLiveData<BaseResponse<List<SubListEntity>>> = MutableLiveData()
-    val addResult: MutableLiveData<BaseResponse<PermissionOtherEntity?>> = MutableLiveData()
+    val addResult: MutableLiveData<BaseResponse<PermissionOtherEntity>> = MutableLiveData()
 
     /**
      * Does nothing when UserDao.getId() is null, so subList is never updated and observers get no

@@ -24,8 +24,7 @@ fun MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>?.convertSelectShopLi
                 salesOutletsImg = it.avatorUrl,
                 salesOutletsName = it.shopName,
                 salesOutletsNo = it.shopCode,
-                taskTarget = it.shopOrderPrice,
-                totalTarget = it.shopOrderPrice
+                shopOrderPrice = it.shopOrderPrice
             )
         )
     }
@@ -54,11 +53,11 @@ fun ShopFeeActionParamsEntity?.convertShopFeeActionParamsEntityToApplyStoreRespo
     return ApplyStoreResponseParams(
         hasEligibility = 1,
         distributorNo = distributorNo,
-        storesType = this.salesOutletsType,
+        salesOutletsType = this.salesOutletsType,
         settlePrice = this.settlePrice,
-        eligibleCount = budgetCount,
-        activityStartTime = this.startTime,
-        activityEndTime = this.endTime,
+        budgetCount = budgetCount,
+        startTime = this.startTime,
+        endTime = this.endTime,
         activityNo = this.number
     )
 }
@@ -74,14 +73,13 @@ fun MutableList<ShipmentApplyBean.SalesOutlets>.failConvertSelectSalesOutletsToS
                 shopId = it.salesOutletsId,
                 shopName = it.salesOutletsName,
                 shopCode = it.salesOutletsNo,
-                isEligible = it.isOptional,
+                isOptional = it.isOptional,
                 dealerCode = it.distributorNo,
                 dealerName = it.distributorName,
                 shopOrderPrice = it.shopOrderPrice,
                 day = it.day,
                 budgetCost = it.budgetCost,
-                avatorUrl = it.salesOutletsImg,
-                targetOrderPrice = it.shopOrderPrice
+                avatorUrl = it.salesOutletsImg
             )
         )
     }
@@ -116,15 +114,15 @@ fun ShipmentApplyBean?.failConvertShipmentApplyBeanToShopFeeActionParamsEntity()
     // Works with a null receiver. Numeric fields then fall back to 0.0 or 0, and the rest stay
     // null.
     return ShopFeeActionParamsEntity(
-        activityName = this?.activityName,
+        name = this?.activityName,
         number = this?.activityNo,
         startTime = this?.startTime,
         endTime = this?.endTime,
         description = this?.description,
-        takeRate = this?.distributorRatio ?: 0.0,
-        verificationRequirement = this?.numOfStoreCheck ?: 0,
-        verificationDayLimit = this?.intervalOfStoreCheck ?: 0,
-        verificationWay = this?.writeOffType,
+        distributorRatio = this?.distributorRatio ?: 0.0,
+        numOfStoreCheck = this?.numOfStoreCheck ?: 0,
+        intervalOfStoreCheck = this?.intervalOfStoreCheck ?: 0,
+        writeOffType = this?.writeOffType,
         settleSkuName = this?.settleSkuName,
         displayGroups = this?.displayGroups,
         salesOutletsType = this?.salesOutletsType,

@@ -24,7 +24,7 @@ class StoreSelectModel : BaseViewModel() {
         // Only keyword, region, regionTypeType and pageNo reach the request here; signState and
         // sort are accepted but not sent.
         App.obtainRetrofitService(WorkbenchService::class.java)
-            .getShopList(keyword, region, regionTypeType.toString(), pageNo = pageNo)
+            .getShopList(keyword ?: "", region ?: "", regionTypeType.toString(), pageNo = pageNo)
             ?.ioToMain()
             ?.subscribe(LiveDataObserverAdapter(outletsBean, error, start, complete))
     }

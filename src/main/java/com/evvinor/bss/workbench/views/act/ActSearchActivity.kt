@@ -36,9 +36,9 @@ class ActSearchActivity : BaseActivity() {
             if (content.isNotEmpty()) {
                 //远程搜索接口
                 viewModel.getActivitiesList(
-                    initiator = "",
-                    currentPage = "1",
-                    content = content
+                    flowState = "",
+                    pageNo = "1",
+                    keyword = content
                 )
             } else {
                 mAdapter.clear()
@@ -69,9 +69,9 @@ class ActSearchActivity : BaseActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always restarts from page 1 with the current query.
                 viewModel.getActivitiesList(
-                    initiator = "",
-                    currentPage = 1.toString(),
-                    content = content
+                    flowState = "",
+                    pageNo = 1.toString(),
+                    keyword = content
                 )
             }
 
@@ -79,9 +79,9 @@ class ActSearchActivity : BaseActivity() {
                 // If the binding is gone, no page request is made.
                 val currentPage = binding?.rvSearchAct?.getCurrentPage() ?: return
                 viewModel.getActivitiesList(
-                    initiator = "",
-                    currentPage = currentPage.toString(),
-                    content = content
+                    flowState = "",
+                    pageNo = currentPage.toString(),
+                    keyword = content
                 )
             }
         })

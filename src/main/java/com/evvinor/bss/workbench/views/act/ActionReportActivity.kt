@@ -146,7 +146,7 @@ class ActionReportActivity : BaseActivity() {
                 ToastExt.show("\u63d0\u4ea4\u6210\u529f")
                 // The event with code 310000 is posted before finish so subscribers can react to
                 // the submitted report.
-                EventBus.getDefault().post(EventEntity(310000))
+                EventBus.getDefault().post(EventEntity(310000, null))
                 finish()
             } else {
                 ToastExt.show(it.message ?: "\u63d0\u4ea4\u5931\u8d25")

@@ -53,8 +53,7 @@ class AreaDetailActivity : BaseActivity() {
 
     }
 
-    override val isEnableViewBinding: Boolean
-        get() = true
+    override fun isEnableViewBinding(): Boolean = true
 
     override fun viewBinding(): View? {
         return ActivityAreaDetailBinding.inflate(layoutInflater)

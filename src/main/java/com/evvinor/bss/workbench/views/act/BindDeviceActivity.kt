@@ -177,7 +177,7 @@ class BindDeviceActivity : BaseActivity() {
     }
 
     override fun viewModelObserve() {
-        viewModel.bindResult.observe(this, { response: BaseResponse? ->
+        viewModel.bindResult.observe(this, { response: BaseResponse<*>? ->
             if (response?.error == 0) {
                 ToastExt.show("设备绑定成功")
                 // Event 200101 passes the bound shopId to listeners before this screen closes.

@@ -67,7 +67,7 @@ class DeviceDetailActivity : BaseActivity() {
         viewModel.getDeviceDetail(deviceIdOrCode, type)
         binding?.deviceMonitor?.displayStatusInfo?.setOnClickListener {
             val fragment = ExplainFragment()
-            fragment.setMessage("智能设备陈列是否达标的具体标准请咨询市场部。")
+            fragment.message = "智能设备陈列是否达标的具体标准请咨询市场部。"
             fragment.showSafely(supportFragmentManager)
         }
         // The report section starts hidden and is only shown once renderReport runs on a loaded

@@ -63,8 +63,8 @@ class DeviceManageActivity : BaseActivity() {
 
 
     override fun viewModelObserve() {
-        viewModel?.devices?.observe(this, object : Observer<BaseResponse<DevicesListBean?>?> {
-            override fun onChanged(response: BaseResponse<DevicesListBean?>?) {
+        viewModel?.devices?.observe(this, object : Observer<BaseResponse<DevicesListBean>?> {
+            override fun onChanged(response: BaseResponse<DevicesListBean>?) {
                 // Only error code 0 counts as success; a null response or any other code goes to
                 // handlerError.
                 when (response?.error) {

@@ -46,7 +46,7 @@ class DeviceRepairActivity : BaseActivity() {
      * Keyed by child value. The Triple holds the child itself, the parent label and the parent
      * value. It is the single place where selection state is toggled.
      */
-    private var allRepairType: MutableMap<String, Triple<Children, String, String>> = mutableMapOf()
+    private var allRepairType: MutableMap<String, Triple<Children, String?, String?>> = mutableMapOf()
     /**
      * Snapshot of the confirmed selection, mapping child value to display text. Event 300212 uses
      * it to roll back unconfirmed toggles, and the dialog's confirm button is enabled only when it

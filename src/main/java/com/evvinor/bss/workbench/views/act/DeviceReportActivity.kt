@@ -65,7 +65,7 @@ class DeviceReportActivity : BaseActivity() {
         adapter = DeviceReportAdapter(this).apply {
             // The adapter receives the same map instance, so toggles made here are visible to it
             // when the item is rebound.
-            setSelectedDataMap(selectedReportTypeMap)
+            selectedDataMap = selectedReportTypeMap
         }
 
         val layoutManager = FlexboxLayoutManager(this)

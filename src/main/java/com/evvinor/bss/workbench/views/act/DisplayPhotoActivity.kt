@@ -58,7 +58,7 @@ class DisplayPhotoActivity : BaseActivity() {
         recyclerViewLoadRefresh()
         binding?.actionBar?.setRightImageClickListener {
             ExplainFragment().apply {
-                setMessage("智能设备陈列是否达标的具体标准请咨询市场部。")
+                message = "智能设备陈列是否达标的具体标准请咨询市场部。"
             }.showSafely(supportFragmentManager)
         }
         adapter.setOnItemClickListener { _, data, _ ->

@@ -87,8 +87,7 @@ class FeeApplyActivity : BaseActivity() {
         }
     }
 
-    override val isEnableViewBinding: Boolean
-        get() = true
+    override fun isEnableViewBinding(): Boolean = true
 
     override fun dispatchKeyBoard(): Boolean = true
 
@@ -144,7 +143,7 @@ class FeeApplyActivity : BaseActivity() {
 
     // 初始化数据
     private fun initData() {
-        selectedGoodsAdapter = DisplayGoodsAdapter(this, isEstimatedPurchase = true)
+        selectedGoodsAdapter = DisplayGoodsAdapter(this, isCanChangeCount = true)
         binding?.estimatePurchase?.recyclerView?.adapter = selectedGoodsAdapter
         binding?.estimatePurchase?.recyclerView?.isNestedScrollingEnabled = false
         binding?.estimatePurchase?.let {
@@ -191,7 +190,7 @@ class FeeApplyActivity : BaseActivity() {
             RouteRouter.jumStoreCartActivity(
                 "estimateOrder",
                 estimateOrder,
-                currentAllCommodities = selectedCommodities
+                intentShopCartSelectList = selectedCommodities
             )
         }
 
@@ -351,11 +350,11 @@ class FeeApplyActivity : BaseActivity() {
         feeApplyPrice.settlePrice = selectedActivity.settlePrice ?: "0"
         model.getFeeApplyPrice(
             FeeApplyPriceEntity(
-                settleSku = selectedActivity.settleSku ?: "",
-                distributorNo = feeApplySubmitParams.distributorNo ?: "",
-                feeEndTime = selectedActivity.feeEndTime ?: "",
-                feeStartTime = selectedActivity.feeStartTime ?: "",
-                shopNo = feeApplySubmitParams.salesOutletsNo ?: "",
+                commodityCode = selectedActivity.settleSku ?: "",
+                dealerCode = feeApplySubmitParams.distributorNo ?: "",
+                endTime = selectedActivity.feeEndTime ?: "",
+                startTime = selectedActivity.feeStartTime ?: "",
+                shopCode = feeApplySubmitParams.salesOutletsNo ?: "",
                 timeType = selectedActivity.timeType ?: "1"
             )
         )

@@ -79,7 +79,7 @@ class FeeDetailActivity : BaseActivity() {
         model.getApplyDetails(feeApplyRecordId!!)
     }
 
-    private val loading: LoadingUtils by lazy {
+    internal val loading: LoadingUtils by lazy {
         LoadingUtils()
     }
 
@@ -176,12 +176,13 @@ class FeeDetailActivity : BaseActivity() {
         } else {
             binding?.actionFee?.detailShopFeeRatio?.setTextColor(
                 resources.getColor(
-                    if ((MainConfigInfoExt.configInfo?.shopActivityFeeRatio ?: 0.0) < (rate ?: 0.0)) R.color.public_E62008 else R.color.public_787878
+                    if ((MainConfigInfoExt.getConfigInfo()?.shopActivityFeeRatio ?: 0.0) < (rate ?: 0.0)) R.color.public_E62008 else R.color.public_787878
                 )
             )
             com.evvinor.bss.sdk.util.Number.doubleToPercentage(rate)
         }
         binding?.actionFee?.detailShopQualifiedCount?.text = "${detailBean?.tourRecordStandardNum ?: 0} 次"
+        binding?.actionFee?.detailShopQualifiedCount?.setOnClickListener(FeeDetailActivityRenderDetailData4(detailBean))
         // Any value other than "reached", null included, shows as not reached with no icon. The
         // icon is cleared explicitly because views keep drawables between renders.
         when (detailBean?.reachStandard) {
@@ -218,11 +219,11 @@ class FeeDetailActivity : BaseActivity() {
         // text.
         binding?.actionFee?.feeDetailQualifiedCountGroup?.setOnClickListener {
             ExplainFragment().apply {
-                setMessage("计入巡店合格次数需满足以下条件：\n活动参与有效期内，巡店的「陈列形式」合格，且距离上次巡店时间满足「每次巡店最小间隔天数」。")
+                message = "计入巡店合格次数需满足以下条件：\n活动参与有效期内，巡店的「陈列形式」合格，且距离上次巡店时间满足「每次巡店最小间隔天数」。"
             }.showSafely(supportFragmentManager)
         }
         binding?.actionFee?.finishedLayer?.setOnClickListener {
-            ExplainFragment().apply { setMessage("活动达标仅表示当前的巡店次数符合要求，是否能结案以活动结束后发起签收时为准。") }
+            ExplainFragment().apply { message = "活动达标仅表示当前的巡店次数符合要求，是否能结案以活动结束后发起签收时为准。" }
                 .showSafely(supportFragmentManager)
         }
         // The statistics dialog receives the detail captured at render time. A missing activityId
@@ -230,7 +231,7 @@ class FeeDetailActivity : BaseActivity() {
         binding?.actionFee?.feeDetailCountValueGroup?.setOnClickListener { view ->
             StandardStatisticsDialog(
                 12,
-                detailBean?.activityId ?: ""
+                detailBean?.activityNo ?: ""
             ).apply {
                 setStringContent(
                     "活动ID：${detailBean?.activityNo}\n经销商名称：${detailBean?.distributorName}\n经销商编码：${detailBean?.distributorNo}\n网点名称：${detailBean?.salesOutletsName}\n网点编码：${detailBean?.salesOutletsNo}\n经销商活动启用状态：${
@@ -312,7 +313,7 @@ class FeeDetailActivity : BaseActivity() {
         binding?.estimatePurchase?.estimateCount?.text =
             "${if ((detailBean?.totalCount ?: 0) > 0) detailBean?.totalCount else "-"}箱"
         //旧数据
-        routeParam?.oldData = dataInput
+        routeParam?.isOldData = dataInput
         if (dataInput) {
             binding?.estimatePurchase?.recyclerViewDetail?.makeVisible()
             goodsAdapter.setData(listSelected)
@@ -348,7 +349,7 @@ class FeeDetailActivity : BaseActivity() {
             binding?.workbenchLayer5?.makeGone()
         }
         binding?.statusBar?.setRightTxtClickListener {
-            getCancelDialog(this, detailBean).show()
+            FeeDetailActivityRenderDetailData7(this, detailBean).onClick(it)
         }
 
         /**
@@ -377,36 +378,36 @@ class FeeDetailActivity : BaseActivity() {
         //活动状态
         val activityStatus = detailBean?.activityStatus
         val activityInfo = FeeApplyActionInfo(
-            activityTourContent = activityName,
-            activityCode = activityNo,
-            activityDescription = activityDescription,
-            writeOffGoodsName = settleSkuName,
-            writeOffGoodsCode = settleSku,
-            exchangedPrice = activityPrice,
-            displayForms = displayForms,
-            distributorRadio = distributorRatio,
-            activityBeginTime = startTime,
-            activityEndTime = endTIme,
-            feeTourMinInterval = intervalOfStoreCheck,
-            feeTourMonthCount = numOfStoreCheck,
-            writeOffWayName = writeOffTypeName
+            name = activityName,
+            number = activityNo,
+            description = activityDescription,
+            settleSkuName = settleSkuName,
+            settleSku = settleSku,
+            settlePrice = activityPrice,
+            displayGroups = displayForms,
+            distributorRatio = distributorRatio,
+            startTime = startTime,
+            endTime = endTIme,
+            intervalOfStoreCheck = intervalOfStoreCheck,
+            numOfStoreCheck = numOfStoreCheck,
+            writeOffType = writeOffTypeName
         )
         // routeParam is rebuilt on every render. The edit button always jumps with the latest
         // detail data.
         routeParam = FeeApplyNavigateBean(
-            distributorId = supplierId,
-            distributorName = outletName,
-            distributorCode = outletCode,
-            distributorNo = distributorNo,
-            distributorLogo = outLogo,
-            distributorLevel = distributorName,
+            shopId = supplierId,
+            shopName = outletName,
+            shopCode = outletCode,
+            dealerCode = distributorNo,
+            shopHeadImg = outLogo,
+            dealerName = distributorName,
             activityStatus = activityStatus,
             actionInfo = activityInfo,
-            displayForms = dataSource,
-            trains = listSelected,
-            totalBudget = totalBudget,
-            totalPurchase = detailBean?.totalCount,
-            activityId = detailBean?.number
+            displays = dataSource,
+            goods = listSelected,
+            budgetCount = totalBudget,
+            counts = detailBean?.totalCount,
+            number = detailBean?.number
         )
         // A null start or end time counts as present here, because "isNotEmpty() != false" is true
         // for null. So the fee period uses startTime/endTime with timeType "2" unless the status
@@ -437,12 +438,14 @@ class FeeDetailActivity : BaseActivity() {
         } else {
             binding?.reportLeftTime?.makeVisible()
         }
+        binding?.reportLeftTime?.setDebouncedOnClickListener(action = FeeDetailActivityRenderDetailData9(detailBean))
         if (detailBean?.reportStatus == null) {
             binding?.actionFee?.actionReportStatusGroup?.makeGone()
         } else {
             binding?.actionFee?.actionReportStatusGroup?.makeVisible()
         }
         binding?.actionFee?.actionReportStatus?.let { it.setReportStatus(detailBean?.reportStatus, this) }
+        binding?.actionFee?.actionReportStatus?.setOnClickListener(FeeDetailActivityRenderDetailData10(detailBean))
         binding?.feeDetailApplyReport?.setDebouncedOnClickListener {
             // The report screen opens only for statuses 2, 3 and 4. Status 1, any other value and
             // null do nothing on click.
@@ -480,8 +483,8 @@ class FeeDetailActivity : BaseActivity() {
                                 numOfSku = child.numOfSku,
                                 settleCarton = child.settleCarton,
                                 description = child.description,
-                                shelveType = groups.shelvesType ?: "",
-                                shelveTypeName = groups.shelvesTypeName ?: "",
+                                shelvesType = groups.shelvesType ?: "",
+                                shelvesTypeName = groups.shelvesTypeName ?: "",
                                 selected = true
                             )
                         )

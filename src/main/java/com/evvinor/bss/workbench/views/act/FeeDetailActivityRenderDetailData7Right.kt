@@ -15,7 +15,7 @@ internal class FeeDetailActivityRenderDetailData7Right(
         outer.activity.loading.show(outer.activity)
         outer.activity.model.cancelApply(
             FeeApplySubmitBean(
-                status = 4,
+                activityStatus = 4,
                 number = outer.detailBean?.number
             )
         )

@@ -19,7 +19,7 @@ internal class FeeDetailActivityRenderDetailData9(
                 detailBean?.number,
                 detailBean?.activityNo,
                 detailBean?.salesOutletsNo,
-                reportTypes = detailBean?.reportTypes
+                reports = detailBean?.reportTypes
             )
         )
     }

@@ -74,7 +74,7 @@ class PersonalPermissionActivity : BaseActivity() {
 
     override fun viewModelObserve() {
         // On an error the list already shown stays unchanged.
-        viewModel.otherEntity.observe(this, Observer { response: BaseResponse<PermissionOtherEntity?> ->
+        viewModel.otherEntity.observe(this, Observer { response: BaseResponse<PermissionOtherEntity> ->
             if (response.error != 0) {
                 ToastExt.show(response.message ?: "获取数据失败，请返回重试")
                 return@Observer

@@ -87,7 +87,7 @@ class ReportDetailActivity : BaseActivity() {
                     renderReportStatus(data.reportState, data.rejectReason)
                     renderReportInfo(data)
                     renderDeviceInfo(data)
-                    renderReportButton(data.reportState, data.isCanEditor(), data.startDate, data.endDate)
+                    renderReportButton(data.reportState, data.isCanEditor, data.startDate, data.endDate)
                 }
             } else {
                 ToastExt.show(it.message ?: "获取报备详情失败")
@@ -96,7 +96,7 @@ class ReportDetailActivity : BaseActivity() {
 
         // Both cancel and terminate report here. The detail is reloaded so the status and button
         // match the new state.
-        model?.reportCancel?.observe(this, ProfessionObserver<BaseResponse<Any>> {
+        model?.reportCancel?.observe(this, ProfessionObserver<Any?> {
             reportId?.let {
                 model?.getReportDetail(it)
             }

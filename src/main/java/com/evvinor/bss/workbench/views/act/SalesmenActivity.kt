@@ -56,7 +56,7 @@ class SalesmenActivity : BaseActivity() {
         // Only the area-person picker changes the title; all other sources keep the layout's
         // title.
         if (from == "selectAreaPerson") {
-            binding?.titleSalesmen?.title = "选择片区负责人"
+            binding?.titleSalesmen?.setTitle("选择片区负责人")
         }
         viewModel = viewModel(SalesmenViewModel::class.java)
 

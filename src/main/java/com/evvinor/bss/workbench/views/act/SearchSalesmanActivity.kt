@@ -125,8 +125,7 @@ class SearchSalesmanActivity : BaseActivity() {
         return true
     }
 
-    override val isEnableViewBinding: Boolean
-        get() = true
+    override fun isEnableViewBinding(): Boolean = true
 
 
     private fun initRv() {
@@ -184,7 +183,7 @@ class SearchSalesmanActivity : BaseActivity() {
                             .show()
                     }
                     else -> {//权限管理
-                        WorkbenchRouter.jumpToPermissionActivity(salesmanEntity?.name, salesmanEntity?.userId)
+                        WorkbenchRouter.jumpToPermissionActivity(salesmanEntity?.name ?: "", salesmanEntity?.userId ?: "")
                     }
                 }
             }

@@ -66,12 +66,12 @@ class SelectAreaActivity2 : BaseActivity() {
                         }
                     }.show()
             }
-        }, searchAreas = {
+        }, onTextChanged = {
             searchText = it
             model?.getAreaList(it, 1)
             fragment?.recyclerView?.currentPage = 1
             fragment?.recyclerView?.resetNoMoreData()
-        }, okCbk = {
+        }, onCreated = {
             initRecyclerView()
         })
 
@@ -142,13 +142,13 @@ class SelectAreaActivity2 : BaseActivity() {
         fragment?.recyclerView?.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                model?.getAreaList(searchText = searchText, page = 1)
+                model?.getAreaList(areaSearch = searchText, pageNo = 1)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // When the fragment or its recyclerView is gone, load-more is skipped.
                 val page = fragment?.recyclerView?.currentPage ?: return
-                model?.getAreaList(searchText = searchText, page = page)
+                model?.getAreaList(areaSearch = searchText, pageNo = page)
             }
         })
 

@@ -106,7 +106,7 @@ class SelectShopByApplyActivity : BaseActivity() {
                         binding?.recyclerView?.isLastPage =
                             nonNull(response.body?.isLastPage, false)
                         val arrayList =
-                            response.body?.list?.let { convertApplyStoreList(it, intentSelectStoreList) }
+                            response.body?.list?.let { it.toMutableList().convertApplyStoreList(intentSelectStoreList) }
                         arrayList?.let {
                             binding?.recyclerView?.handlerSuccess(adapter!!, arrayList)
                             setCenterBottomText()
@@ -185,9 +185,9 @@ class SelectShopByApplyActivity : BaseActivity() {
                     // The adapter's data and intentSelectStoreList are both updated from the same
                     // tapped row, so the list display and the count stay in step.
                     adapter?.setData(
-                        adapter?.data?.let { changeListIsSelected(it, data) }
+                        adapter?.data?.let { it.changeListIsSelected(data) }
                     )
-                    intentSelectStoreList = assembleApplyStoreList(intentSelectStoreList, data)
+                    intentSelectStoreList = intentSelectStoreList.assembleApplyStoreList(data)
                     setCenterBottomText()
                 }
             }

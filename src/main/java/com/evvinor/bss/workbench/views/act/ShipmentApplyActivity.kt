@@ -286,8 +286,7 @@ class ShipmentApplyActivity : BaseActivity() {
 
                 else -> {
                     val params = activityInfo?.let { activityInfo ->
-                        convertShopFeeActionParamsEntityToApplyStoreResponseParams(
-                            activityInfo,
+                        activityInfo.convertShopFeeActionParamsEntityToApplyStoreResponseParams(
                             budgetCount
                         )
                     }
@@ -298,7 +297,7 @@ class ShipmentApplyActivity : BaseActivity() {
 
         binding?.storeApply?.activityInfoUpdate?.setOnClickListener {
             val params = activityInfo?.let { activityInfo ->
-                convertShopFeeActionParamsEntityToApplyStoreResponseParams(activityInfo, budgetCount)
+                activityInfo.convertShopFeeActionParamsEntityToApplyStoreResponseParams(budgetCount)
             }
             WorkbenchRouter.jumpSelectStoreByApply(
                 params,
@@ -313,7 +312,7 @@ class ShipmentApplyActivity : BaseActivity() {
             )
             DialogFragmentUtils.showDialogSafely(dialogFragment, supportFragmentManager, "applyStoreBottomShellDialogFragment")
         }
-        shopAdapter.setDeleteApplyStoreListener { item ->
+        shopAdapter.deleteApplyStoreListener = { item ->
             intentSelectShopList = Collections.synchronizedList(intentSelectShopList)
             intentSelectShopList.remove(item)
             shopAdapter.setData(intentSelectShopList)
@@ -329,9 +328,9 @@ class ShipmentApplyActivity : BaseActivity() {
         binding?.feeApplySubmit?.setOnClickListener {
             submitBean.apply {
                 this.salesOutletsList =
-                    convertSelectShopList(intentSelectShopList)
+                    intentSelectShopList.convertSelectShopList()
                 this.displayFormList =
-                    convertSelectDisplayFormList(displaySelectedList)
+                    displaySelectedList.convertSelectDisplayFormList()
                 this.budgetCount = this@ShipmentApplyActivity.budgetCount
                 this.estimatePurchaseCount = this@ShipmentApplyActivity.estimatePurchaseCount
                 this.activityNo = (this@ShipmentApplyActivity.activityInfo?.number)
@@ -427,11 +426,11 @@ class ShipmentApplyActivity : BaseActivity() {
     private fun updateRequestApplyDetail(detail: ShipmentApplyBean) {
         if (StringExt.isNotNullNorEmpty(number)) {
             submitBean.number = number
-            activityInfo = failConvertShipmentApplyBeanToShopFeeActionParamsEntity(detail)
+            activityInfo = detail.failConvertShipmentApplyBeanToShopFeeActionParamsEntity()
             budgetCount = detail.budgetCount!!
             estimatePurchaseCount = detail.estimatePurchaseAmount!!
             intentSelectShopList =
-                detail.salesOutletsList?.let { failConvertSelectSalesOutletsToStoreApplyBean(it) }!!
+                detail.salesOutletsList?.let { it.toMutableList().failConvertSelectSalesOutletsToStoreApplyBean() }!!
             // The fee field is filled from detail.budgetCount, while the estimate field is filled
             // from detail.estimatePurchaseCount rather than the estimatePurchaseAmount assigned
             // above.
@@ -440,12 +439,12 @@ class ShipmentApplyActivity : BaseActivity() {
 
             bindStoreApplySelected()
             renderSelectedDisplayForm(
-                detail.displayGroups?.let { failConvertSelectDisplayByDisplayForm(it) }
+                detail.displayGroups?.let { it.failConvertSelectDisplayByDisplayForm() }
             )
             // These conversion results are discarded, so these two calls change no state shown
             // here.
-            convertSelectShopList(intentSelectShopList)
-            convertSelectDisplayFormList(displaySelectedList)
+            intentSelectShopList.convertSelectShopList()
+            displaySelectedList.convertSelectDisplayFormList()
             // bindView runs last, after activityInfo has been rebuilt from the detail, so the
             // activity card shows the loaded values. inputApplyCount is still null at this point,
             // so renderSelectedDisplayForm above overwrites the fee field with the carton total.
@@ -458,10 +457,10 @@ class ShipmentApplyActivity : BaseActivity() {
         // confirmation unless every field is still empty.
         if (number.isNullOrEmpty()) {
             //只有新建申请时才会提示退出确认
-            if (isNotNullNotEmpty(convertSelectDisplayFormList(displaySelectedList)).not()
+            if (isNotNullNotEmpty(displaySelectedList.convertSelectDisplayFormList()).not()
                 && budgetCount <= 0
                 && estimatePurchaseCount <= 0
-                && isNotNullNotEmpty(convertSelectShopList(intentSelectShopList)).not()
+                && isNotNullNotEmpty(intentSelectShopList.convertSelectShopList()).not()
             ) {
                 //数据为空时直接退出
                 finish()

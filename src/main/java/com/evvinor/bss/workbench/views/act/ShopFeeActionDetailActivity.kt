@@ -180,7 +180,7 @@ class ShopFeeActionDetailActivity : BaseActivity() {
         binding?.refresh?.setEnableLoadMore(false)
         binding?.refresh?.setOnRefreshListener {
             LogUtils.logD(
-                this, "ShopFeeActionDetailActivity   setOnRefreshListener"
+                this.javaClass.simpleName, "ShopFeeActionDetailActivity   setOnRefreshListener"
             )
             // Setting both flags true tells each tab fragment to reload; each fragment sets its
             // own flag back to false when done.

@@ -94,8 +94,8 @@ class SmartDeviceActivity : BaseActivity() {
                     renderUi(bean)
                     binding?.recyclerView?.run {
                         handlerSuccess(
-                            adapter,
-                            it.body?.list as? MutableList<Any>
+                            this@SmartDeviceActivity.adapter,
+                            it.body?.list as? MutableList<SmartDevice>
                         )
                     }
                 } else {

@@ -74,7 +74,7 @@ class StoreSelectActivity : BaseActivity() {
         }
 
         binding?.apply {
-            storeSearch?.hideKeyBord = false
+            storeSearch?.isHideKeyBord = false
             // Pressing search queries with the given text but leaves the stored keyword unchanged,
             // so a later refresh or load-more still uses the last text-change value.
             storeSearch?.setOnSearchActionListener { v: SearchEditText, str: String ->

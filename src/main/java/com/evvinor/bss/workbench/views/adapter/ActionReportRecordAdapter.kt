@@ -48,11 +48,10 @@ class ActionReportRecordAdapter(private val context: Context) :
             actionReportRecordStatus?.let {
                 // The status text and its styling come from the shared helper, which keeps them
                 // the same as on the fee detail screen.
-                FeeDetailActivity.setReportStatus(
-                    it,
+                with(FeeDetailActivity) { it.setReportStatus(
                     data?.approvalStatus,
                     context
-                )
+                ) }
             }
         }
 

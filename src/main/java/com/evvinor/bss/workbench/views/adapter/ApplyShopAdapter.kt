@@ -67,7 +67,7 @@ class ApplyShopAdapter(private val context: Context) :
 
             // The threshold comes from the global config on every bind, so a config change shows
             // up on the next rebind.
-            val configInfo = MainConfigInfoExt.configInfo
+            val configInfo = MainConfigInfoExt.getConfigInfo()
             val hintRate: Double? = configInfo?.shopActivityFeeRatio
 
             // Grey when budgetCost <= hintRate and is not the -1.0 sentinel; red when it is above

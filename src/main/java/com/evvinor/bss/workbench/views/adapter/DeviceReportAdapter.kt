@@ -19,7 +19,7 @@ class DeviceReportAdapter(context: Context) : BaseRecvAdapter<String>(context) {
      * Keys are chip texts. A missing map, a missing key, or a null or false value all draw the
      * chip unselected.
      */
-    var selectedDataMap: MutableMap<String?, Boolean?>? = null
+    var selectedDataMap: Map<out String?, Boolean?>? = null
 
     init {
         this.context = context

@@ -179,7 +179,7 @@ class DisplayGoodsAdapter(
             // Typing only toggles the buttons and never clamps the value, so a number above 9999
             // can still reach the confirm button.
             text?.addTextChangedListener(object : YqTextChangeListener() {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     quantity = try {
                         text?.text.toString().toInt()
                     } catch (exception: Exception) {

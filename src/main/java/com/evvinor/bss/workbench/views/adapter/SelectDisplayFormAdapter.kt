@@ -161,7 +161,7 @@ class SelectDisplayFormAdapter(val ctx: Context, var displays: MutableMap<String
             // position, so the outer list can be refreshed; option-list clicks only refresh the
             // inner list.
             if (isChildren) {
-                EventBus.getDefault().post(EventEntity(mEventCode = 90006, position = position))
+                EventBus.getDefault().post(EventEntity(90006, position))
             } else {
                 adapter?.notifyDataSetChanged()
             }

@@ -73,7 +73,7 @@ class SelectShopByApplyAdapter(private val context: Context) :
                 Number.doubleToPercentage(data?.budgetCost)
             }).toString()
             // A null ratio or budget counts as 0.0 in the comparison below.
-            val hasFeeRatio = MainConfigInfoExt.configInfo?.shopActivityFeeRatio
+            val hasFeeRatio = MainConfigInfoExt.getConfigInfo()?.shopActivityFeeRatio
             // Red when the budget cost is above the configured ratio. Because the elvis binds
             // looser than ==, the second test reduces to budgetCost itself, so a -1.0 cost does
             // not trigger red.

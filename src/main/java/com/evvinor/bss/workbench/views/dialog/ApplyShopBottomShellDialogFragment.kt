@@ -24,6 +24,7 @@ open class ApplyShopBottomShellDialogFragment : AbsDialogFragment() {
 
     private var budgetCount: Int? = 0
 
+    @get:JvmName("lazyAdapter")
     private val adapter by lazy {
         ApplyShopAdapter(requireContext())
     }
@@ -64,7 +65,7 @@ open class ApplyShopBottomShellDialogFragment : AbsDialogFragment() {
         this.budgetCount = arguments?.getInt(INTENT_BUDGET_COUNT)
         addAdapter()
         binding?.applyStoreChooseCount?.text = "已选 ${selectShopList?.size} 家"
-        adapter?.setDeleteApplyStoreListener {
+        adapter?.deleteApplyStoreListener = {
             // Removal mutates the same list instance that was passed to the adapter and later to
             // the router, so all of them see the change.
             selectShopList?.remove(it)

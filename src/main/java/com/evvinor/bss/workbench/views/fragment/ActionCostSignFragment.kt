@@ -210,10 +210,10 @@ class ActionCostSignFragment : BaseFragment() {
             // installmentType is always sent empty; signType follows the selected tab, null for
             // all and "0" for to-be-signed.
             model?.queryActionCostSign(
-                activityNo = it,
+                number = it,
                 pageNo = pageNo,
-                installmentType = "",
-                signType = selectedType
+                keyword = "",
+                signStatus = selectedType
             )
         }
     }

@@ -83,13 +83,13 @@ class ActivitiesTabFragment : BaseFragment() {
         binding?.rvActivities?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh always asks for page 1 with the current state.
-                viewModel.getActivitiesList(state, page = 1.toString())
+                viewModel.getActivitiesList(state, pageNo = 1.toString())
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 binding?.rvActivities?.let { rvActivities ->
                     val page = rvActivities.currentPage
-                    viewModel.getActivitiesList(state, page = page.toString())
+                    viewModel.getActivitiesList(state, pageNo = page.toString())
                 }
             }
 

@@ -75,7 +75,7 @@ class AreaListFragment : BaseFragment() {
     fun success(data: Any) {
         adapter?.let {
             // Data that is not a MutableList is passed on as null.
-            binding?.recyclerView?.handlerSuccess(it, data as? MutableList<Any>)
+            binding?.recyclerView?.handlerSuccess(it, data as? MutableList<com.evvinor.bss.workbench.data.entity.AreaList>)
         }
     }
 

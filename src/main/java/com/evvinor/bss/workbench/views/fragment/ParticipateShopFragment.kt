@@ -171,7 +171,7 @@ class ParticipateShopFragment : BaseFragment() {
                         participateShop.signState="0"
                         // Cancelling resets the row fully: signId, signState "0", sign 1, and an
                         // empty notSignReason.
-                        participateShop.sign=1
+                        participateShop.isSign=1
                         participateShop.notSignReason=""
                         changeIndex=index
                     }
