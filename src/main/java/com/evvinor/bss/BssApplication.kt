@@ -46,6 +46,7 @@ class BssApplication : NetApplication() {
 
     companion object {
         private val ROUTE_TABLES = listOf(
+            "Root\$\$arouterapi", "Providers\$\$arouterapi",
             "Root\$\$app", "Root\$\$modulecart", "Root\$\$modulefan", "Root\$\$modulehome", "Root\$\$modulemiddle",
             "Root\$\$moduleroute", "Root\$\$moduletour", "Root\$\$moduleusers", "Root\$\$moduleworkbench",
             "Providers\$\$modulefan", "Providers\$\$modulemiddle", "Providers\$\$moduleroute",

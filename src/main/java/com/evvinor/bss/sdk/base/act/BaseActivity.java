@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evvinor.bss.sdk.event.EventEntity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +25,7 @@ public abstract class BaseActivity extends BaseKeyBoardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         View root = isEnableViewBinding() ? viewBinding() : null;
         if (root != null) {
             setContentView(root);
