@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import com.evvinor.bss.dialog.PermissionListDialog
-import com.evvinor.bss.pref.GuidanceHelper
+import com.evvinor.bss.pref.shouldShowPermissionGuidance
 import com.evvinor.bss.users.views.act.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +44,7 @@ class StartChainTest {
         dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_cancel).performClick()
         assertTrue(launcher.isFinishing)
         assertNull(shadowOf(launcher).nextStartedActivity)
-        assertTrue(GuidanceHelper.shouldShowPermissionGuidance())
+        assertTrue(shouldShowPermissionGuidance())
     }
 
     @Test
@@ -53,7 +53,7 @@ class StartChainTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (launcher, dialog) = launchWithGuidance()
         dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_next).performClick()
-        assertFalse(GuidanceHelper.shouldShowPermissionGuidance())
+        assertFalse(shouldShowPermissionGuidance())
         val guideIntent = shadowOf(launcher).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
 
