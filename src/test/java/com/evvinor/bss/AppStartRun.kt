@@ -33,6 +33,7 @@ class AppStartRun {
 
     @Test
     fun run() {
+        TestApp.reset()
         val server = TestBackend.start()
         println("backend stand-in: ${server.baseUrl}")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -43,10 +44,9 @@ class AppStartRun {
         guidance.dialog!!.findViewById<TextView>(R.id.tv_permission_next).performClick()
         idle()
 
-        var next = shadowOf(app).nextStartedActivity
+        var next = shadowOf(launcher).nextStartedActivity
         while (next != null) {
-            open(next)
-            next = shadowOf(app).nextStartedActivity
+            next = shadowOf(open(next)).nextStartedActivity
         }
     }
 }

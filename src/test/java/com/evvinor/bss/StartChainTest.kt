@@ -22,13 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
-    /** The guidance flag's preferences are held in a lazy top-level value, which outlives each test's Application. */
     @Before
-    fun clearGuidanceFlag() {
-        val field = Class.forName("com.evvinor.bss.pref.GuidanceHelper").getDeclaredField("pref\$delegate")
-        field.isAccessible = true
-        ((field.get(null) as Lazy<*>).value as android.content.SharedPreferences).edit().clear().commit()
-    }
+    fun reset() = TestApp.reset()
 
     private fun launchWithGuidance(): Pair<LauncherActivity, PermissionListDialog> {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -57,8 +52,9 @@ class StartChainTest {
         val guideIntent = shadowOf(launcher).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
 
-        Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup()
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(guide.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
     }
 }
