@@ -46,6 +46,13 @@ final class HomeApi {
         return sum;
     }
 
+    /** Quantity ordered (the app shows order volume in boxes, 箱). */
+    static int boxes(List<JsonObject> orders) {
+        int sum = 0;
+        for (JsonObject o : orders) sum += J.i(o, "itemsQuantity", 0);
+        return sum;
+    }
+
     static String money(double v) {
         return String.format("%.2f", v);
     }
@@ -120,7 +127,7 @@ final class HomeApi {
                     && ShopApi.teamIds(st, r.user).contains(J.s(c, "salesmanId")) && !J.s(c, "salesmanId").equals(uid)).size();
             int reward = 0;
             for (JsonObject p : patrolsOn(st, uid, today.substring(0, 7))) reward += J.i(p, "grade", 0);
-            return J.o("saleCount", money(sales(ordersOn(st, uid, today))), "registerCount", String.valueOf(shopsRegisteredOn(st, uid, today).size()),
+            return J.o("saleCount", String.valueOf(boxes(ordersOn(st, uid, today))), "registerCount", String.valueOf(shopsRegisteredOn(st, uid, today).size()),
                     "patrolCount", String.valueOf(patrolsOn(st, uid, today).size()), "shopTourNumber", J.s(daily, "shopTourNumber"),
                     "totalShopNumber", String.valueOf(J.i(daily, "totalShopNumber", 0)), "activitySignCount", signs,
                     "patrolRecordProcessingCount", st.where("patrols", p -> J.s(p, "userId").equals(uid) && J.i(p, "easydlState", 2) == 1).size(),
@@ -128,7 +135,7 @@ final class HomeApi {
                     "totalFinalReward", String.valueOf(reward), "totalReward", String.valueOf(reward), "totalPunish", "0",
                     "unreadMessagesCount", unread, "unAliveNum", J.i(alerts, "unAliveNum", 0), "unStandardNum", J.i(alerts, "unStandardNum", 0),
                     "orders", orders, "lastTotalFinalReward", "0", "maxTotalReward", String.valueOf(Math.max(reward, 100)),
-                    "yesterdaySaleCount", money(sales(ordersOn(st, uid, yday))),
+                    "yesterdaySaleCount", String.valueOf(boxes(ordersOn(st, uid, yday))),
                     "yesterdayRegisterCount", String.valueOf(shopsRegisteredOn(st, uid, yday).size()),
                     "yesterdayPatrolCount", String.valueOf(patrolsOn(st, uid, yday).size()), "activityFeeApplyFailCount", failed,
                     "noPhotoDeviceNum", J.s(alerts, "noPhotoDeviceNum"), "repairFormNum", J.s(alerts, "repairFormNum"),
@@ -141,7 +148,7 @@ final class HomeApi {
             JsonObject daily = dailyTour(st, uid, day);
             java.util.Set<String> act = new java.util.HashSet<>();
             for (JsonObject x : st.where("activitySigns", "userId", uid)) if (J.s(x, "createdAt").startsWith(day)) act.add(J.s(x, "tourShopId"));
-            return J.o("saleCount", money(sales(ordersOn(st, uid, day))), "registerCount", String.valueOf(shopsRegisteredOn(st, uid, day).size()),
+            return J.o("saleCount", String.valueOf(boxes(ordersOn(st, uid, day))), "registerCount", String.valueOf(shopsRegisteredOn(st, uid, day).size()),
                     "shopTourNumber", J.s(daily, "shopTourNumber"), "notDailyCount", J.s(daily, "notDailyCount"),
                     "totalActivityShopNumber", String.valueOf(act.size()));
         });
@@ -155,7 +162,7 @@ final class HomeApi {
             return J.o("patrolCount", String.valueOf(patrolsOn(st, uid, day).size()), "registerCount", String.valueOf(shops.size()),
                     "activeShopCount", String.valueOf(active.size()), "registerShopData", registerSplit(shops),
                     "dailyTourData", dailyTour(st, uid, day),
-                    "orderData", J.o("commodityCategoryStatistics", categoryStats(st, orders), "saleCount", (int) Math.round(sales(orders))));
+                    "orderData", J.o("commodityCategoryStatistics", categoryStats(st, orders), "saleCount", boxes(orders)));
         });
 
         srv.on("tour/home/business/query_month/v1", r -> {
@@ -186,10 +193,10 @@ final class HomeApi {
                 minuteSum += mins;
                 inShop.add(J.o("date", day, "value", String.valueOf(mins)));
             }
-            double sale = sales(orders);
+            int sale = boxes(orders);
             return J.o("activeShopCount", String.valueOf(active.size()), "monthTourCount", String.valueOf(patrols.size()),
                     "orderTrendLineData", J.o("commodityCategoryStatistics", categoryStats(st, orders), "orderQuantityList", qty,
-                            "saleCount", money(sale), "salesAverage", money(sale / days)),
+                            "saleCount", String.valueOf(sale), "salesAverage", String.format("%.1f", sale * 1.0 / days)),
                     "registerCount", String.valueOf(shops.size()), "registerShopData", registerSplit(shops),
                     "tourTrendLineData", J.o("inShopTimeAverage", String.valueOf(minuteSum / days), "inShopTimeList", inShop,
                             "routeTourAverage", String.format("%.1f", routeSum * 1.0 / days), "routeTourList", route,

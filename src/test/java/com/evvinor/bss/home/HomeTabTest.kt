@@ -1,0 +1,41 @@
+package com.evvinor.bss.home
+
+import android.view.View
+import com.evvinor.bss.fan.view.act.MineDeviceActivity
+import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.MineKit.text
+import com.evvinor.bss.home.MineKit.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J050: the Mine tab shows the dashboard the stand-in computes; an alert tile opens the device list of its type. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    @Test
+    fun mineTabShowsDashboardAndOpensAlertList() {
+        MineKit.freshLogin()
+        val main = MineKit.openTab(4)
+        val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+        waitFor("dashboard") { text(mine, R.id.whiteList).isNotEmpty() }
+
+        assertEquals("张三", text(mine, R.id.totalBarText))
+        assertEquals("1", text(mine, R.id.whiteList))
+        // seed: one order waiting for confirmation, one waiting for delivery; the only sign-off is done
+        assertEquals("1", text(mine, R.id.myRecordStoreConfirmCount))
+        assertEquals("1", text(mine, R.id.myRecordStoreCount))
+        assertEquals("暂无待办", text(mine, R.id.mySignCodeCountTips))
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.mySignCodeCount).visibility)
+
+        // the eye hides the reward figures
+        mine.findViewById<View>(R.id.myTaskShowEyes).performClick()
+        assertEquals("***", text(mine, R.id.myTaskCurrentMonthPrice))
+
+        mine.findViewById<View>(R.id.whiteListLayer).performClick()
+        val intent = MineKit.nextIntent()!!
+        assertEquals(MineDeviceActivity::class.java.name, intent.component!!.className)
+        assertEquals("4", intent.getStringExtra("type"))
+    }
+}
