@@ -31,8 +31,10 @@ final class OrderApi {
         JsonArray out = new JsonArray();
         JsonArray us = J.a(c, "units");
         if (us.size() == 0) us.add(J.o("unit", J.s(c, "unit"), "storeNumerator", "1", "price", J.s(c, "price")));
+        int n = 0;
         for (JsonObject u : J.objects(us))
-            out.add(J.o("id", J.s(c, "id"), "price", J.s(u, "price"), "storeNumerator", J.s(u, "storeNumerator"), "unit", J.s(u, "unit"),
+            // each sale unit is its own sku: the app matches picked units by this id
+            out.add(J.o("id", J.s(c, "id") + "-" + (++n), "price", J.s(u, "price"), "storeNumerator", J.s(u, "storeNumerator"), "unit", J.s(u, "unit"),
                     "quantity", 0, "imgUrl", J.s(c, "imgUrl"), "name", J.s(c, "name"), "isErpCommodityMapping", !J.s(c, "erpCode").isEmpty()));
         return out;
     }
@@ -107,7 +109,11 @@ final class OrderApi {
             JsonObject v = s.deepCopy();
             v.addProperty("day", J.day(t));
             v.addProperty("hour", t.length() >= 16 ? t.substring(11, 16) : "");
+            // newest first: the app titles the order with the first step
+            JsonArray prev = out.deepCopy();
+            out = new JsonArray();
             out.add(v);
+            out.addAll(prev);
         }
         return out;
     }
@@ -197,7 +203,9 @@ final class OrderApi {
 
         srv.on("tour/shop/order/preview/v1", r -> {
             JsonObject s = ShopApi.shopOf(st, r);
-            Object[] priced = priceLines(st, J.s(s, "id"), r.a("commoditys"));
+            // the order page opens empty (goods are picked afterwards): the shop's part comes back without lines
+            Object[] priced = r.a("commoditys").size() == 0 ? new Object[]{new JsonArray(), 0, BigDecimal.ZERO.setScale(2)}
+                    : priceLines(st, J.s(s, "id"), r.a("commoditys"));
             JsonArray lines = (JsonArray) priced[0];
             for (JsonObject l : J.objects(lines)) l.add("unitList", units(st.find("commodities", "id", J.s(l, "id"))));
             JsonArray acts = new JsonArray();

@@ -70,6 +70,8 @@ object MineKit {
             if (runCatching(cond).getOrDefault(false)) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
+            // lists start their first load from a delayed refresh: let the main looper's clock run on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
     }
 

@@ -1,0 +1,46 @@
+package com.evvinor.bss.home
+
+import android.view.View
+import com.evvinor.bss.home.MineKit.alertRight
+import com.evvinor.bss.home.MineKit.find
+import com.evvinor.bss.home.MineKit.rows
+import com.evvinor.bss.home.MineKit.text
+import com.evvinor.bss.home.MineKit.waitFor
+import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.view.activity.CostSignDetailActivity
+import com.evvinor.bss.home.view.activity.CostSignListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J047: 我的 > 签收条 lists my pending fee sign-offs; J046: a sign-off's detail, cancelled by its author. */
+@RunWith(RobolectricTestRunner::class)
+class CostSignRecordsTest {
+
+    @Test
+    fun pendingSignOffListedThenCancelledInDetail() {
+        MineKit.freshLogin()
+        // the seeded sign-off, still waiting for the shop's signature
+        rows("activitySigns").first().addProperty("signState", 1)
+        val main = MineKit.openTab(4)
+        val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+        waitFor("to-do count") { text(mine, R.id.mySignCodeCountTips) == "待签收" }
+        assertEquals("1", text(mine, R.id.mySignCodeCount))
+        mine.findViewById<View>(R.id.mySignCode).performClick()
+
+        val list = MineKit.openNext<CostSignListActivity>()
+        waitFor("pending sign-off") { find(list, "夏日冰柜陈列") != null }
+        MineKit.rowOf(find(list, "夏日冰柜陈列")!!).performClick()
+
+        val detail = MineKit.openNext<CostSignDetailActivity>()
+        waitFor("detail") { text(detail, R.id.signStatus) == "待签收" }
+        assertEquals("西溪便利店", text(detail, R.id.costSignShopTitle))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.costSignBottomView).visibility)
+        detail.findViewById<View>(R.id.costSignCancel).performClick()
+        alertRight(detail)
+        waitFor("cancelled") { text(detail, R.id.signStatus) == "已取消" }
+        assertEquals(3, rows("activitySigns").first().get("signState").asInt)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.costSignBottomView).visibility)
+    }
+}

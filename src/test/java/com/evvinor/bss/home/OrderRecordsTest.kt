@@ -1,0 +1,130 @@
+package com.evvinor.bss.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.evvinor.bss.cart.view.act.OrderTrackActivity
+import com.evvinor.bss.cart.view.act.StoreConfirmOrderActivity
+import com.evvinor.bss.home.MineKit.alertRight
+import com.evvinor.bss.home.MineKit.find
+import com.evvinor.bss.home.MineKit.rows
+import com.evvinor.bss.home.MineKit.text
+import com.evvinor.bss.home.MineKit.waitFor
+import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.view.activity.OrderDetailActivity
+import com.evvinor.bss.home.view.activity.OrderListActivity
+import com.evvinor.bss.home.view.activity.OrderSearchActivity
+import com.evvinor.bss.resource.dialog.BottomCopyShareDialog
+import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.middle.router.main.MainRouter
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J049 order records, J048 order detail (confirm, cancel), J044 tracking, J043 change / buy again, J042 share text. */
+@RunWith(RobolectricTestRunner::class)
+class OrderRecordsTest {
+
+    private fun status(orderId: String) = rows("orders").first { it.get("orderId").asString == orderId }.get("status").asInt
+
+    private fun openDetail(orderId: String): OrderDetailActivity {
+        MainRouter.jumpOrderDetailActivity(orderId)
+        val detail = MineKit.openNext<OrderDetailActivity>()
+        waitFor("order detail") { text(detail, R.id.orderDetailOrderNumber) == orderId && text(detail, R.id.confirmOrderTitle).isNotEmpty() }
+        return detail
+    }
+
+    /** J049: 我的 > 订货记录, a status tab lists that status only; search by shop name. */
+    @Test
+    fun orderRecordsByStatusAndSearch() {
+        MineKit.freshLogin()
+        val main = MineKit.openTab(4)
+        val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+        mine.findViewById<View>(R.id.myRecordStore).performClick()
+        val list = MineKit.openNext<OrderListActivity>()
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitFor("orders to confirm") { find(list, "文三路冷饮店") != null }
+        assertNull(find(list, "西溪便利店"))
+
+        list.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        val search = MineKit.openNext<OrderSearchActivity>()
+        search.findViewById<SearchEditText>(R.id.search).editText.setText("西溪")
+        waitFor("search result") { find(search, "西溪便利店") != null }
+        assertNull(find(search, "文三路冷饮店"))
+        assertEquals("¥120.00", text(MineKit.rowOf(find(search, "西溪便利店")!!), R.id.orderShopPrice))
+    }
+
+    /** J048 + J044: confirm an order waiting for confirmation, then cancel it; the track lists each step. */
+    @Test
+    fun confirmThenCancelAndTrack() {
+        MineKit.freshLogin()
+        val detail = openDetail("O202405020001")
+        assertEquals("待确认", text(detail, R.id.orderType))
+        detail.findViewById<View>(R.id.orderDetailConfirm).performClick()
+        alertRight(detail)
+        waitFor("confirmed") { text(detail, R.id.orderType) == "待配送" }
+        assertEquals(2, status("O202405020001"))
+
+        detail.findViewById<View>(R.id.orderDetailCancel).performClick()
+        alertRight(detail)
+        waitFor("cancelled") { status("O202405020001") == 0 }
+        waitFor("re-shown") { detail.findViewById<View>(R.id.orderDetailAgainBuy).visibility == View.VISIBLE }
+
+        detail.findViewById<View>(R.id.orderStatusContainer).performClick()
+        val track = MineKit.openNext<OrderTrackActivity>()
+        waitFor("track") { find(track, "已取消") != null }
+        assertTrue(find(track, "待确认") != null && find(track, "待配送") != null)
+    }
+
+    /** J043: change an order waiting for confirmation (sent as confirmed with the lines), and buy a cancelled one again. */
+    @Test
+    fun changeOrderAndBuyAgain() {
+        MineKit.freshLogin()
+        // the seeded order to confirm came from the shop's mini-app; an order the salesman placed can be changed
+        rows("orders").first { it.get("orderId").asString == "O202405020001" }.addProperty("orderType", 0)
+        val detail = openDetail("O202405020001")
+        detail.findViewById<View>(R.id.orderDetailChangeOrder).performClick()
+        val change = MineKit.openNext<StoreConfirmOrderActivity>()
+        waitFor("lines") { text(change, R.id.confirmOrderBottomCount) == "共10件" }
+        assertEquals("确认订单", text(change, R.id.confirmOrderBottomSubmit))
+        change.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        MineKit.idle()
+        alertRight(change)
+        waitFor("order confirmed") { status("O202405020001") == 2 }
+
+        val before = rows("orders").size
+        val cancelled = openDetail("O202405010001")
+        cancelled.findViewById<View>(R.id.orderDetailCancel).performClick()
+        alertRight(cancelled)
+        waitFor("buy again offered") { cancelled.findViewById<View>(R.id.orderDetailAgainBuy).visibility == View.VISIBLE }
+        cancelled.findViewById<View>(R.id.orderDetailAgainBuy).performClick()
+        val again = MineKit.openNext<StoreConfirmOrderActivity>()
+        waitFor("lines again") { text(again, R.id.confirmOrderBottomCount) == "共20件" }
+        again.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        MineKit.idle()
+        alertRight(again)
+        waitFor("new order") { rows("orders").size == before + 1 }
+        assertEquals("20", rows("orders").last().get("itemsQuantity").asString)
+    }
+
+    /** J042: the share sheet shows the stand-in's summary and copies it. */
+    @Test
+    fun shareOrderSummary() {
+        MineKit.freshLogin()
+        val detail = openDetail("O202405010001")
+        val shareText = OrderDetailActivity::class.java.getDeclaredField("copySharedMessage").apply { isAccessible = true }
+        waitFor("share text") { shareText.get(detail) != null }
+        detail.findViewById<View>(R.id.orderDetailCopyShare).performClick()
+        MineKit.idle()
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<BottomCopyShareDialog>().last()
+        val message = sheet.binding!!.dialogMessage.text.toString()
+        assertTrue(message, message.startsWith("订单号：O202405010001") && message.endsWith("合计：120.00元"))
+        sheet.binding!!.dialogButton.performClick()
+        val clipboard = MineKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
