@@ -6,11 +6,12 @@ import com.evvinor.bss.home.view.HomeTabFragment
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J050: the Mine tab shows the dashboard the stand-in computes; an alert tile opens the device list of its type. */
+/** J050 (and J051's task card): the Mine tab shows the dashboard the stand-in computes; an alert tile opens the device list of its type. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
@@ -32,6 +33,12 @@ class HomeTabTest {
         // the eye hides the reward figures
         mine.findViewById<View>(R.id.myTaskShowEyes).performClick()
         assertEquals("***", text(mine, R.id.myTaskCurrentMonthPrice))
+
+        // J051: the task card opens the task page for this user
+        mine.findViewById<View>(R.id.myTaskDetails).performClick()
+        val task = MineKit.nextIntent()!!
+        assertEquals("com.evvinor.middle.webview.WebViewActivity", task.component!!.className)
+        assertTrue(task.getStringExtra("url")!!.contains("UserId=M1001"))
 
         mine.findViewById<View>(R.id.whiteListLayer).performClick()
         val intent = MineKit.nextIntent()!!

@@ -1,0 +1,41 @@
+package com.evvinor.bss.fan
+
+import com.evvinor.bss.fan.view.FanTabFragment
+import com.evvinor.bss.fan.view.act.FanSearchActivity
+import com.evvinor.bss.fan.view.act.MineDeviceActivity
+import com.evvinor.bss.home.MineKit
+import com.evvinor.bss.home.MineKit.find
+import com.evvinor.bss.home.MineKit.text
+import com.evvinor.bss.home.MineKit.waitFor
+import com.evvinor.bss.resource.edit.SearchEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J105 the 动态 tab's display-photo feed, J106 my devices by alert type, J107 device search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
+class DeviceFeedTest {
+
+    @Test
+    fun feedThenMyDevicesThenSearch() {
+        MineKit.freshLogin()
+        val main = MineKit.openTab(3)
+        val fan = main.supportFragmentManager.fragments.first { it is FanTabFragment }.requireView()
+        waitFor("feed") { find(fan, "达标") != null && find(fan, "未达标") != null }
+        waitFor("device count") { text(fan, R.id.myDevicesNavigateCount) == "共 3 台" }
+
+        fan.findViewById<android.view.View>(R.id.myDevicesNavigate).performClick()
+        val devices = MineKit.openNext<MineDeviceActivity>()
+        waitFor("my devices") { find(devices, "DV0001") != null && find(devices, "DV0005") != null }
+
+        devices.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        val search = MineKit.openNext<FanSearchActivity>()
+        search.findViewById<SearchEditText>(R.id.search).editText.setText("DV0005")
+        waitFor("search result") { find(search, "DV0005") != null }
+        assertNull(find(search, "DV0001"))
+    }
+}

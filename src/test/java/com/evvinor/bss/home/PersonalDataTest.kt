@@ -1,0 +1,66 @@
+package com.evvinor.bss.home
+
+import android.view.View
+import com.evvinor.bss.home.MineKit.find
+import com.evvinor.bss.home.MineKit.rows
+import com.evvinor.bss.home.MineKit.waitFor
+import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.view.activity.TodayNoteActivity
+import com.evvinor.bss.home.view.activity.TraceActivity
+import com.evvinor.bss.home.view.activity.TodayDataActivity
+import com.evvinor.bss.resource.text.KvText
+import com.evvinor.middle.router.workbench.WorkbenchRouter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J052 personal data of the day, J053 of the month, J054 the day's action timeline. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class PersonalDataTest {
+
+    /** A visit of today off the day's route (as a finished tour leaves it). */
+    private fun visitToday() {
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        rows("patrols").first().apply {
+            addProperty("beginAt", "$today 09:00:00")
+            addProperty("endAt", "$today 09:20:00")
+        }
+    }
+
+    @Test
+    fun dayMonthAndTimeline() {
+        MineKit.freshLogin()
+        visitToday()
+        val main = MineKit.openTab(4)
+        main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+            .findViewById<View>(R.id.todayView).performClick()
+        val note = MineKit.openNext<TodayNoteActivity>()
+        waitFor("today's visits") { find(note, "1 家") != null }
+
+        note.findViewById<View>(R.id.todayNoteDataMonth).performClick()
+        waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }
+
+        note.findViewById<View>(R.id.todayNoteDataDay).performClick()
+        MineKit.idle()
+        note.findViewById<View>(R.id.todayNoteNavigationTravel).performClick()
+        val trace = MineKit.openNext<TraceActivity>()
+        waitFor("timeline") { find(trace, "西溪便利店") != null && find(trace, "09:20") != null }
+    }
+
+    /** J056 (no caller in the app; opened by its route): a user's figures of the day. */
+    @Test
+    fun todayDataSummary() {
+        MineKit.freshLogin()
+        visitToday()
+        WorkbenchRouter.jump2TodayView("1001", null, MineKit.SALESMAN, "张三")
+        val today = MineKit.openNext<TodayDataActivity>()
+        waitFor("figures") { find(today, "1家") != null }
+        assertEquals("1家", find(today.findViewById<KvText>(R.id.kvOutCount), "1家")?.let { (it as android.widget.TextView).text.toString() })
+        assertEquals("0箱", find(today.findViewById<KvText>(R.id.kvOrderCount), "0箱")?.let { (it as android.widget.TextView).text.toString() })
+    }
+}
