@@ -21,12 +21,19 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.content.Intent
+import com.evvinor.bss.cart.view.act.WechatStoreCartActivity
+import com.evvinor.middle.bean.WechatCommodityChildBean
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J049 order records, J048 order detail (confirm, cancel), J044 tracking, J043 change / buy again, J042 share text. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
 class OrderRecordsTest {
 
     private fun status(orderId: String) = rows("orders").first { it.get("orderId").asString == orderId }.get("status").asInt
@@ -126,5 +133,29 @@ class OrderRecordsTest {
         sheet.binding!!.dialogButton.performClick()
         val clipboard = MineKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /**
+     * J045 (no caller in the app; opened as CartRouter.jumpWechatStoreCartActivity would): edit a mini-app order's lines
+     * and prices; the order detail takes them and confirms the order with them.
+     */
+    @Test
+    fun editMiniAppOrderLines() {
+        MineKit.freshLogin()
+        val detail = openDetail("O202405020001")
+        val lines = arrayListOf(WechatCommodityChildBean("2", "巧克力冰淇淋", "C002", "支", "80g", "6.50", quantity = 0))
+        val edit = Robolectric.buildActivity(WechatStoreCartActivity::class.java,
+            Intent(MineKit.app, WechatStoreCartActivity::class.java).putExtra("orderId", "O202405020001").putExtra("categoryList", lines)).setup().get()
+        edit.findViewById<View>(R.id.submit).performClick()
+        assertEquals("商品数量不能为0", ShadowToast.getTextOfLatestToast())
+
+        lines[0].quantity = 12
+        edit.findViewById<View>(R.id.submit).performClick()
+        MineKit.idle()
+        assertEquals("¥78.00", text(detail, R.id.orderDetailGoodsPrice))
+        detail.findViewById<View>(R.id.orderDetailConfirm).performClick()
+        alertRight(detail)
+        waitFor("confirmed with the new lines") { status("O202405020001") == 2 }
+        assertEquals("78.00", rows("orders").first { it.get("orderId").asString == "O202405020001" }.get("price").asString)
     }
 }

@@ -1,0 +1,80 @@
+package com.evvinor.bss.cart
+
+import android.view.View
+import com.evvinor.bss.cart.view.act.StoreCartsActivity
+import com.evvinor.bss.cart.view.act.StoreConfirmOrderActivity
+import com.evvinor.bss.cart.view.act.StorePaySuccessActivity
+import com.evvinor.bss.home.MineKit
+import com.evvinor.bss.home.MineKit.alertRight
+import com.evvinor.bss.home.MineKit.alertTitle
+import com.evvinor.bss.home.MineKit.find
+import com.evvinor.bss.home.MineKit.rowOf
+import com.evvinor.bss.home.MineKit.text
+import com.evvinor.bss.home.MineKit.waitFor
+import com.evvinor.middle.router.cart.CartRouter
+import org.junit.Assert.assertEquals
+import android.content.Intent
+import com.evvinor.bss.cart.view.act.SalePromotionActivity
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J040: order for a shop: the empty order page opens the cart, goods are picked with the stand-in's prices and stock, submit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every goods row
+class StoreOrderTest {
+
+    private fun tapIncrease(carts: StoreCartsActivity, good: String) {
+        rowOf(find(carts, good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon).performClick()
+        MineKit.idle()
+    }
+
+    @Test
+    fun pickGoodsAndSubmitOrder() {
+        MineKit.freshLogin()
+        CartRouter.jumpToStoreConfirmOrder("1")
+        val confirm = MineKit.openNext<StoreConfirmOrderActivity>()
+        val carts = MineKit.openNext<StoreCartsActivity>()
+        runCatching { waitFor("goods with stock") { find(carts, "剩余 300件") != null } }.onFailure { throw AssertionError(MineKit.texts(carts).toString(), it) }
+        waitFor("shop on the order page") { text(confirm, R.id.confirmOrderTitle) == "西溪便利店" }
+
+        tapIncrease(carts, "香草冰淇淋")
+        tapIncrease(carts, "香草冰淇淋")
+        tapIncrease(carts, "巧克力冰淇淋")
+
+        // a good not matched with the ERP can't be picked (the category list scrolls to it)
+        MineKit.rowOf(find(carts.findViewById<View>(R.id.leftRecyclerView), "雪糕")!!).performClick()
+        MineKit.idle()
+        tapIncrease(carts, "绿豆雪糕")
+        assertEquals("此商品未匹配，请联系经销商文员进行匹配后再下单。", alertTitle(carts))
+        carts.findViewById<View>(R.id.cartNextBtn).performClick()
+        MineKit.idle()
+        // 2 x 5.00 (支) + 1 x 6.00
+        assertEquals("共3件", text(confirm, R.id.confirmOrderBottomCount))
+        assertEquals("16.00", text(confirm, R.id.confirmOrderBottomPrice))
+
+        confirm.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        MineKit.idle()
+        alertRight(confirm)
+        waitFor("success page") { MineKit.nextIntent()?.component?.className == StorePaySuccessActivity::class.java.name }
+
+        val order = MineKit.rows("orders").last()
+        assertEquals("16.00", order.get("price").asString)
+        assertEquals("3", order.get("itemsQuantity").asString)
+        assertEquals(498, MineKit.rows("commodities").first { it.get("id").asString == "1" }.get("stock").asInt)
+    }
+
+    /** J041: a goods row's promotion tag opens the promotion's rules (intent as the cart's adapter builds it). */
+    @Test
+    fun promotionRules() {
+        MineKit.freshLogin()
+        val intent = Intent(MineKit.app, SalePromotionActivity::class.java).putExtra("activityNumber", "P001")
+        val promotion = Robolectric.buildActivity(SalePromotionActivity::class.java, intent).setup().get()
+        waitFor("promotion") { text(promotion, R.id.promotionActionName) == "香草冰淇淋买十赠一" }
+        assertEquals("活动编码：P001", text(promotion, R.id.promotionActionCode))
+        assertEquals("满赠规则", text(promotion, R.id.promotionActionLevelTextLayout))
+        assertEquals("2024-01-01 - 2099-12-31", text(promotion, R.id.promotionActionTime))
+    }
+}
