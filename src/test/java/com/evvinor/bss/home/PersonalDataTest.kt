@@ -11,6 +11,8 @@ import com.evvinor.bss.home.view.activity.TodayDataActivity
 import com.evvinor.bss.resource.text.KvText
 import com.evvinor.middle.router.workbench.WorkbenchRouter
 import org.junit.Assert.assertEquals
+import com.evvinor.bss.home.view.activity.TodayNoteCurrentRouteActivity
+import com.evvinor.middle.router.home.HomeRouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,5 +64,24 @@ class PersonalDataTest {
         waitFor("figures") { find(today, "1家") != null }
         assertEquals("1家", find(today.findViewById<KvText>(R.id.kvOutCount), "1家")?.let { (it as android.widget.TextView).text.toString() })
         assertEquals("0箱", find(today.findViewById<KvText>(R.id.kvOrderCount), "0箱")?.let { (it as android.widget.TextView).text.toString() })
+    }
+
+    /** J055: the day's route (taken today, one shop of three visited) opens from the day's visit figures. */
+    @Test
+    fun routeOfTheDay() {
+        MineKit.freshLogin()
+        visitToday()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        rows("dailyRoutes").let { (it as MutableList<com.google.gson.JsonObject>).add(com.google.gson.JsonParser.parseString(
+            """{"dailyRouteId":"1","userId":"1001","routeId":"1","date":"$today","cancelled":false}""").asJsonObject) }
+        rows("patrols").first().addProperty("inDailyRoute", true)
+        HomeRouter.jumpTodayNoteView()
+        val note = MineKit.openNext<TodayNoteActivity>()
+        waitFor("route figures") { find(note, "1 / 3") != null }
+        note.findViewById<View>(R.id.currentDayTopCount).performClick()
+        val route = MineKit.openNext<TodayNoteCurrentRouteActivity>()
+        waitFor("route") { MineKit.text(route, R.id.tourOperateTitle) == "周一路线" }
+        assertEquals("共3家网点", MineKit.text(route, R.id.tourOperateNumber))
+        assertEquals("1", MineKit.text(route, R.id.tourOperateHas))
     }
 }
