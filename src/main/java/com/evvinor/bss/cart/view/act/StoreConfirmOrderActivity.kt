@@ -532,8 +532,8 @@ class StoreConfirmOrderActivity : BaseActivity() {
                     paramCommodities.value?.forEach {
                         submitCommoditys.add(ConfirmCommodity(it.id, it.price, it.count, it.unit, it.isGift))
                     }
-                    val entity = StoreConfirmOrderEntity(confirmOrderBean?.dispatchCode, submitCommoditys,
-                        confirmOrderBean?.detailAddress, confirmOrderBean?.shopCode, confirmOrderBean?.dispatchName,
+                    val entity = StoreConfirmOrderEntity(confirmOrderBean?.shopCode, submitCommoditys,
+                        confirmOrderBean?.detailAddress, confirmOrderBean?.dispatchCode, confirmOrderBean?.dispatchName,
                         confirmOrderBean?.formattedAddress, confirmOrderBean?.shopName, confirmOrderBean?.itemsQuantity.nonNull(0),
                         submitTotalPrice, binding?.confirmOrderRemark?.text.toString(), confirmOrderBean?.shopId, 0,
                         activityNumber, activityName, activityType, discountPrice, channelPromotionRuleNo)
