@@ -118,7 +118,7 @@ interface ApiService {
      * 添加自定义商品
      */
     @POST("tour/shop/commodity/add/v1")
-    fun addInStoreGoods(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun addInStoreGoods(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 修改商品价格
@@ -164,7 +164,7 @@ interface ApiService {
      * 取消报名
      */
     @POST("/tour/activity/sign/cancel/v1")
-    fun cancelCostSign(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun cancelCostSign(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 查询渠道信息
@@ -233,13 +233,13 @@ interface ApiService {
      * 门店信息编辑
      */
     @POST("/tour/shop/modify/v1")
-    fun editStoreRecord(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun editStoreRecord(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 门店登记
      */
     @POST("/tour/shop/register/v1")
-    fun submitStoreRecord(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun submitStoreRecord(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     /**
      * ===================旧的门店模块 ==============================================
@@ -306,13 +306,13 @@ interface ApiService {
     fun checkDistance(
         @Query("shopId") shopId: String?, @Query("lng") lng: String?,
         @Query("lat") lat: String?,
-    ): Observable<BaseResponse<*>?>
+    ): Observable<BaseResponse<Any?>?>
 
     /**
      * 路线状态流转校验
      */
     @POST("tour/route/transfer/verify/v1")
-    fun checkRouteStateTransfer(@Body body: RequestBody?): Observable<BaseResponse<*>?>
+    fun checkRouteStateTransfer(@Body body: RequestBody?): Observable<BaseResponse<Any?>?>
 
     /**
      * 获取可添加的商品列表
@@ -355,7 +355,7 @@ interface ApiService {
      * 门店下架
      */
     @POST("tour/shop/remove/v1")
-    fun getXiajiaResult(@Body body: RequestBody?): Observable<BaseResponse<*>?>
+    fun getXiajiaResult(@Body body: RequestBody?): Observable<BaseResponse<Any?>?>
 
     /***********************************  商户合作内下架  FINISH  *****************************************************/
 
@@ -387,33 +387,33 @@ interface ApiService {
      * 配置路线下的门店
      */
     @POST("/tour/route/store/set/v1")
-    fun setRoutForShop(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun setRoutForShop(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 调整路线下门店的位置
      */
     @POST("/tour/route/drag_sort/v1")
-    fun sortStorePositionInRoute(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun sortStorePositionInRoute(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
 
     /**
      * 转让路线
      */
     @POST("/tour/route/transfer/v1")
-    fun routeStateTransfer(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun routeStateTransfer(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
 
     /**
      * 创建或编辑路线
      */
     @POST("tour/route/add_or_update/v1")
-    fun addOrEditRoute(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun addOrEditRoute(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 删除路线
      */
     @POST("/tour/route/delete/v1")
-    fun deleteRoute(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun deleteRoute(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 路线详情
@@ -427,7 +427,7 @@ interface ApiService {
      * 添加门店到路线
      */
     @POST("/tour/route/store/add/v1")
-    fun addStoreInfo(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun addStoreInfo(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 删除路线下的门店
@@ -439,13 +439,13 @@ interface ApiService {
      * 门店下架
      */
     @POST("/tour/shop/remove/v1")
-    fun shopOffShelves(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun shopOffShelves(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
     /**
      * 移动或复制门店到其他路线
      */
     @POST("tour/route/store/move/v1")
-    fun moveOrCopyStoresInRoute(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun moveOrCopyStoresInRoute(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
 
     /**
@@ -494,12 +494,12 @@ interface ApiService {
      */
 
     @POST("/tour/shop/order/update/v1")
-    fun operateOrder(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun operateOrder(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 
 
     /**
      * 锁定路线
      */
     @POST("/tour/route/lock/v1")
-    fun routeLocked(@Body body: RequestBody): Observable<BaseResponse<*>?>
+    fun routeLocked(@Body body: RequestBody): Observable<BaseResponse<Any?>?>
 }

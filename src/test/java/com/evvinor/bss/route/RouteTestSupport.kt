@@ -1,0 +1,127 @@
+package com.evvinor.bss.route
+
+import android.app.Activity
+import backend.BackendServer
+import com.evvinor.bss.sdk.EnvironmentConfig
+import com.evvinor.bss.sdk.dao.UserDao
+import com.evvinor.bss.sdk.util.RequestArgUtil
+import com.evvinor.bss.users.data.api.UserApiService
+import com.evvinor.middle.bean.saveUserInfo
+import com.evvinor.net.app.App
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evvinor.bss.MainActivity
+import com.evvinor.bss.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Small helpers the route module's tests share. */
+object RouteTestSupport {
+
+    private var server: BackendServer? = null
+
+    /**
+     * Starts a stand-in of its own from the seed (these tests change routes and shops that other modules' tests
+     * read), points the app at it and logs in over the app's own service, as TestBackend.login does.
+     */
+    fun freshBackend(phone: String) {
+        server?.stop()
+        val s = BackendServer(0).start()
+        server = s
+        System.setProperty(EnvironmentConfig.BASE_URL_PROPERTY, s.baseUrl)
+        App.baseUrl = s.baseUrl
+        // ARouter keeps the first test's Application (it initialises once per JVM); navigation starts from this one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        UserDao.clearAll()
+        val args = hashMapOf("phone" to phone, "loginType" to "0", "loginInfo" to "abc123")
+        val response = App.obtainRetrofitService(UserApiService::class.java)
+            .getLoginResponse(RequestArgUtil.convert(args)).blockingFirst()
+        saveUserInfo(response.body)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [cond] holds (network answers arrive on RxJava threads). */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (cond()) return
+            // the refresh layouts start their first load after a short animation
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Every text shown under [view], visible or not, in layout order. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    /** The first view under [root] that is a TextView showing exactly [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the view showing [text], or its nearest clickable parent (list rows are clicked on the row). */
+    fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    fun clickText(root: View, text: String) {
+        var v: View? = viewWithText(root, text) ?: error("no view shows \"$text\"")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    /** The list row (child of a RecyclerView) that shows [text]. */
+    fun rowOf(root: View, text: String): View {
+        var v: View = viewWithText(root, text) ?: error("no view shows \"$text\"")
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** Clicks [text] in the dialog shown last. */
+    fun clickInDialog(text: String) = clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    /** Opens MainActivity and clicks the bottom tab with [title], as a user does. */
+    fun openMainTab(title: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        for (i in 0 until tabs.tabCount) {
+            val custom = tabs.getTabAt(i)!!.customView!!
+            if (custom.findViewById<TextView>(R.id.tablayoutItemText).text == title) custom.performClick()
+        }
+        idle()
+        return main
+    }
+
+    /** Opens the screen the app last started (ARouter starts from the application context). */
+    fun <T : Activity> openNext(): T {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no screen started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+}
