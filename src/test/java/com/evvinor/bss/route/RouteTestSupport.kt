@@ -59,7 +59,8 @@ object RouteTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what; last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; " +
+            "screen: ${shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className}")
     }
 
     /** Every text shown under [view], visible or not, in layout order. */
@@ -100,7 +101,11 @@ object RouteTestSupport {
     }
 
     /** Clicks [text] in the dialog shown last. */
-    fun clickInDialog(text: String) = clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    fun clickInDialog(activity: androidx.fragment.app.FragmentActivity, text: String) {
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
+        clickText(dialog.requireDialog().window!!.decorView, text)
+    }
 
     /** Opens MainActivity and clicks the bottom tab with [title], as a user does. */
     fun openMainTab(title: String): MainActivity {
