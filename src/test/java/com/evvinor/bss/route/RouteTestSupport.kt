@@ -87,7 +87,8 @@ object RouteTestSupport {
     fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
 
     fun clickText(root: View, text: String) {
-        var v: View? = viewWithText(root, text) ?: error("no view shows \"$text\"")
+        waitFor("a view showing \"$text\"") { viewWithText(root, text) != null }
+        var v: View? = viewWithText(root, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         idle()
@@ -95,7 +96,8 @@ object RouteTestSupport {
 
     /** The list row (child of a RecyclerView) that shows [text]. */
     fun rowOf(root: View, text: String): View {
-        var v: View = viewWithText(root, text) ?: error("no view shows \"$text\"")
+        waitFor("a row showing \"$text\"") { viewWithText(root, text) != null }
+        var v: View = viewWithText(root, text)!!
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
         return v
     }
