@@ -678,7 +678,7 @@ final class ShopApi {
         v.addProperty("shopAreaId", J.i(a, "shopAreaId", 0));
         v.addProperty("routeAmount", String.valueOf(routes.size()));
         v.addProperty("routeShopAmount", String.valueOf(inRoute));
-        v.addProperty("routeShopRate", shops.isEmpty() ? "0%" : Math.round(inRoute * 100.0 / shops.size()) + "%");
+        v.addProperty("routeShopRate", shops.isEmpty() ? "0" : String.valueOf(Math.round(inRoute * 100.0 / shops.size())));
         v.addProperty("shopAmount", String.valueOf(shops.size()));
         v.addProperty("unRouteShopAmount", shops.size() - inRoute);
         v.addProperty("userName", leader == null ? "" : J.s(leader, "name"));

@@ -1,0 +1,155 @@
+package com.evvinor.bss.workbench
+
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.workbench.views.act.AreaDetailActivity
+import com.evvinor.bss.workbench.views.act.AreaManageActivity
+import com.evvinor.bss.workbench.views.act.AreaShopListActivity
+import com.evvinor.bss.workbench.views.act.CreateOrUpdateAreaActivity
+import com.evvinor.bss.workbench.views.act.DesignatedDealerActivity
+import com.evvinor.bss.workbench.views.act.SelectAreaActivity
+import com.evvinor.middle.router.workbench.WorkbenchRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J079-J082: the manager's areas (片区): browse and search, create, detail and delete, an area's shops. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class AreaTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    private fun areaManage(): AreaManageActivity {
+        val screen = openFromWorkbench<AreaManageActivity>("区域管理")
+        try { waitUntil("area list") { texts(screen).contains("滨江片区") } } catch (e: AssertionError) {
+            println("DUMP " + texts(screen)); throw e }
+        return screen
+    }
+
+    private fun latestDialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun openArea(list: Activity, name: String): AreaDetailActivity {
+        clickText(list, name)
+        val detail = open<AreaDetailActivity>(nextIntent(list)!!)
+        waitUntil("detail of $name") { texts(detail).contains(name) }
+        return detail
+    }
+
+    private fun deleteFromDetail(detail: AreaDetailActivity) {
+        detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight).performClick()
+        idle()
+        clickText(latestDialogRoot(), "删除片区")
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    @Test
+    fun j079_areasAreListedAndSearched() {
+        val screen = areaManage()
+        assertTrue(texts(screen).containsAll(listOf("西湖片区", "上城片区")))
+        screen.findViewById<SearchEditText>(R.id.search).editText.setText("滨江")
+        waitUntil("search result") { !texts(screen).contains("西湖片区") }
+        assertTrue(texts(screen).contains("滨江片区"))
+    }
+
+    @Test
+    fun j080_createAnAreaWithADealer() {
+        val list = areaManage()
+        list.findViewById<View>(R.id.areaManageTitle).findViewById<View>(R.id.tvRight).performClick()
+        val create = open<CreateOrUpdateAreaActivity>(nextIntent(list)!!)
+        val confirm = create.findViewById<View>(R.id.tbRight)
+        assertFalse(confirm.isEnabled) // no name yet
+
+        create.findViewById<TextView>(R.id.createOrUpdateAreaInputName).setText("拱墅片区")
+        assertTrue(confirm.isEnabled)
+        create.findViewById<View>(R.id.createOrUpdateAreaSelectDistributor)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        val pick = shadowOf(create).nextStartedActivityForResult
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
+        val dealers = Robolectric.buildActivity(DesignatedDealerActivity::class.java, pick.intent).setup().visible().get()
+        waitUntil("dealers") { texts(dealers).contains("杭州经销商") }
+        clickText(dealers, "杭州经销商")
+        dealers.findViewById<View>(R.id.tbRight).performClick()
+        shadowOf(create).receiveResult(pick.intent, shadowOf(dealers).resultCode, shadowOf(dealers).resultIntent)
+        assertEquals("杭州经销商", create.findViewById<TextView>(R.id.createOrUpdateAreaSelectDistributor).text.toString())
+
+        confirm.performClick()
+        waitUntil("saved") { create.isFinishing }
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
+        waitUntil("new area listed") { texts(list).contains("拱墅片区") }
+    }
+
+    @Test
+    fun j081_areaDetailAndDelete() {
+        val list = areaManage()
+        val full = openArea(list, "上城片区")
+        deleteFromDetail(full)
+        assertTrue(texts(latestDialogRoot()).contains("片区中含有网点无法删除，只可删除没有任何网点的片区。"))
+
+        val empty = openArea(list, "滨江片区")
+        deleteFromDetail(empty)
+        clickText(latestDialogRoot(), "确定")
+        waitUntil("deleted") { empty.isFinishing }
+        waitUntil("list reloaded") { !texts(list).contains("滨江片区") }
+    }
+
+    @Test
+    fun j082_removeAndMoveAnAreasShops() {
+        val detail = openArea(areaManage(), "西湖片区")
+        detail.findViewById<View>(R.id.showAllShop).performClick()
+        val shops = open<AreaShopListActivity>(nextIntent(detail)!!)
+        waitUntil("area shops") { texts(shops).contains("西溪便利店") }
+        val recycler = findRecycler(shops.findViewById(R.id.recyclerView))
+
+        row(recycler, "西溪便利店").findViewById<View>(R.id.areaRemove).performClick()
+        idle()
+        clickText(latestDialogRoot(), "确定")
+        waitUntil("removed") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+
+        row(recycler, "文三路冷饮店").findViewById<View>(R.id.areaTransfer).performClick()
+        val select = open<SelectAreaActivity>(nextIntent(shops)!!)
+        waitUntil("target areas") { texts(select).contains("上城片区") }
+        clickText(select, "上城片区")
+        clickText(latestDialogRoot(), "确定")
+        waitUntil("moved") { select.isFinishing }
+        assertEquals("转移成功", ShadowToast.getTextOfLatestToast())
+
+        WorkbenchRouter.jumpToAreaShopList(2)
+        val target = open<AreaShopListActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitUntil("moved shop in the other area") { texts(target).contains("文三路冷饮店") }
+        WorkbenchRouter.jumpToAreaShopList(1)
+        val source = open<AreaShopListActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitUntil("source area reloaded") { texts(source).contains("古荡小卖部") }
+        assertFalse(texts(source).contains("西溪便利店"))
+        assertFalse(texts(source).contains("文三路冷饮店"))
+    }
+
+    private fun findRecycler(v: View): RecyclerView = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { runCatching { findRecycler(v.getChildAt(it)) }.getOrNull() }.first()
+        else -> throw NoSuchElementException()
+    }
+}

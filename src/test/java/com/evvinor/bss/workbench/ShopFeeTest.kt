@@ -1,0 +1,57 @@
+package com.evvinor.bss.workbench
+
+import android.content.Intent
+import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeActionSearchActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** J097-J098: shop fee activities from the workbench: list, search, an activity's participating shops. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class ShopFeeTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    private fun search(): ShopFeeActionSearchActivity {
+        val list = openFromWorkbench<ShopFeeListActivity>("网点费用")
+        waitUntil("fee activities") { texts(list).containsAll(listOf("冰柜陈列费用活动", "明年端架陈列活动")) }
+        list.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(ShopFeeActionSearchActivity::class.java.name, intent.component!!.className)
+        return open(intent)
+    }
+
+    @Test
+    fun j097_feeActivitiesAreListedAndSearched() {
+        val search = search()
+        search.findViewById<SearchEditText>(R.id.setAct).editText.setText("端架")
+        waitUntil("search result") { texts(search).contains("明年端架陈列活动") }
+        assertFalse(texts(search).contains("冰柜陈列费用活动"))
+    }
+
+    @Test
+    fun j098_activityShowsItsParticipatingShops() {
+        val search = search()
+        search.findViewById<SearchEditText>(R.id.setAct).editText.setText("冰柜")
+        waitUntil("search result") { texts(search).contains("冰柜陈列费用活动") }
+        clickText(search, "冰柜陈列费用活动")
+        val detail = open<ShopFeeActionDetailActivity>(nextIntent(search)!!)
+        assertTrue(texts(detail).contains("FA2024001"))
+        waitUntil("participating shop") { texts(detail).contains("西溪便利店") }
+    }
+}

@@ -1,0 +1,108 @@
+package com.evvinor.bss.workbench
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evvinor.bss.MainActivity
+import com.evvinor.bss.R
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A fresh backend stand-in (store from the seed) per test, with [phone] logged in over the app's own service. */
+object WbBackend {
+    var server: backend.BackendServer? = null
+
+    fun startAndLogin(phone: String = com.evvinor.bss.TestBackend.MANAGER) {
+        stop()
+        // ARouter keeps the first test's Application in a static; each test has its own.
+        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        context.isAccessible = true
+        context.set(null, RuntimeEnvironment.getApplication())
+        val s = backend.BackendServer(0).start()
+        server = s
+        System.setProperty(com.evvinor.bss.sdk.EnvironmentConfig.BASE_URL_PROPERTY, s.baseUrl)
+        com.evvinor.net.app.App.baseUrl = s.baseUrl
+        com.evvinor.bss.sdk.dao.UserDao.clearAll()
+        val args = hashMapOf("phone" to phone, "loginType" to "0", "loginInfo" to com.evvinor.bss.TestBackend.PASSWORD)
+        val response = com.evvinor.net.app.App.obtainRetrofitService(com.evvinor.bss.users.data.api.UserApiService::class.java)
+            .getLoginResponse(com.evvinor.bss.sdk.util.RequestArgUtil.convert(args)).blockingFirst()
+        com.evvinor.middle.bean.saveUserInfo(response.body)
+    }
+
+    fun stop() {
+        server?.stop()
+        server = null
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+/** Idles the main looper (and its clock) until [cond] holds, for at most a few seconds. */
+fun waitUntil(what: String = "condition", cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 8000
+    while (System.currentTimeMillis() < end) {
+        idle()
+        if (cond()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out waiting for $what")
+}
+
+/** Every text shown under [view]. */
+fun texts(view: View?): List<String> = when (view) {
+    null -> emptyList()
+    is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+/** The shown view whose text is [text]. */
+fun viewWithText(root: View, text: String): View? = when {
+    root is TextView && root.isShown && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { viewWithText(root.getChildAt(it), text) }.firstOrNull()
+    else -> null
+}
+
+/** Clicks the shown text [text] (or the nearest parent that listens for clicks), as a finger does. */
+fun clickText(root: View, text: String) {
+    var v: View? = viewWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+    idle()
+}
+
+fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+/** The next screen started, from the activity itself or (ARouter) from the application. */
+fun nextIntent(from: Activity): Intent? =
+    shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Opens [intent]'s activity and lets its first requests come back. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> open(intent: Intent): T {
+    val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().visible().get()
+    idle()
+    return activity
+}
+
+/** Starts the app's main screen, switches to the workbench tab and taps the tile [tile]; returns the screen it opens. */
+fun <T : Activity> openFromWorkbench(tile: String): T {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+    tabs.getTabAt(2)!!.customView!!.performClick()
+    waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
+    clickText(main, tile)
+    val intent = nextIntent(main) ?: throw AssertionError("tile $tile opened nothing")
+    return open(intent)
+}
+
+/** A screen tall enough that every row of the short seeded lists is laid out (and so shown). */
+const val TALL_SCREEN = "w411dp-h3000dp"
