@@ -42,12 +42,16 @@ class AreaTest {
 
     private fun areaManage(): AreaManageActivity {
         val screen = openFromWorkbench<AreaManageActivity>("区域管理")
-        try { waitUntil("area list") { texts(screen).contains("滨江片区") } } catch (e: AssertionError) {
-            println("DUMP " + texts(screen)); throw e }
+        waitShows(screen, "滨江片区")
         return screen
     }
 
     private fun latestDialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The newest dialog window [activity] shows through its fragment manager. */
+    private fun dialogRoot(activity: androidx.fragment.app.FragmentActivity): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
 
     private fun openArea(list: Activity, name: String): AreaDetailActivity {
         clickText(list, name)
@@ -59,7 +63,7 @@ class AreaTest {
     private fun deleteFromDetail(detail: AreaDetailActivity) {
         detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight).performClick()
         idle()
-        clickText(latestDialogRoot(), "删除片区")
+        clickText(dialogRoot(detail), "删除片区")
     }
 
     /** The row of [list] that shows [text]. */
@@ -107,11 +111,13 @@ class AreaTest {
         val list = areaManage()
         val full = openArea(list, "上城片区")
         deleteFromDetail(full)
-        assertTrue(texts(latestDialogRoot()).contains("片区中含有网点无法删除，只可删除没有任何网点的片区。"))
+        idle()
+        assertTrue(texts(dialogRoot(full)).contains("片区中含有网点无法删除，只可删除没有任何网点的片区。"))
 
         val empty = openArea(list, "滨江片区")
         deleteFromDetail(empty)
-        clickText(latestDialogRoot(), "确定")
+        idle()
+        clickText(dialogRoot(empty), "确定")
         waitUntil("deleted") { empty.isFinishing }
         waitUntil("list reloaded") { !texts(list).contains("滨江片区") }
     }

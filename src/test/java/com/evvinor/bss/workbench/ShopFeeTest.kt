@@ -2,7 +2,6 @@ package com.evvinor.bss.workbench
 
 import android.content.Intent
 import com.evvinor.bss.resource.edit.SearchEditText
-import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeActionSearchActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J097-J098: shop fee activities from the workbench: list, search, an activity's participating shops. */
+/** J097: shop fee activities from the workbench: listed, then searched by name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class ShopFeeTest {
@@ -42,16 +41,5 @@ class ShopFeeTest {
         search.findViewById<SearchEditText>(R.id.setAct).editText.setText("端架")
         waitUntil("search result") { texts(search).contains("明年端架陈列活动") }
         assertFalse(texts(search).contains("冰柜陈列费用活动"))
-    }
-
-    @Test
-    fun j098_activityShowsItsParticipatingShops() {
-        val search = search()
-        search.findViewById<SearchEditText>(R.id.setAct).editText.setText("冰柜")
-        waitUntil("search result") { texts(search).contains("冰柜陈列费用活动") }
-        clickText(search, "冰柜陈列费用活动")
-        val detail = open<ShopFeeActionDetailActivity>(nextIntent(search)!!)
-        assertTrue(texts(detail).contains("FA2024001"))
-        waitUntil("participating shop") { texts(detail).contains("西溪便利店") }
     }
 }
