@@ -199,7 +199,7 @@ final class UserApi {
                 String code = J.s(a, "areaCode");
                 if (ownsRegion(st, other, code)) continue;
                 JsonObject p = J.o("id", st.nextId("permissions", "id"), "userId", other, "permissionType", type,
-                        "unremove", 0, "owned", 1, "extra", "");
+                        "unremove", 1, "owned", 1, "extra", "");
                 for (String lv : new String[]{"province", "city", "area", "street"}) {
                     p.addProperty(lv + "Code", "");
                     p.addProperty(lv + "Name", "");
@@ -220,7 +220,7 @@ final class UserApi {
             String other = r.need("userId");
             JsonObject p = st.find("permissions", "id", r.need("id"));
             if (p == null || !J.s(p, "userId").equals(other)) throw new ApiError(400, "权限不存在");
-            if (J.i(p, "unremove", 0) == 1) throw new ApiError(400, "该权限不可删除");
+            if (J.i(p, "unremove", 0) == 0) throw new ApiError(400, "该权限不可删除");
             st.all("permissions").remove(p);
             return JsonNull.INSTANCE;
         });

@@ -198,7 +198,7 @@ interface WorkbenchService {
      * @return
      */
     @POST("tour/userpermission/del/v1")
-    fun removePermission(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun removePermission(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * 获取所有人
@@ -341,7 +341,7 @@ interface WorkbenchService {
      * 工作台换面清单批量申请
      */
     @POST("tour/shop/activity/fee/batch/apply/v1")
-    fun submitFeeBatch(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun submitFeeBatch(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * 费用清单提交
@@ -369,7 +369,7 @@ interface WorkbenchService {
      * @return
      */
     @POST("/tour/route/transfer/v1")
-    fun routeStateTransfer(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun routeStateTransfer(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
 
     /**
@@ -379,7 +379,7 @@ interface WorkbenchService {
      * @return
      */
     @POST("tour/route/transfer/verify/v1")
-    fun checkRouteStateTransfer(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun checkRouteStateTransfer(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * 报修提交申请
@@ -416,13 +416,13 @@ interface WorkbenchService {
      * status fields.
      */
     @POST("tour/device/binding/v1")
-    fun doBindDevice(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun doBindDevice(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * This mirrors doBindDevice: the same untyped response and a caller-built body.
      */
     @POST("tour/device/unbinding/v1")
-    fun doUnbindDevice(@Body body: RequestBody): Observable<BaseResponse<*>>
+    fun doUnbindDevice(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * The response is a bare list, which can be empty. An empty keyword or dealerCode is sent as
