@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J094: a device's whitelist log, opened through the route my-devices uses, lists the stand-in's entries. */
+/** J094-J095: a device's whitelist log, opened through the route my-devices uses, lists the stand-in's entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class DeviceLogTest {
@@ -27,5 +27,16 @@ class DeviceLogTest {
         WorkbenchRouter.jumpToWhiteListRecord("DV0005")
         val log = open<WhiteListRecordActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         waitUntil("whitelist entry") { texts(log).any { it.contains("门店装修") } }
+    }
+
+    /** J095 (nothing in the app opens it; its registered path does): the device centre counts my bound devices. */
+    @Test
+    fun j095_deviceCentreCountsDevices() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/workbench/DeviceManageActivity").navigation()
+        val centre = open<com.evvinor.bss.workbench.views.act.DeviceManageActivity>(
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val count = centre.findViewById<android.widget.TextView>(R.id.bindingCount)
+        waitShows(centre, "DV0001", "DV0002", "DV0005")
+        org.junit.Assert.assertEquals("3台", count.text.toString())
     }
 }
