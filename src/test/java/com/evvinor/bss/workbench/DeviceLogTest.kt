@@ -1,0 +1,42 @@
+package com.evvinor.bss.workbench
+
+import com.evvinor.bss.workbench.views.act.WhiteListRecordActivity
+import com.evvinor.middle.router.workbench.WorkbenchRouter
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J094-J095: a device's whitelist log, opened through the route my-devices uses, lists the stand-in's entries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class DeviceLogTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j094_whitelistLogOfADevice() {
+        WorkbenchRouter.jumpToWhiteListRecord("DV0005")
+        val log = open<WhiteListRecordActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitUntil("whitelist entry") { texts(log).any { it.contains("门店装修") } }
+    }
+
+    /** J095 (nothing in the app opens it; its registered path does): the device centre counts my bound devices. */
+    @Test
+    fun j095_deviceCentreCountsDevices() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/workbench/DeviceManageActivity").navigation()
+        val centre = open<com.evvinor.bss.workbench.views.act.DeviceManageActivity>(
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val count = centre.findViewById<android.widget.TextView>(R.id.bindingCount)
+        waitShows(centre, "DV0001", "DV0002", "DV0005")
+        org.junit.Assert.assertEquals("3台", count.text.toString())
+    }
+}
