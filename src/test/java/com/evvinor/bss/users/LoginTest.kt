@@ -1,0 +1,115 @@
+package com.evvinor.bss.users
+
+import backend.BackendServer
+import com.evvinor.bss.MainActivity
+import com.evvinor.bss.R
+import com.evvinor.bss.TestBackend
+import com.evvinor.bss.sdk.dao.UserDao
+import com.evvinor.bss.users.views.act.LoginActivity
+import com.evvinor.bss.users.views.act.UpdatePasswordActivity
+import com.evvinor.bss.users.views.act.ValidatePhoneActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J005 / J006: log in with phone and password, or with an SMS code; J007 reset a forgotten password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val restoreUsers = StandIn.keepUsers()
+
+    @After
+    fun restore() = restoreUsers()
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        rebindRouter()
+        UserDao.clearAll()
+    }
+
+    private fun openLogin(): LoginActivity =
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { idle() }
+
+    private fun mainOpened(): Boolean {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val started = app.nextStartedActivity ?: return false
+            println("started: ${started.component}")
+            if (started.component?.className == MainActivity::class.java.name) return true
+        }
+    }
+
+    @Test
+    fun j005_passwordLogin() {
+        val login = openLogin()
+        login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
+        login.type(R.id.loginPassWord, R.id.public_inputPassword, "wrong1")
+        login.click(R.id.loginSubmit)
+        assertEquals("请先勾选同意", ShadowToast.getTextOfLatestToast())
+
+        login.click(R.id.cbAgreement)
+        Thread.sleep(600) // the submit button ignores clicks within 500 ms of the last one
+        login.click(R.id.loginSubmit)
+        assertEquals("手机号或密码错误，请重试。", login.alert().title())
+        login.alert().dismiss()
+        idle()
+
+        login.type(R.id.loginPassWord, R.id.public_inputPassword, TestBackend.PASSWORD)
+        Thread.sleep(600)
+        login.click(R.id.loginSubmit)
+        waitFor { mainOpened() }
+        assertEquals(TestBackend.SALESMAN, UserDao.phone)
+        assertTrue(UserDao.getToken()!!.isNotEmpty())
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun j006_smsCodeLogin() {
+        val login = openLogin()
+        login.click(R.id.loginChangeType)
+        login.click(R.id.cbAgreement)
+        login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.MANAGER)
+        val code = sentCode(TestBackend.MANAGER) { login.click(R.id.public_verifCountDown) }
+
+        login.type(R.id.loginVerificate, R.id.public_verifEditText, if (code == "000000") "111111" else "000000")
+        login.click(R.id.loginSubmit)
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertNull(UserDao.getToken())
+
+        login.type(R.id.loginVerificate, R.id.public_verifEditText, code)
+        Thread.sleep(600)
+        login.click(R.id.loginSubmit)
+        waitFor { mainOpened() }
+        assertEquals(TestBackend.MANAGER, UserDao.phone)
+    }
+
+    @Test
+    fun j007_resetForgottenPassword() {
+        val login = openLogin()
+        login.type(R.id.loginInput, R.id.public_inputEditText, "13712345678")
+        login.click(R.id.loginForgetPassword)
+        assertEquals("该手机号未注册，是否立即注册？", login.alert().title())
+        login.alert().dismiss()
+
+        login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
+        Thread.sleep(600)
+        login.click(R.id.loginForgetPassword)
+        val validate: ValidatePhoneActivity = next()
+        val code = sentCode(TestBackend.SALESMAN) { validate.click(R.id.btnCaptcha) }
+        validate.findViewById<android.widget.EditText>(R.id.etOldPhone).setText(code)
+        val update: UpdatePasswordActivity = validate.clickInto(R.id.btnNext)
+        update.type(R.id.passwordInput, R.id.public_inputPassword, "reset99")
+        update.click(R.id.btnConfirm)
+        waitFor { StandIn.user(TestBackend.SALESMAN)!!.get("password").asString == "reset99" }
+    }
+}

@@ -1,0 +1,45 @@
+package com.evvinor.bss.users
+
+import android.app.Activity
+import android.view.View
+import com.evvinor.bss.MainActivity
+import com.evvinor.bss.R
+import com.evvinor.bss.TestBackend
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Logs in, opens the main screen and its Mine tab (tab 5), as the user reaches the account screens. */
+fun openMineTab(phone: String = TestBackend.SALESMAN): MainActivity {
+    TestBackend.login(phone)
+    rebindRouter()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!.performClick()
+    idle()
+    return main
+}
+
+/** Clicks the view [id] on [from] and opens the screen that the click started (router or startActivity). */
+inline fun <reified T : Activity> Activity.clickInto(id: Int): T {
+    findViewById<View>(id).performClick()
+    idle()
+    return next()
+}
+
+/** Opens the last started screen, which must be a [T]. */
+inline fun <reified T : Activity> next(): T {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var intent = app.nextStartedActivity
+    waitFor {
+        intent = intent ?: app.nextStartedActivity
+        intent != null
+    }
+    assertEquals(T::class.java.name, intent!!.component!!.className)
+    return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+}
+
+/** The class name of the next started screen, without opening it (null if none). */
+fun nextStartedName(): String? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className
