@@ -44,10 +44,11 @@ fun CommonAlertDialog.title(): String =
     dialog!!.findViewById<TextView>(com.evvinor.bss.R.id.dialog_title).text.toString()
 
 /**
- * ARouter initialises once per JVM and keeps the first test's Application as the context it starts screens from;
- * each Robolectric test has a new Application, so point ARouter at this test's.
+ * ARouter and blankj's Utils initialise once per JVM and keep the first test's Application (ARouter starts screens
+ * from it, Utils tracks the activities of it); each Robolectric test has a new Application, so point both at this test's.
  */
 fun rebindRouter() {
+    com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
     val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
     router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
     router.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, android.os.Handler(Looper.getMainLooper()))
@@ -71,4 +72,13 @@ fun lastToast(): String? {
         else -> null
     }
     return find(toast.view)
+}
+
+/** Picks [position] in the wheel of the bottom picker shown under [tag] and confirms. */
+fun pickInWheel(activity: FragmentActivity, tag: String, position: Int) {
+    waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+    val view = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    view.findViewById<com.wx.wheelview.widget.WheelView<*>>(com.evvinor.bss.R.id.dialogSelectBottomShellLayout).setSelection(position)
+    view.findViewById<View>(com.evvinor.bss.R.id.dialogHeaderOk).performClick()
+    idle()
 }
