@@ -1,0 +1,47 @@
+package com.evvinor.bss.users
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvinor.bss.R
+import com.evvinor.bss.users.views.act.FeeBatchApplyRecordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J016: Mine > failed batch fee applications lists the stand-in's failed batches and opens one to resubmit. */
+@RunWith(RobolectricTestRunner::class)
+class FeeFailureTest {
+
+    private fun recycler(v: View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { recycler(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun j016_failedBatchesOpenForResubmission() {
+        val records: FeeBatchApplyRecordActivity = openMineTab().clickInto(R.id.myFeeFailure)
+        val list = recycler(records.findViewById(R.id.recyclerView))!!
+        val failed = StandIn.all("feeBatches").filter { it.get("creator").asString == com.evvinor.bss.sdk.dao.UserDao.id }
+        waitFor {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the list refreshes itself after a short animation
+            (list.adapter?.itemCount ?: 0) == failed.size
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val item = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(failed[0].get("activityName").asString,
+            item.findViewById<TextView>(R.id.feeApplyRecordActionName).text.toString())
+        item.performClick()
+        idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.evvinor.bss.workbench.view.act.ShipmentApplyActivity".substringAfterLast('.'),
+            intent.component!!.className.substringAfterLast('.'))
+        assertEquals(failed[0].get("number").asString, intent.getStringExtra("number"))
+    }
+}
