@@ -1,0 +1,43 @@
+package com.evvinor.bss.users
+
+import android.widget.TextView
+import com.evvinor.bss.R
+import com.evvinor.bss.sdk.dao.UserDao
+import com.evvinor.bss.users.views.act.SettingActivity
+import com.evvinor.middle.webview.WebViewActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J108: a page in the H5 container calls back into the app through its JS bridges. */
+@RunWith(RobolectricTestRunner::class)
+class WebBridgeTest {
+
+    @Test
+    fun j108_pageCallsTheNativeBridges() {
+        val settings: SettingActivity = openMineTab().clickInto(R.id.setting)
+        val web: WebViewActivity = settings.clickInto(R.id.settingProtocol)
+        val view = web.findViewById<BridgeWebView>(R.id.webView)
+        val bridge = shadowOf(view).getJavascriptInterface(BridgeWebView.NATIVE_NAME) as BridgeWebView.NativeBridge
+
+        bridge.send("h5RequestNativeFetchToken", null, "cb_1")
+        idle()
+        idle()
+        assertTrue(shadowOf(view).lastEvaluatedJavascript.contains("\"${UserDao.getToken()}\""))
+
+        bridge.send("h5RequestNativeNavStyle", """{"title":"我的任务","bgColor":"#2D74DB","statusBarColor":"#2D74DB","titleColor":"#ffffff"}""", "")
+        idle()
+        assertEquals("我的任务", web.findViewById<TextView>(R.id.webViewTitle).text.toString())
+
+        bridge.send("h5RequestNativeBusinessJump", """{"type":"tourDetail","recordId":"77"}""", "")
+        idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("TourDetailActivity", intent.component!!.className.substringAfterLast('.'))
+        assertEquals("77", intent.getStringExtra("patrolRecordId"))
+    }
+}
