@@ -6,7 +6,6 @@ import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
 import com.evvinor.bss.TestBackend
 import com.google.android.material.tabs.TabLayout
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,15 +28,16 @@ inline fun <reified T : Activity> Activity.clickInto(id: Int): T {
     return next()
 }
 
-/** Opens the last started screen, which must be a [T]. */
+/** Opens the next started [T] screen (other starts in between, e.g. system intents, are passed over). */
 inline fun <reified T : Activity> next(): T {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    var intent = app.nextStartedActivity
+    var intent: android.content.Intent? = null
     waitFor {
-        intent = intent ?: app.nextStartedActivity
+        var started = app.nextStartedActivity
+        while (started != null && started.component?.className != T::class.java.name) started = app.nextStartedActivity
+        intent = started
         intent != null
     }
-    assertEquals(T::class.java.name, intent!!.component!!.className)
     return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
 }
 

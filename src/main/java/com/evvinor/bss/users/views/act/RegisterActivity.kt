@@ -36,7 +36,7 @@ class RegisterActivity : BaseActivity() {
 
     override fun initView() {
         // A missing extra turns into the text "null"
-        phoneText = intent.getStringExtra("phoneNumber").toString()
+        phoneText = (intent.getStringExtra("phoneNumber") as String?).toString()
         // The "null" check rejects the text that a missing extra produces.
         if (phoneText.isNotNullNorEmpty() && phoneText != "null") {
             binding?.phoneEdit?.setPhoneNumber(phoneText)
