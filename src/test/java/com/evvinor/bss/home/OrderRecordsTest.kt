@@ -87,7 +87,6 @@ class OrderRecordsTest {
         assertTrue(find(track, "待确认") != null && find(track, "待配送") != null)
     }
 
-    /** J043: change an order waiting for confirmation (sent as confirmed with the lines), and buy a cancelled one again. */
     @Test
     fun changeOrderAndBuyAgain() {
         MineKit.freshLogin()
