@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J049 order records, J048 order detail (confirm, cancel), J044 tracking, J043 change / buy again, J042 share text. */
+/** J049 order records, J048 order detail (confirm, cancel), J044 tracking, J042 share text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
 class OrderRecordsTest {
