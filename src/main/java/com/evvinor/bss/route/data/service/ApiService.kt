@@ -306,7 +306,7 @@ interface ApiService {
     fun checkDistance(
         @Query("shopId") shopId: String?, @Query("lng") lng: String?,
         @Query("lat") lat: String?,
-    ): Observable<BaseResponse<*>?>
+    ): Observable<BaseResponse<Any>?>
 
     /**
      * 路线状态流转校验

@@ -1,0 +1,49 @@
+package com.evvinor.bss.tour
+
+import android.Manifest
+import com.evvinor.bss.MainActivity
+
+import com.evvinor.bss.tour.view.fragment.TourTabFragment
+import com.evvinor.bss.tour.databinding.FragmentTourTabBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J017: the tour tab locates the user and lists the nearby outlets; the search box narrows the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
+class TourTabTest {
+
+    @Before
+    fun setUp() {
+        TourBackend.startAndLogin()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun tearDown() = TourBackend.stop()
+
+    @Test
+    fun nearbyOutletsAreListedAndSearched() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
+        val binding = FragmentTourTabBinding.bind(tab.requireView())
+        waitUntil("nearby list") { texts(binding.recyclerView).contains("西溪便利店") }
+        assertEquals(6, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
+        assertEquals(ShadowGeocodeSearch.ADDRESS, binding.tourTabLocationAddress.text.toString())
+
+        binding.searchEditText.editText.setText("湖滨")
+        waitUntil("search result") { !texts(binding.recyclerView).contains("西溪便利店") }
+        assertTrue(texts(binding.recyclerView).contains("湖滨超市"))
+        assertEquals(1, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
+    }
+}
