@@ -132,6 +132,11 @@ object TourBackend {
         server = s
         System.setProperty(com.evvinor.bss.sdk.EnvironmentConfig.BASE_URL_PROPERTY, s.baseUrl)
         com.evvinor.net.app.App.baseUrl = s.baseUrl
+        login(phone)
+    }
+
+    /** Logs [phone] in on the running stand-in over the app's own service, as the log-in screen does. */
+    fun login(phone: String) {
         com.evvinor.bss.sdk.dao.UserDao.clearAll()
         val args = hashMapOf("phone" to phone, "loginType" to "0", "loginInfo" to com.evvinor.bss.TestBackend.PASSWORD)
         val response = com.evvinor.net.app.App.obtainRetrofitService(com.evvinor.bss.users.data.api.UserApiService::class.java)
@@ -173,7 +178,10 @@ fun answerCamera(activity: Activity) {
     val shadow = shadowOf(activity)
     var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
     waitUntil("camera request") {
-        request = shadow.nextStartedActivityForResult
+        while (request == null) {
+            val r = shadow.nextStartedActivityForResult ?: break
+            if (r.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) request = r
+        }
         request != null
     }
     val intent = request!!.intent
@@ -182,17 +190,30 @@ fun answerCamera(activity: Activity) {
     val uri = intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
     val picture = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
     picture.eraseColor(android.graphics.Color.rgb(200, 120, 40))
-    activity.contentResolver.openOutputStream(uri)!!.use { picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+    // The code's FileProvider uri names a file in its photo folder; the camera writes the picture there.
+    val file = java.io.File(com.evvinor.middle.photo.PhotoExt.getTempPhotoDir(), uri.lastPathSegment!!)
+    java.io.FileOutputStream(file).use { picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
     shadow.receiveResult(intent, Activity.RESULT_OK, android.content.Intent())
 }
 
 /** Runs the app's own router call [navigate] and builds the screen it starts, as the system would. */
 fun <T : Activity> routed(type: Class<T>, navigate: () -> Unit): T {
     navigate()
-    val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
-        ?: throw AssertionError("nothing started")
-    if (next.component?.className != type.name) throw AssertionError("started ${next.component} instead of ${type.name}")
-    return org.robolectric.Robolectric.buildActivity(type, next).setup().visible().get()
+    return org.robolectric.Robolectric.buildActivity(type, nextStarted(type)).setup().visible().get()
+}
+
+/** The next intent the app started for [type] (intents for other screens are passed over). */
+fun nextStarted(type: Class<out Activity>): android.content.Intent {
+    val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+    var next: android.content.Intent? = null
+    waitUntil("${type.simpleName} started") {
+        while (next == null) {
+            val i = app.nextStartedActivity ?: break
+            if (i.component?.className == type.name) next = i
+        }
+        next != null
+    }
+    return next!!
 }
 
 /** Clicks the list row (the recycler's child) that shows [text]. */

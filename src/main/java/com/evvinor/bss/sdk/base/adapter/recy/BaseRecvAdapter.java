@@ -223,7 +223,7 @@ public abstract class BaseRecvAdapter<T> extends RecyclerView.Adapter<BaseRecvAd
         }
         final T item = data.get(dataPosition);
         ItemHolder<T> itemHolder = (ItemHolder<T>) holder.itemHolder;
-        itemHolder.bindView(item, dataPosition);
+        // Set before bindView, so a holder that handles clicks on its own row view keeps its listener.
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 int current = holder.getAdapterPosition() - headerViews.size();
@@ -232,6 +232,7 @@ public abstract class BaseRecvAdapter<T> extends RecyclerView.Adapter<BaseRecvAd
                 }
             }
         });
+        itemHolder.bindView(item, dataPosition);
     }
 
     /** RecyclerView holder wrapping one {@link ItemHolder} (null for header, foot and empty rows). */
