@@ -1,0 +1,70 @@
+package com.evvinor.bss.tour
+
+import android.view.View
+import android.widget.TextView
+import com.evvinor.bss.R
+import com.evvinor.bss.route.view.act.StoreDetailActivity
+import com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView
+import com.evvinor.bss.tour.view.activity.IntegralDetailActivity
+import com.evvinor.bss.tour.view.activity.TourDetailActivity
+import com.evvinor.bss.tour.view.activity.TourHistoryActivity
+import com.evvinor.middle.router.route.RouteRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J032 a shop's tour history, J031 a tour record's detail, J036 its score detail (seeded tour of 西溪便利店). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
+class TourRecordTest {
+
+    @Before
+    fun setUp() = TourBackend.startAndLogin()
+
+    @After
+    fun tearDown() = TourBackend.stop()
+
+    private fun history(): TourHistoryActivity {
+        val detail = routed(StoreDetailActivity::class.java) { RouteRouter.jumpToStoreDetailActivity("1", "1") }
+        waitUntil("outlet detail") { detail.findViewById<TextView>(R.id.tvId).text.toString() == "S00001" }
+        return routed(TourHistoryActivity::class.java) { detail.findViewById<View>(R.id.tvTourHistory).performClick() }
+    }
+
+    private fun recordDetail(): TourDetailActivity {
+        val list = history().findViewById<BaseRefreshRecyclerView>(R.id.rvTourHistory)
+        waitUntil("history row") { texts(list).contains("巡店人：    张三") }
+        return routed(TourDetailActivity::class.java) { list.recyclerView!!.getChildAt(0).findViewById<View>(R.id.clTourHistory).performClick() }
+    }
+
+    @Test
+    fun shopTourHistoryListsItsTours() {
+        val list = history().findViewById<BaseRefreshRecyclerView>(R.id.rvTourHistory)
+        waitUntil("history row") { texts(list).contains("巡店人：    张三") }
+        assertTrue(texts(list).contains("7分"))
+        assertTrue(texts(list).contains("识别完成"))
+    }
+
+    @Test
+    fun tourRecordDetailShowsShopRemarkAndScore() {
+        val detail = recordDetail()
+        waitUntil("record detail") { texts(detail).contains("陈列良好") }
+        val shown = texts(detail)
+        assertTrue(shown.contains("西溪便利店"))
+        assertTrue(shown.contains("7分"))
+        assertTrue(shown.contains("2024-05-01 09:20:00"))
+    }
+
+    @Test
+    fun scoreDetailListsTheScoredItems() {
+        val detail = recordDetail()
+        waitUntil("record detail") { texts(detail).contains("7分") }
+        val score = routed(IntegralDetailActivity::class.java) { detail.findViewById<View>(R.id.integralPreview).performClick() }
+        waitUntil("score items") { texts(score).contains("拍照得分") }
+        assertEquals(2, score.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+}
