@@ -4,8 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.evvinor.bss.dialog.PermissionListDialog
+import com.evvinor.bss.sdk.dao.UserDao
+import com.evvinor.bss.users.views.act.LoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command: runs the app from LauncherActivity against the backend stand-in, as a user on first
- * launch, and prints each screen it reaches.
+ * launch, logs in with the seeded salesman account on the log-in screen, and prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartRun {
@@ -46,7 +50,21 @@ class AppStartRun {
 
         var next = shadowOf(launcher).nextStartedActivity
         while (next != null) {
-            next = shadowOf(open(next)).nextStartedActivity
+            val screen = open(next)
+            if (screen is LoginActivity) logIn(screen)
+            next = shadowOf(app).nextStartedActivity ?: shadowOf(screen).nextStartedActivity
         }
+    }
+
+    private fun logIn(login: LoginActivity) {
+        println("log in: ${TestBackend.SALESMAN} / ${TestBackend.PASSWORD}")
+        login.findViewById<View>(R.id.loginInput).findViewById<EditText>(R.id.public_inputEditText).setText(TestBackend.SALESMAN)
+        login.findViewById<View>(R.id.loginPassWord).findViewById<EditText>(R.id.public_inputPassword).setText(TestBackend.PASSWORD)
+        login.findViewById<View>(R.id.cbAgreement).performClick()
+        login.findViewById<View>(R.id.loginSubmit).performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (UserDao.getToken().isNullOrEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        idle()
+        println("logged in as ${UserDao.phone}")
     }
 }
