@@ -24,17 +24,18 @@ class OssConfig {
             "dev", "test" -> "dev/"
             else -> "dev/"
         }
-        const val endpoint = "oss-accelerate.aliyuncs.com"
+        /** The object service of the server on this machine (the base-URL setting), as the app's requests use. */
+        val endpoint get() = EnvironmentConfig.getBaseUrl()
         /**
          * Public URL of uploaded objects; it must use the same bucket and prefix as the upload
          * keys.
          */
-        val FULL_PATH = "https://$BUCKET_NAME.oss-accelerate.aliyuncs.com/$FILE_PATH"
+        val FULL_PATH get() = "${EnvironmentConfig.getBaseUrl()}$BUCKET_NAME/$FILE_PATH"
         /**
          * STS token endpoint; credentials are fetched from the app backend rather than held in the
          * client.
          */
-        val stsServer: String = "${EnvironmentConfig.getBaseUrl()}tour/business/oss/obtain_token/v1"
+        val stsServer: String get() = "${EnvironmentConfig.getBaseUrl()}tour/business/oss/obtain_token/v1"
     }
 
     fun ossConfig(context: Context): OSSClient {
