@@ -222,3 +222,11 @@ fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
     while (row.parent !== list) row = row.parent as View
     row.performClick()
 }
+
+/** Rows of a collection of the running stand-in's store (what it now holds). */
+@Suppress("UNCHECKED_CAST")
+fun storeRows(coll: String): List<com.google.gson.JsonObject> {
+    val store = backend.BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(TourBackend.server)
+    val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<com.google.gson.JsonObject>>
+    return data[coll] ?: emptyList()
+}
