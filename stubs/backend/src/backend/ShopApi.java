@@ -294,6 +294,9 @@ final class ShopApi {
             v.add("routes", routes);
             v.addProperty("isCanEdit", UserApi.mayView(st, r.user, s) ? "1" : "0");
             v.addProperty("grade", J.i(s, "grade", 0));
+            // facility counts never entered (second-level channel shops) read as 0, as a count column does
+            for (String k : new String[]{"posCount", "freezerCount", "shelfCount", "endFrameCount"})
+                if (J.s(v, k).isEmpty()) v.addProperty(k, "0");
             JsonObject open = TourApi.openTour(st, r.uid(), id);
             v.addProperty("beginAt", open == null ? "" : J.s(open, "beginAt"));
             v.addProperty("endAt", "");

@@ -1,0 +1,75 @@
+package com.evvinor.bss.route
+
+import com.evvinor.bss.R
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.idle
+import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.openNext
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.RouteDetailActivity
+import com.evvinor.bss.route.view.act.StoreDetailActivity
+import android.view.View
+import com.evvinor.bss.resource.edit.CommonTitleEditText
+import com.evvinor.bss.route.view.act.WxLoginerEditActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J065: a cooperating outlet's detail has a 合作信息 tab with its dealer and mini-app login persons. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class CooperationInfoTest {
+
+    @Before
+    fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    private fun openCooperationTab(): StoreDetailActivity {
+        val main = openMainTab("片区")
+        waitFor("my routes") { shows(main, "周一路线") }
+        clickText(main, "周一路线")
+        val detail = openNext<RouteDetailActivity>()
+        waitFor("route's shops") { shows(detail, "西溪便利店") }
+        clickText(detail, "西溪便利店")
+        val store = openNext<StoreDetailActivity>()
+        val tabs = store.findViewById<TabLayout>(R.id.tab)
+        waitFor("tabs") { tabs.tabCount == 3 }
+        tabs.getTabAt(1)!!.select()
+        idle()
+        waitFor("cooperation info") { shows(store, "华东经销商") && shows(store, "陈老板") }
+        return store
+    }
+
+    @Test
+    fun cooperationTabShowsDealerAndLoginPersons() {
+        openCooperationTab()
+    }
+
+    /** J066: add a mini-app login person; a wrong phone number is refused first. */
+    @Test
+    fun addLoginPerson() {
+        val store = openCooperationTab()
+        store.findViewById<View>(R.id.tvAddWxLoginer).performClick()
+        val edit = openNext<WxLoginerEditActivity>()
+        fun field(id: Int) = edit.findViewById<CommonTitleEditText>(id).editText
+        field(R.id.editName).setText("刘店员")
+        field(R.id.editPhone).setText("1390000")
+        edit.findViewById<View>(R.id.tbRight).performClick()
+        idle()
+        assertTrue(edit.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment })
+        RouteTestSupport.clickInDialog(edit, "确定")
+
+        field(R.id.editPhone).setText("13900000009")
+        edit.findViewById<View>(R.id.tbRight).performClick()
+        waitFor("added") { edit.isFinishing }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        waitFor("new login person listed") { shows(store, "刘店员") }
+    }
+}

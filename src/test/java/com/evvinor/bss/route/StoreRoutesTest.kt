@@ -1,0 +1,48 @@
+package com.evvinor.bss.route
+
+import android.view.View
+import android.widget.TextView
+import com.evvinor.bss.R
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.openNext
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.RouteActivity
+import com.evvinor.bss.route.view.act.RouteDetailActivity
+import com.evvinor.bss.route.view.act.StoreDetailActivity
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J064: from an outlet's detail, 路线 puts the outlet into one more of my routes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class StoreRoutesTest {
+
+    @Before
+    fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @Test
+    fun assignStoreToAnotherRoute() {
+        val main = openMainTab("片区")
+        waitFor("my routes") { shows(main, "周二路线") }
+        clickText(main, "周二路线")
+        val detail = openNext<RouteDetailActivity>()
+        waitFor("route's shops") { shows(detail, "黄龙食杂店") }
+        clickText(detail, "黄龙食杂店")
+        val store = openNext<StoreDetailActivity>()
+        val routes = store.findViewById<TextView>(R.id.tvRoutes)
+        waitFor("store's routes") { routes.text.toString() == "周二路线" }
+
+        store.findViewById<View>(R.id.clRoutes).performClick()
+        val pick = openNext<RouteActivity>()
+        waitFor("my routes to pick") { shows(pick, "周一路线") }
+        clickText(pick, "周一路线")
+        pick.findViewById<View>(R.id.saveRouteBtn).performClick()
+        waitFor("saved") { pick.isFinishing }
+        waitFor("store in both routes") { routes.text.toString().contains("周一路线") && routes.text.toString().contains("周二路线") }
+    }
+}
