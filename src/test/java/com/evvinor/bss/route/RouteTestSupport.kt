@@ -132,3 +132,12 @@ object RouteTestSupport {
         return activity
     }
 }
+
+/** The stand-in's rows of [coll] (RouteTestSupport's own server), for a test to read or to add a row to. */
+@Suppress("UNCHECKED_CAST")
+fun RouteTestSupport.rows(coll: String): MutableList<com.google.gson.JsonObject> {
+    val server = RouteTestSupport::class.java.getDeclaredField("server").apply { isAccessible = true }.get(this)
+    val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, MutableList<com.google.gson.JsonObject>>
+    return data.getValue(coll)
+}

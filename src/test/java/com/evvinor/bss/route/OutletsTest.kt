@@ -1,0 +1,41 @@
+package com.evvinor.bss.route
+
+import android.widget.TextView
+import com.evvinor.bss.R
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.idle
+import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J060: the area tab's 网点 page lists my outlets; the 排线状态 filter keeps those in no route. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class OutletsTest {
+
+    @Before
+    fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @Test
+    fun browseOutletsAndFilterUnrouted() {
+        val main = openMainTab("片区")
+        main.findViewById<TabLayout>(R.id.routeTabLayout).getTabAt(1)!!.select()
+        idle()
+        val count = main.findViewById<TextView>(R.id.outletsCountMsg)
+        waitFor("my outlets") { count.text.toString() == "共5家网点" && shows(main, "北山冷饮") }
+
+        clickText(main, "排线状态")
+        clickText(main, "未排线")
+        waitFor("unrouted outlets") { count.text.toString() == "共1家网点" }
+        waitFor("list redrawn") { !shows(main, "西溪便利店") }
+        assertFalse(shows(main, "黄龙食杂店"))
+        waitFor("unrouted shop shown") { shows(main, "北山冷饮") }
+    }
+}
