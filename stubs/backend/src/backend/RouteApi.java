@@ -299,7 +299,15 @@ final class RouteApi {
             if (ids.isEmpty()) throw new ApiError(400, "请选择路线");
             String to = r.s("transferUserId"), area = r.s("shopAreaId");
             if (!to.isEmpty() && st.find("users", "id", to) == null) throw new ApiError(400, "用户不存在");
-            if (!area.isEmpty()) st.need("shopAreas", "shopAreaId", area, "片区");
+            JsonObject toArea = area.isEmpty() ? null : st.need("shopAreas", "shopAreaId", area, "片区");
+            for (String id : ids) {
+                if (toArea == null || J.s(toArea, "dealerCode").isEmpty()) continue;
+                for (String s : shopIds(st.need("routes", "routeId", id, "路线"))) {
+                    JsonObject shop = st.find("shops", "id", s);
+                    if (shop != null && !J.s(shop, "dealerCode").equals(J.s(toArea, "dealerCode")))
+                        throw new ApiError(20247, "路线中网点的指定经销商与片区指定经销商不同，不可转移");
+                }
+            }
             for (String id : ids) {
                 JsonObject rt = st.need("routes", "routeId", id, "路线");
                 mayChange(st, r.user, rt, true);

@@ -265,6 +265,9 @@ final class ShopApi {
             v.addProperty("dealerId", J.s(s, "dealerCode"));
             v.addProperty("signState", J.s(s, "signState"));
             v.addProperty("formattedAddress", fullAddress(s));
+            // equipment counts the registration form always sends; outlets without them have none
+            for (String f : new String[]{"posCount", "freezerCount", "shelfCount", "endFrameCount"})
+                if (J.s(v, f).isEmpty()) v.addProperty(f, "0");
             JsonObject area = st.find("shopAreas", "shopAreaId", J.s(s, "shopAreaId"));
             if (J.s(v, "areaName").isEmpty() && area != null) v.addProperty("areaName", J.s(area, "shopAreaName"));
             int orders = 0;
@@ -342,7 +345,8 @@ final class ShopApi {
 
         srv.on("tour/shop/remove/v1", r -> {
             JsonObject s = shopOf(st, r);
-            if (r.s("reason").isEmpty()) throw new ApiError(400, "请填写删除原因");
+            if (r.s("reason").trim().isEmpty()) throw new ApiError(20104, "请填写下架原因");
+            if (J.s(s, "status").equals("removed")) throw new ApiError(20107, "此网点已提交了下架申请");
             s.addProperty("status", "removed");
             s.addProperty("removeReason", r.s("reason"));
             for (JsonObject rt : routesOf(st, J.s(s, "id"))) RouteApi.removeShops(rt, java.util.Collections.singleton(J.s(s, "id")));
@@ -384,15 +388,17 @@ final class ShopApi {
             return JsonNull.INSTANCE;
         });
         srv.on("tour/shop/commodity/modify/v1", r -> {
+            // The manage screen saves its whole list: the shop's in-store goods become exactly these rows and prices.
             String shopId = J.s(shopOf(st, r), "id");
-            for (JsonObject c : J.objects(r.a("commoditys"))) {
-                for (JsonObject sc : st.where("shopCommodities", "shopId", shopId)) {
-                    if (!J.s(sc, "commodityId").equals(J.s(c, "id"))) continue;
-                    double p = J.d(c, "terminalPrice", -1);
-                    if (p < 0) throw new ApiError(400, "价格不正确");
-                    sc.addProperty("price", J.s(c, "terminalPrice"));
-                }
+            List<JsonObject> rows = J.objects(r.a("commoditys"));
+            for (JsonObject c : rows) {
+                st.need("commodities", "id", J.s(c, "id"), "商品");
+                if (J.d(c, "terminalPrice", -1) < 0) throw new ApiError(400, "价格不正确");
             }
+            st.all("shopCommodities").removeIf(sc -> J.s(sc, "shopId").equals(shopId));
+            for (JsonObject c : rows)
+                st.add("shopCommodities", J.o("id", st.nextId("shopCommodities", "id"), "shopId", shopId,
+                        "commodityId", J.s(c, "id"), "price", J.s(c, "terminalPrice")));
             return JsonNull.INSTANCE;
         });
         srv.on("tour/shop/commodity/remove/v1", r -> {
@@ -513,9 +519,10 @@ final class ShopApi {
             if (e == null) e = st.find("erpShops", "erpShopId", r.s("erpShopId"));
             if (e == null) throw new ApiError(400, "ERP门店不存在");
             if (!J.s(e, "matchShopId").isEmpty()) throw new ApiError(400, "该ERP门店已被匹配");
-            if (J.b(s, "matchErpState")) throw new ApiError(400, "该网点已匹配");
+            // matchErpState says the shop's dealer takes orders through its ERP (so the shop needs a match); the
+            // mapping id says it has one.
+            if (!J.s(s, "matchErpMappingId").isEmpty()) throw new ApiError(400, "该网点已匹配");
             e.addProperty("matchShopId", J.s(s, "id"));
-            s.addProperty("matchErpState", true);
             s.addProperty("matchErpMappingId", J.s(e, "id"));
             return JsonNull.INSTANCE;
         });
@@ -524,7 +531,6 @@ final class ShopApi {
             JsonObject s = st.find("shops", "id", J.s(e, "matchShopId"));
             if (s == null) throw new ApiError(400, "未匹配");
             e.addProperty("matchShopId", "");
-            s.addProperty("matchErpState", false);
             s.addProperty("matchErpMappingId", "");
             return JsonNull.INSTANCE;
         });

@@ -131,4 +131,34 @@ object RouteTestSupport {
         idle()
         return activity
     }
+
+    /** Area tab > 网点 > the outlet [name]: its detail screen, as the outlets list opens it. */
+    fun openOutlet(name: String): com.evvinor.bss.route.view.act.StoreDetailActivity {
+        val main = openOutlets()
+        scrollTo(main.findViewById(R.id.outletsRecyclerView), name)
+        clickText(main, name)
+        return openNext()
+    }
+
+    /** Scrolls the list under [root] (as a finger does) until a row showing [text] is laid out. */
+    fun scrollTo(root: View, text: String) {
+        fun list(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rv = list(root)!!
+        waitFor("rows") { (rv.adapter?.itemCount ?: 0) > 0 }
+        for (i in 0 until rv.adapter!!.itemCount) {
+            if (viewWithText(rv, text) != null) return
+            rv.scrollToPosition(i)
+            idle()
+        }
+    }
+
+    /** Area tab > its 网点 page. */
+    fun openOutlets(): MainActivity {
+        val main = openMainTab("片区")
+        val tabs = main.findViewById<TabLayout>(R.id.routeTabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "网点" }.view.performClick()
+        idle()
+        return main
+    }
 }

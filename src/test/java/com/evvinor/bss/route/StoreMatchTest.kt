@@ -1,0 +1,57 @@
+package com.evvinor.bss.route
+
+import android.widget.TextView
+import com.evvinor.bss.R
+import com.evvinor.bss.route.RouteTestSupport.clickInDialog
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.openNext
+import com.evvinor.bss.route.RouteTestSupport.openOutlet
+import com.evvinor.bss.route.RouteTestSupport.rowOf
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.StoreMatchDetailActivity
+import com.evvinor.bss.route.view.act.StoreMatchListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J067: an outlet whose dealer orders through its ERP is matched with an ERP store, then the match is cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class StoreMatchTest {
+
+    @Before
+    fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @Test
+    fun matchThenCancel() {
+        val detail = openOutlet("黄龙食杂店")
+        val state = { detail.findViewById<TextView>(R.id.sellerStoreStates).text.toString() }
+        waitFor("unmatched cooperation info") { state() == "去匹配" }
+        detail.findViewById<TextView>(R.id.sellerStoreStates).performClick()
+
+        // the unmatched ERP stores of the dealer that look like this outlet (by name or boss's phone)
+        val list = openNext<StoreMatchListActivity>()
+        val other = rowOf(list.window.decorView, "黄龙副食商行")
+        assertTrue(shows(list, "黄龙食杂店(ERP)"))
+        other.findViewById<TextView>(R.id.matchItemBtn).performClick()
+        clickInDialog(list, "确定")
+        waitFor("matched") { list.isFinishing }
+        assertEquals("匹配成功", ShadowToast.getTextOfLatestToast())
+
+        waitFor("cooperation info reloaded") { state() == "已匹配" }
+        detail.findViewById<TextView>(R.id.sellerStoreStates).performClick()
+        val match = openNext<StoreMatchDetailActivity>()
+        waitFor("matched ERP store") { match.findViewById<TextView>(R.id.matchStoreName).text.toString() == "黄龙副食商行" }
+        clickText(match, "取消匹配")
+        clickInDialog(match, "确定")
+        waitFor("cancelled") { match.isFinishing }
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
+        waitFor("unmatched again") { state() == "去匹配" }
+    }
+}
