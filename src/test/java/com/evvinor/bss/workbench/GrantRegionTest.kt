@@ -1,0 +1,54 @@
+package com.evvinor.bss.workbench
+
+import androidx.fragment.app.DialogFragment
+import com.evvinor.bss.workbench.views.act.AvailableRegionActivity
+import com.evvinor.bss.workbench.views.act.PersonalPermissionActivity
+import com.evvinor.bss.workbench.views.act.RegionsActivity
+import com.evvinor.bss.workbench.views.act.SalesmenActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J083: the manager grants a salesman a city of the manager's own province. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class GrantRegionTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j083_grantACityToASalesman() {
+        val salesmen = openFromWorkbench<SalesmenActivity>("权限管理")
+        waitShows(salesmen, "张三")
+        clickText(salesmen, "张三")
+        val permissions = open<PersonalPermissionActivity>(nextIntent(salesmen)!!)
+        waitShows(permissions, "杭州市")
+        permissions.findViewById<android.view.View>(R.id.tbAddRegion).performClick()
+        // the manager's own regions: his province
+        val mine = open<AvailableRegionActivity>(nextIntent(permissions)!!)
+        waitShows(mine, "浙江省")
+        clickText(mine, "浙江省")
+        val cities = open<RegionsActivity>(nextIntent(mine)!!)
+        waitShows(cities, "杭州市", "宁波市")
+        val add = cities.findViewById<android.view.View>(R.id.tbAddRegion)
+        // 杭州市 is already his: tapping it selects nothing
+        clickText(cities, "杭州市")
+        assertFalse(add.isEnabled)
+        clickText(cities, "宁波市")
+        assertTrue(add.isEnabled)
+        add.performClick()
+        idle()
+        val dialog = cities.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        clickText(dialog.dialog!!.window!!.decorView, "确定")
+        waitShows(permissions, "杭州市", "宁波市")
+    }
+}
