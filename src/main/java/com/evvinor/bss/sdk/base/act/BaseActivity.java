@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base screen: sets the content from {@link #viewBinding()} (when {@link #isEnableViewBinding()})
- * or {@link #layoutId()}, then runs {@link #initView()} and {@link #viewModelObserve()}. The activity
+ * Base screen: sets the content from {@link #viewBinding()} (when it gives one; some screens override it
+ * without {@link #isEnableViewBinding()}) or {@link #layoutId()}, then runs {@link #initView()} and {@link #viewModelObserve()}. The activity
  * is on EventBus from onCreate to onDestroy; {@link EventEntity} events arrive in
  * {@link #onMessageEvent(EventEntity)} on the main thread.
  * (Java, so that subclasses may declare the overridden parameters nullable or not.)
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends BaseKeyBoardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        View root = isEnableViewBinding() ? viewBinding() : null;
+        View root = viewBinding();
         if (root != null) {
             setContentView(root);
         } else if (layoutId() != 0) {

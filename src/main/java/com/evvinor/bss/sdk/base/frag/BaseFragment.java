@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base fragment: the view comes from {@link #viewBinding} (when {@link #isEnableViewBinding()}) or
- * {@link #layoutId()}; once created, {@link #bindingView(View)} then
+ * Base fragment: the view comes from {@link #viewBinding} (when it gives one; some fragments override it
+ * without {@link #isEnableViewBinding()}) or {@link #layoutId()}; once created, {@link #bindingView(View)} then
  * {@link #bindViewModelObserve(View)} run with the root view. The fragment is on EventBus from
  * onCreate to onDestroy; {@link EventEntity} events arrive in {@link #onMessageEvent(EventEntity)}.
  * (Java, so that subclasses may declare the overridden parameters nullable or not.)
@@ -33,11 +33,9 @@ public abstract class BaseFragment extends BaseVisibleFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (isEnableViewBinding()) {
-            View root = viewBinding(inflater, container, savedInstanceState);
-            if (root != null) {
-                return root;
-            }
+        View root = viewBinding(inflater, container, savedInstanceState);
+        if (root != null) {
+            return root;
         }
         return layoutId() != 0 ? inflater.inflate(layoutId(), container, false) : null;
     }
