@@ -38,7 +38,8 @@ final class FeeApi {
         JsonObject v = fa.deepCopy();
         v.remove("budgetCount");
         String state = activeState(fa);
-        v.addProperty("status", state);
+        // the app tells the states apart by name (the activeState filter takes the codes)
+        v.addProperty("status", state.equals("6") ? "Waiting" : state.equals("7") ? "InProgress" : "Ended");
         v.addProperty("statusDesc", state.equals("6") ? "待执行" : state.equals("7") ? "进行中" : "已结束");
         List<JsonObject> apps = st.where("feeApplications", a -> J.s(a, "activityNo").equals(J.s(fa, "number")) && !J.s(a, "activityStatus").equals("termination"));
         v.addProperty("salesOutletsCount", apps.size());
@@ -87,7 +88,7 @@ final class FeeApi {
         int tours = qualifiedTours(st, app);
         int need = fa == null ? 0 : J.i(fa, "numOfStoreCheck", 0);
         v.addProperty("tourRecordStandardNum", tours);
-        v.addProperty("reachStandard", tours >= need ? "1" : "0");
+        v.addProperty("reachStandard", tours >= need ? "reached" : "unreached");
         v.addProperty("totalCount", need);
         v.addProperty("finished", activeStateOfApp(app).equals("8"));
         String month = J.s(app, "startTime").length() >= 7 ? J.s(app, "startTime").substring(0, 7) : "";

@@ -1,0 +1,45 @@
+package com.evvinor.bss.workbench
+
+import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailSearchActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J098: a fee activity's participating shops and sign records (all / to be signed), and its shop search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class FeeActivityDetailTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j098_shopsAndSignRecordsOfAFeeActivity() {
+        val list = openFromWorkbench<ShopFeeListActivity>("网点费用")
+        waitShows(list, "冰柜陈列费用活动")
+        clickText(list, "冰柜陈列费用活动")
+        val detail = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
+        waitShows(detail, "西溪便利店", "北山冷饮", "已签收", "待签收")
+
+        detail.findViewById<android.view.View>(R.id.tobeSignShow).performClick()
+        waitUntil("to-be-signed records only") { !texts(detail).contains("已签收") }
+
+        detail.findViewById<SearchEditText>(R.id.shopFeeSearch).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        val search = open<ShopFeeActionDetailSearchActivity>(intent)
+        search.findViewById<SearchEditText>(R.id.setAct).editText.setText("北山")
+        waitShows(search, "北山冷饮")
+        assertFalse(texts(search).contains("西溪便利店"))
+    }
+}
