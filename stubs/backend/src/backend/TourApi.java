@@ -146,6 +146,7 @@ final class TourApi {
             JsonObject s = st.find("shops", "code", r.s("shopCode"));
             JsonArray out = new JsonArray();
             for (JsonObject c : J.objects(st.config.getAsJsonArray("photoCategories"))) {
+                if (J.i(c, "photoType", 0) == 1) continue; // the door photo is taken in the tour's first step
                 JsonObject v = c.deepCopy();
                 v.addProperty("isHeader", false);
                 v.addProperty("isExpand", false);
@@ -174,7 +175,7 @@ final class TourApi {
                 JsonArray forms = new JsonArray();
                 for (JsonObject g : J.objects(J.a(fa, "displayGroups"))) for (JsonObject f : J.objects(J.a(g, "displayFormList"))) forms.add(f.deepCopy());
                 out.add(J.o("photoType", J.i(st.config, "displayPhotoType", 6), "photoTypeName", J.s(app, "activityName") + "陈列",
-                        "photoMust", true, "showIndex", ++index, "showMsg", "请按陈列标准拍摄", "deviceId", "", "deviceType", "", "code", number.trim(),
+                        "photoMust", true, "showIndex", ++index, "showMsg", "请按陈列标准拍摄", "deviceType", J.s(app, "activityName"), "code", number.trim(),
                         "uniqCode", "", "photos", new JsonArray(), "positivePhotos", new JsonArray(), "counterPhotos", new JsonArray(),
                         "photoChildList", new JsonArray(), "displayFormList", forms, "inputText", "", "inputNumber", 0, "photoNum", 1,
                         "needIdentify", true, "isHeader", false, "isExpand", false));

@@ -230,3 +230,51 @@ fun storeRows(coll: String): List<com.google.gson.JsonObject> {
     val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<com.google.gson.JsonObject>>
     return data[coll] ?: emptyList()
 }
+
+/** A JPEG picture in the app's photo folder, named as the app names the photos of [type] it takes. */
+fun picture(type: Int = 1): java.io.File {
+    val file = java.io.File(com.evvinor.middle.photo.PhotoExt.getTempPhotoDir(), com.evvinor.middle.FileNameDealer.getName2(type))
+    file.parentFile?.mkdirs()
+    val bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+    bitmap.eraseColor(android.graphics.Color.rgb(40, 120, 200))
+    java.io.FileOutputStream(file).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+    return file
+}
+
+/**
+ * Continues the tour of 西溪便利店 (shop 1, a cooperating shop) at wizard page [page], with the progress [saved]
+ * as the wizard caches it (the outlet screen caches an empty one when a tour starts), through the app's
+ * start-tour route; [avatarPath] is the door photo the outlet screen hands on.
+ */
+fun continueTour(
+    page: Int,
+    saved: com.evvinor.middle.bean.touring.TouringDataCacheBean = com.evvinor.middle.bean.touring.TouringDataCacheBean(),
+    avatarPath: String? = null,
+): com.evvinor.bss.tour.view.activity.NewStartTourActivity {
+    val saver = com.evvinor.middle.photo.PhotoDataSaver()
+    saver.saveToData(saved)
+    waitUntil("tour progress cached") { saver.obtainData(); saver.data.value != null }
+    com.evvinor.middle.pref.TouringCurrentPagePref.put(page)
+    return routed(com.evvinor.bss.tour.view.activity.NewStartTourActivity::class.java) {
+        com.evvinor.middle.router.route.RouteRouter.jump2StartTourActivity(avatarPath, "1", "西溪便利店", "1", "0", "30.2751",
+            "120.1321", ShadowGeocodeSearch.ADDRESS, false, com.evvinor.middle.bean.StoreRecordSubmitBean().apply { shopId = "1"; code = "S00001" })
+    }
+}
+
+/** The view of the wizard's step fragment [T], once it is made. */
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.step(): View {
+    waitUntil(T::class.java.simpleName) { supportFragmentManager.fragments.any { it is T && it.view != null } }
+    return supportFragmentManager.fragments.first { it is T }.requireView()
+}
+
+/** The row of [list] (the recycler's child) that shows [text]. */
+fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
+    var row = viewWithText(list, text) ?: throw AssertionError("no row shows $text")
+    while (row.parent !== list) row = row.parent as View
+    return row
+}
+
+/** Keys of the objects uploaded to the running stand-in's object store. */
+@Suppress("UNCHECKED_CAST")
+fun uploadedObjects(): Set<String> =
+    (backend.BackendServer::class.java.getDeclaredField("objects").apply { isAccessible = true }.get(TourBackend.server) as Map<String, ByteArray>).keys

@@ -32,10 +32,13 @@ object DbManager {
     }
 
     private var helper: Helper? = null
+    private var helperContext: Context? = null
 
+    /** The database of the running Application (a new Application, as each test makes, opens its own). */
     @Synchronized
     private fun db(): SQLiteDatabase {
-        val h = helper ?: Helper(ContextUtil.getAppContext()).also { helper = it }
+        val context = ContextUtil.getAppContext()
+        val h = helper?.takeIf { helperContext === context } ?: Helper(context).also { helper = it; helperContext = context }
         return h.writableDatabase
     }
 

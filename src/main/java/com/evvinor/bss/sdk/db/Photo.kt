@@ -2,9 +2,6 @@ package com.evvinor.bss.sdk.db
 
 import com.evvinor.bss.sdk.dao.UserDao
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * A tour photo kept on the device until it is uploaded. [objectKey] is the upload key: the
@@ -21,6 +18,7 @@ data class Photo(
     val objectKey: String,
     val url: String?,
     val userId: String?,
+    /** When the photo was kept, in epoch milliseconds (the pending list formats it). */
     val tourTime: String?,
 ) {
     companion object {
@@ -44,7 +42,7 @@ data class Photo(
             objectKey = if (objectKey.isNullOrEmpty()) File(localPath).name else objectKey,
             url = url,
             userId = UserDao.getId(),
-            tourTime = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()),
+            tourTime = System.currentTimeMillis().toString(),
         )
     }
 }

@@ -1,0 +1,134 @@
+package com.evvinor.bss.tour
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvinor.bss.MainActivity
+import com.evvinor.bss.R
+import com.evvinor.bss.route.view.act.ToUploadPhotoActivity
+import com.evvinor.bss.sdk.dao.UserDao
+import com.evvinor.bss.sdk.db.DbManager
+import com.evvinor.bss.sdk.db.Photo
+import com.evvinor.bss.tour.view.activity.SelectActActivity
+import com.evvinor.bss.tour.view.activity.TourSucceedActivity
+import com.evvinor.bss.tour.view.fragment.NewStep1Fragment
+import com.evvinor.bss.tour.view.fragment.NewStep3Fragment
+import com.evvinor.bss.workbench.views.act.FeeDetailActivity
+import com.evvinor.middle.FileNameDealer
+import com.evvinor.middle.bean.touring.DoorPhotoBean
+import com.evvinor.middle.bean.touring.TouringDataCacheBean
+import com.evvinor.middle.oss.OssConfig
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The tour wizard of 西溪便利店: J025 activities, fees and devices in step 1, J027 finishing and submitting the
+ * tour; J030 uploading the photos a tour left unsent (Mine tab).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class], qualifiers = "h1600dp")
+class TourWizardTest {
+
+    @Before
+    fun setUp() {
+        TourBackend.startAndLogin()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() = TourBackend.stop()
+
+    @Test
+    fun step1ShowsDevicesAndFeesAndRecordsTheChosenActivities() {
+        val step1 = continueTour(0, avatarPath = picture().path).step<NewStep1Fragment>()
+        waitUntil("devices and fees") { texts(step1).containsAll(listOf("设备编码：DV0001", "冰柜陈列费用活动")) }
+
+        rowWith(step1.findViewById(R.id.costRecyclerView), "冰柜陈列费用活动").findViewById<View>(R.id.itemStoreCostShowDetail).performClick()
+        assertEquals("AP0001", nextStarted(FeeDetailActivity::class.java).getSerializableExtra("feeApplyRecordId"))
+
+        val choose = routed(SelectActActivity::class.java) { step1.findViewById<View>(R.id.tvChooseActivities).performClick() }
+        val offered = choose.findViewById<RecyclerView>(R.id.rvSelectAct)
+        waitUntil("activities") { texts(offered).contains("新品雪糕试吃") }
+        assertTrue(texts(choose.findViewById<View>(R.id.rvAlreadySelect)).contains("夏日冰柜陈列")) // signed up already
+        clickRow(offered, "新品雪糕试吃")
+        choose.findViewById<View>(R.id.tbRight).performClick()
+        val chosen = step1.findViewById<RecyclerView>(R.id.rvActs)
+        waitUntil("activity recorded") { texts(chosen).contains("新品雪糕试吃") }
+        assertEquals(1, chosen.adapter!!.itemCount)
+    }
+
+    @Test
+    fun finishingTheTourSubmitsItAndKeepsTheUnsentDoorPhoto() {
+        val door = picture() // its upload failed: the wizard keeps the file and the address it will have
+        val saved = TouringDataCacheBean().apply {
+            headerPhotoBean = DoorPhotoBean(door.path, OssConfig.FULL_PATH + FileNameDealer.dealLocalFileName(door.path), 1)
+        }
+        val tour = continueTour(2, saved)
+        tour.step<NewStep3Fragment>().findViewById<EditText>(R.id.touringRemark).setText("冰柜门把手松动")
+        softKeyboardShownAndHidden(tour)
+
+        tour.findViewById<View>(R.id.tbNext).performClick()
+        waitUntil("confirm dialog") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("确定要完成巡店吗？") }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("【待传照片】") })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right).performClick()
+
+        val succeed = nextStarted(TourSucceedActivity::class.java)
+        val patrol = storeRows("patrols").last()
+        assertEquals(patrol.get("patrolRecordId").asString, succeed.getStringExtra("tourId"))
+        assertEquals("1", patrol.get("shopId").asString)
+        assertEquals("冰柜门把手松动", patrol.get("remark").asString)
+        val photo = storeRows("patrolPhotos").single { it.get("patrolRecordId") == patrol.get("patrolRecordId") }
+        assertEquals(saved.headerPhotoBean!!.headerResponseUrl, photo.get("url").asString)
+        assertEquals(listOf(door.path), DbManager.queryPhotos(UserDao.getId()).map { it.localPath })
+    }
+
+    @Test
+    fun pendingPhotosAreUploadedFromTheMineTab() {
+        val photo = picture()
+        DbManager.addPhoto(Photo.create(photo.path, "1", "西溪便利店", "7", "1", false, "", "")) // as a submitted tour leaves it
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!.performClick()
+        waitUntil("pending count") { main.findViewById<TextView>(R.id.myPhotoUpdateCount).text.toString() == "1" }
+
+        val pending = routed(ToUploadPhotoActivity::class.java) { main.findViewById<View>(R.id.myPhotoUpdate).performClick() }
+        val list = pending.findViewById<RecyclerView>(R.id.rvPhotos)
+        waitUntil("pending photos") { texts(list).contains("西溪便利店") }
+        pending.findViewById<View>(R.id.tbUpload).performClick()
+        waitUntil("uploaded") { !photo.exists() }
+        val url = OssConfig.FULL_PATH + FileNameDealer.dealLocalFileName(photo.path)
+        assertEquals(url, storeRows("uploadedPhotos").single().get("photoUrl").asString)
+        assertTrue(uploadedObjects().any { url.endsWith(it) })
+        assertEquals(0, DbManager.queryPhotos(UserDao.getId()).size)
+
+        pending.findViewById<View>(R.id.tbUpload).performClick()
+        assertEquals("暂无待上传照片", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The soft keyboard as the device shows it and hides it again: the window's content shrinks and grows back. */
+    private fun softKeyboardShownAndHidden(activity: Activity) {
+        val decor = activity.window.decorView
+        val (width, height) = decor.width to decor.height
+        for (bottom in listOf(height / 2, height)) {
+            decor.layout(0, 0, width, bottom)
+            decor.viewTreeObserver.dispatchOnGlobalLayout()
+            waitUntil { true }
+        }
+    }
+}
