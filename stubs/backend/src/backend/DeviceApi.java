@@ -254,7 +254,7 @@ final class DeviceApi {
                     String.valueOf(J.i(st.config, "devicePhotoType", 5)), "originalDetail", new JsonArray());
             JsonArray list = new JsonArray();
             list.add(vo);
-            return J.o("photoVOList", list, "isCanComplaint", 0, "isShowButton", 0, "deviceUniqueCode", d == null ? "" : J.s(d, "uniqCode"));
+            return J.o("photoVOList", list, "isCanComplaint", TourApi.appealable(J.s(img, "takeAt"), true) ? 1 : 0, "isShowButton", 1, "deviceUniqueCode", d == null ? "" : J.s(d, "uniqCode"));
         });
 
         // ---- binding

@@ -320,7 +320,8 @@ final class TourApi {
             JsonArray list = new JsonArray();
             for (JsonObject ph : photos(st, p))
                 if (type.isEmpty() || J.s(ph, "photoType").equals(type)) list.add(photoVO(ph));
-            return J.o("photoVOList", list, "isCanComplaint", J.s(p, "userId").equals(r.uid()) ? 1 : 0, "isShowButton", 1, "deviceUniqueCode", "");
+            boolean can = J.s(p, "userId").equals(r.uid()) && appealable(J.s(p, "endAt"), false);
+            return J.o("photoVOList", list, "isCanComplaint", can ? 1 : 0, "isShowButton", 1, "deviceUniqueCode", "");
         });
 
         srv.on("tour/patrol/score/detail/v1", r -> {
@@ -346,14 +347,17 @@ final class TourApi {
         });
 
         srv.on("tour/patrol/photo/complaint/v1", r -> {
-            JsonObject ph = st.need("patrolPhotos", "id", r.need("photoDetailId"), "照片");
-            if (!J.s(ph, "complaintState").equals("0")) throw new ApiError(601, "该照片已申诉");
+            boolean device = r.i("type", 1) == 2;
+            JsonObject ph = device ? st.need("deviceImages", "imgId", r.need("photoDetailId"), "照片")
+                    : st.need("patrolPhotos", "id", r.need("photoDetailId"), "照片");
             JsonObject p = st.find("patrols", "patrolRecordId", J.s(ph, "patrolRecordId"));
+            if (!appealable(device ? J.s(ph, "takeAt") : p == null ? "" : J.s(p, "endAt"), device)) throw new ApiError(20245, "已超过可申诉日期");
+            if (!J.s(ph, "complaintState").isEmpty() && !J.s(ph, "complaintState").equals("0")) throw new ApiError(601, "该照片已申诉");
             ph.addProperty("complaintState", "1");
             ph.addProperty("actualLittlesku", r.i("actualLittlesku", 0));
             ph.addProperty("actualTotalNum", r.i("actualTotalNum", 0));
             ph.add("complaintDetail", r.a("skuDetailList").deepCopy());
-            st.add("photoComplaints", J.o("id", String.valueOf(st.nextId("photoComplaints", "id")), "photoId", J.s(ph, "id"),
+            st.add("photoComplaints", J.o("id", String.valueOf(st.nextId("photoComplaints", "id")), "photoId", r.s("photoDetailId"),
                     "patrolRecordId", J.s(ph, "patrolRecordId"), "salesmanId", r.uid(), "type", r.i("type", 1), "complaintState", 1,
                     "createdAt", J.now(), "auditor", "", "auditorAt", "", "auditEndTime", "", "rejectReason", "",
                     "shopId", p == null ? "" : J.s(p, "shopId")));
@@ -398,7 +402,7 @@ final class TourApi {
             c.addProperty("auditorAt", J.now());
             c.addProperty("auditEndTime", J.now());
             c.addProperty("rejectReason", r.s("rejectReason"));
-            JsonObject ph = st.find("patrolPhotos", "id", J.s(c, "photoId"));
+            JsonObject ph = complainedPhoto(st, c);
             if (ph != null) {
                 ph.addProperty("complaintState", state);
                 if (state.equals("2") && ph.has("complaintDetail")) ph.add("detail", ph.get("complaintDetail").deepCopy());
@@ -627,21 +631,21 @@ final class TourApi {
     }
 
     static JsonObject complaintDetail(Store st, JsonObject c) {
-        JsonObject ph = st.find("patrolPhotos", "id", J.s(c, "photoId"));
+        JsonObject ph = complainedPhoto(st, c);
         JsonObject p = ph == null ? null : st.find("patrols", "patrolRecordId", J.s(ph, "patrolRecordId"));
         JsonObject s = p == null ? null : st.find("shops", "id", J.s(p, "shopId"));
         JsonObject u = st.find("users", "id", J.s(c, "salesmanId"));
         JsonArray det = new JsonArray();
         JsonArray src = ph == null ? new JsonArray() : (ph.has("complaintDetail") ? J.a(ph, "complaintDetail") : J.a(ph, "detail"));
         for (JsonObject d : J.objects(src)) det.add(J.o("code", J.s(d, "code"), "name", J.s(d, "name"), "num", J.i(d, "num", 0)));
-        int type = ph == null ? 1 : J.i(ph, "photoType", 1);
+        int type = ph == null ? 1 : J.i(ph, "photoType", ph.has("imgId") ? J.i(st.config, "devicePhotoType", 5) : 1);
         return J.o("auditEndTime", J.s(c, "auditEndTime"), "complaintState", J.i(c, "complaintState", 1), "createdAt", J.s(c, "createdAt"),
                 "auditorTime", J.s(c, "auditorAt"), "detail", det, "id", J.i(c, "id", 0), "littlesku", det.size(),
                 "photoDetailId", ph == null ? "" : J.s(ph, "id"), "photoType", type, "salesmanId", J.i(c, "salesmanId", 0),
                 "salesmanName", u == null ? "" : J.s(u, "name"), "salesmanPhone", u == null ? "" : J.s(u, "phone"),
                 "shopCode", s == null ? "" : J.s(s, "code"), "shopId", s == null ? 0 : J.i(s, "id", 0), "shopName", s == null ? "" : J.s(s, "name"),
                 "totalNum", sum(det, "num"), "tourAt", p == null ? "" : J.s(p, "endAt"), "type", J.i(c, "type", 1),
-                "url", ph == null ? "" : J.s(ph, "url"), "photoTypeDesc", photoTypeName(st, type), "rejectReason", J.s(c, "rejectReason"));
+                "url", ph == null ? "" : J.s(ph, ph.has("netImgUrl") ? "netImgUrl" : "url"), "photoTypeDesc", photoTypeName(st, type), "rejectReason", J.s(c, "rejectReason"));
     }
 
     /** Fee ratio in percent: value of the signed goods over the shop's ordered amount in the activity's time. */
@@ -655,5 +659,21 @@ final class TourApi {
         if (value == 0) return "0";
         if (bought == 0) return "100";
         return String.format("%.1f", Math.min(999, value * 100 / bought));
+    }
+
+    // ---- recognition appeals: which photo an appeal is about, and its time limit
+
+    /** The photo an appeal is about: a device display photo (type 2, by imgId) or a tour photo. */
+    static JsonObject complainedPhoto(Store st, JsonObject c) {
+        return J.i(c, "type", 1) == 2 ? st.find("deviceImages", "imgId", J.s(c, "photoId")) : st.find("patrolPhotos", "id", J.s(c, "photoId"));
+    }
+
+    /**
+     * Appeals are time-limited: until the end of the month the tour (or photo) was made in; a device photo
+     * also only within 7 days of being taken.
+     */
+    static boolean appealable(String at, boolean device) {
+        if (at.length() < 7 || !at.startsWith(J.now().substring(0, 7))) return false;
+        return !device || System.currentTimeMillis() - J.parseTime(at) <= 7L * 24 * 3600 * 1000;
     }
 }

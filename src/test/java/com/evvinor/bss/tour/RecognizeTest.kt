@@ -1,0 +1,79 @@
+package com.evvinor.bss.tour
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.evvinor.bss.fan.view.FanTabFragment
+import com.evvinor.bss.home.MineKit
+import com.evvinor.bss.home.MineKit.find
+import com.evvinor.bss.home.MineKit.waitFor
+import com.evvinor.bss.resource.dialog.CommonAlertDialog
+import com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView
+import com.evvinor.bss.tour.view.activity.RecognizeDetailActivity
+import com.evvinor.bss.tour.view.activity.RecognizeDetailAddGoodsActivity
+import com.evvinor.bss.tour.view.activity.RecognizeDetailInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J034 a display photo's recognition result from the 动态 feed; J035 appealing it (only a recent photo can be). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
+class RecognizeTest {
+
+    /** Opens the feed tab and taps the photo of feed row [row] (newest first); returns its result page. */
+    private fun openFeedPhoto(row: Int): Fragment {
+        val main = MineKit.openTab(3)
+        val fan = main.supportFragmentManager.fragments.first { it is FanTabFragment }.requireView()
+        val list = fan.findViewById<BaseRefreshRecyclerView>(com.evvinor.bss.fan.R.id.fanRecyclerView).recyclerView!!
+        waitFor("feed rows") { list.childCount == 3 }
+        list.getChildAt(row).findViewById<View>(com.evvinor.bss.fan.R.id.fanAutoTakePhoto).performClick()
+        val detail = MineKit.openNext<RecognizeDetailActivity>()
+        waitFor("result page") { detail.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvRecognizeResultSKU)?.text?.isNotEmpty() == true } }
+        return detail.supportFragmentManager.fragments.first()
+    }
+
+    @Test
+    fun j034_photoResultFromTheFeed() {
+        MineKit.freshLogin()
+        val page = openFeedPhoto(0).requireView() // newest: DV0005's photo, 15 绿豆雪糕
+        assertEquals("1", page.findViewById<TextView>(R.id.tvRecognizeResultSKU).text.toString())
+        assertEquals("15", page.findViewById<TextView>(R.id.tvRecognizeResultArrange).text.toString())
+        waitFor("recognised goods") { find(page, "绿豆雪糕") != null }
+    }
+
+    @Test
+    fun j035_appealARecentPhotoNotAnOldOne() {
+        MineKit.freshLogin()
+        // a photo taken today (DV0001's, 12 香草 + 8 巧克力): it heads the feed; the others are from 2024
+        MineKit.rows("deviceImages").first { it.get("imgId").asString == "1" }
+            .addProperty("takeAt", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+
+        val old = openFeedPhoto(1)
+        old.requireView().findViewById<View>(R.id.tvRecognizeAppeal).performClick()
+        MineKit.idle()
+        val expired = old.childFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().single()
+        assertEquals("已超过可申诉日期", expired.dialog!!.findViewById<TextView>(com.evvinor.bss.resource.R.id.dialog_title).text.toString())
+
+        openFeedPhoto(0).requireView().findViewById<View>(R.id.tvRecognizeAppeal).performClick()
+        val appeal = MineKit.openNext<RecognizeDetailInfoActivity>()
+        appeal.findViewById<View>(R.id.tvRecognizeAppealAddGoods).performClick()
+        val add = Robolectric.buildActivity(RecognizeDetailAddGoodsActivity::class.java, shadowOf(appeal).nextStartedActivity).setup().get()
+        waitFor("recognisable goods") { find(add, "红豆雪糕") != null }
+        MineKit.rowOf(find(add, "红豆雪糕")!!).findViewById<View>(R.id.recognizeLayout).performClick()
+        add.findViewById<View>(R.id.recognizeBottomView).performClick()
+        MineKit.idle()
+        assertEquals("申诉SKU总数：3    申诉排面数：21", appeal.findViewById<TextView>(R.id.tvRecognizeResult).text.toString())
+
+        appeal.findViewById<View>(R.id.recognizeBottomView).performClick()
+        MineKit.alertRight(appeal)
+        waitFor("appeal stored") { MineKit.rows("photoComplaints").any { it.get("photoId").asString == "1" && it.get("type").asInt == 2 } }
+        val photo = MineKit.rows("deviceImages").first { it.get("imgId").asString == "1" }
+        assertEquals("1", photo.get("complaintState").asString)
+        assertEquals(listOf("C001", "C002", "C004"), photo.getAsJsonArray("complaintDetail").map { it.asJsonObject.get("code").asString })
+    }
+}
