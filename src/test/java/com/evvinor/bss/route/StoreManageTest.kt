@@ -1,0 +1,94 @@
+package com.evvinor.bss.route
+
+import android.view.View
+import com.evvinor.bss.R
+import com.evvinor.bss.route.RouteTestSupport.clickInDialog
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.openNext
+import com.evvinor.bss.route.RouteTestSupport.rowOf
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.RouteDetailActivity
+import com.evvinor.bss.route.view.act.RouteSelectForMoveActivity
+import com.evvinor.bss.route.view.act.StoreManageActivity
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J075: a route's 管理 page sorts shops by dragging, removes them, pins them to the top and moves them to another route. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class StoreManageTest {
+
+    @Before
+    fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    private fun shopIds(routeId: String) =
+        RouteTestSupport.rows("routes").first { it.get("routeId").asString == routeId }.getAsJsonArray("shopIds").map { it.asString }
+
+    private fun openManage(): Pair<RouteDetailActivity, StoreManageActivity> {
+        val main = openMainTab("片区")
+        clickText(main, "周一路线")
+        val detail = openNext<RouteDetailActivity>()
+        waitFor("detail") { shows(detail, "共3家网点") }
+        detail.findViewById<View>(R.id.routeDetailManage).performClick()
+        return detail to openNext()
+    }
+
+    @Test
+    fun dragToSortThenSave() {
+        val (detail, manage) = openManage()
+        val rv = manage.findViewById<RecyclerView>(R.id.rvStoreManage)
+        waitFor("rows") { rv.childCount == 3 }
+        // a long-press drag of the third row to the top, step by step, as ItemTouchHelper reports it
+        val drag = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
+        for (to in listOf(1, 0)) callback.onMove(rv, rv.findViewHolderForAdapterPosition(to + 1)!!, rv.findViewHolderForAdapterPosition(to)!!)
+        manage.findViewById<View>(R.id.tbRight).performClick()
+        waitFor("saved") { manage.isFinishing }
+        assertEquals(listOf("3", "1", "2"), shopIds("1"))
+        val names = setOf("西溪便利店", "文三路冷饮店", "古荡小卖部")
+        waitFor("detail in the new order") { RouteTestSupport.texts(detail.window.decorView).filter { it in names } == listOf("古荡小卖部", "西溪便利店", "文三路冷饮店") }
+    }
+
+    @Test
+    fun removePinAndMoveShops() {
+        val (detail, manage) = openManage()
+        val root = manage.window.decorView
+        fun tick(name: String) = rowOf(root, name).performClick()
+
+        // nothing picked yet
+        manage.findViewById<View>(R.id.viewDel).performClick()
+        assertEquals("请选择网点", ShadowToast.getTextOfLatestToast())
+
+        tick("文三路冷饮店")
+        manage.findViewById<View>(R.id.viewDel).performClick()
+        clickInDialog(manage, "删除")
+        waitFor("removed") { shopIds("1") == listOf("1", "3") }
+        waitFor("list reloaded") { !shows(manage, "文三路冷饮店") }
+
+        // the pinned shop stays picked for the move that follows
+        tick("古荡小卖部")
+        manage.findViewById<View>(R.id.viewToTop).performClick()
+        waitFor("pinned") { shopIds("1") == listOf("3", "1") }
+        val names = setOf("西溪便利店", "古荡小卖部")
+        waitFor("list reloaded") { RouteTestSupport.texts(root).filter { it in names } == listOf("古荡小卖部", "西溪便利店") }
+
+        manage.findViewById<View>(R.id.viewMove).performClick()
+        val move = openNext<RouteSelectForMoveActivity>()
+        clickText(move, "周二路线")
+        move.findViewById<View>(R.id.tbRight).performClick()
+        waitFor("moved") { move.isFinishing }
+        assertEquals("移动成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("1"), shopIds("1"))
+        assertEquals(listOf("4", "3"), shopIds("2"))
+        waitFor("route detail reloaded") { shows(detail, "共1家网点") }
+    }
+}
