@@ -89,8 +89,8 @@ class ManageInStoreGoodsActivity : BaseActivity(),
 
         binding.tbAddGoods.setOnClickListener {
             // The current rows are passed along so the add screen knows which goods are already
-            // present.
-            RouteRouter.jump2AddGoods(shopId, mAdapter.getList())
+            // present, copied into the ArrayList that the add screen's field holds.
+            RouteRouter.jump2AddGoods(shopId, ArrayList(mAdapter.getList()))
         }
     }
 
