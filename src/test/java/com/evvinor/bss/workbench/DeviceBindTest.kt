@@ -1,0 +1,72 @@
+package com.evvinor.bss.workbench
+
+import android.app.Activity
+import com.evvinor.bss.workbench.views.act.BindDeviceActivity
+import com.evvinor.bss.workbench.views.act.SelectDeviceActivity
+import com.evvinor.bss.workbench.views.act.SelectStoreActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J088-J090: the workbench's device binding tile (native screen, or the salesman web page in the test area), unbinding. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class DeviceBindTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin(com.evvinor.bss.TestBackend.SALESMAN)
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j088_bindADeviceToAShop() {
+        val bind = tapWorkbenchTile<BindDeviceActivity>("设备绑定")
+        bind.findViewById<android.view.View>(R.id.tvSelectStore).performClick()
+        val shops = open<SelectStoreActivity>(nextIntent(bind)!!)
+        waitShows(shops, "西溪便利店")
+        clickText(shops, "西溪便利店")
+        assertEquals("西溪便利店", text(bind, R.id.tvSelectStore))
+
+        bind.findViewById<android.view.View>(R.id.tbBindDevice).performClick()
+        assertEquals("投放设备未填写", ShadowToast.getTextOfLatestToast())
+
+        bind.findViewById<android.view.View>(R.id.tvSelectDevice).performClick()
+        val devices = open<SelectDeviceActivity>(nextIntent(bind)!!)
+        waitShows(devices, "DV0003", "DV0004")
+        clickText(devices, "DV0003")
+        assertEquals("DV0003", text(bind, R.id.tvSelectDevice))
+        Thread.sleep(500) // the button ignores a second tap within half a second
+        bind.findViewById<android.view.View>(R.id.tbBindDevice).performClick()
+        waitUntil("bound") { bind.isFinishing }
+        assertEquals("设备绑定成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", stored("devices").first { it.get("code").asString == "DV0003" }.get("shopId").asString)
+    }
+}
+
+fun text(activity: Activity, id: Int): String = activity.findViewById<android.widget.TextView>(id).text.toString()
+
+/** Taps the workbench tile [tile] and waits for the screen it opens after its request comes back. */
+fun <T : Activity> tapWorkbenchTile(tile: String): T {
+    val main = org.robolectric.Robolectric.buildActivity(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
+    main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(2)!!.customView!!.performClick()
+    waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
+    clickText(main, tile)
+    var intent: android.content.Intent? = null
+    waitUntil("screen from $tile") { intent = nextIntent(main); intent != null }
+    return open(intent!!)
+}
+
+/** The rows the running stand-in now holds in [coll]. */
+@Suppress("UNCHECKED_CAST")
+fun stored(coll: String): List<JsonObject> {
+    val server = WbBackend.server!!
+    val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    return (store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<JsonObject>>)[coll]!!
+}
