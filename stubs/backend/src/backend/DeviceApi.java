@@ -126,6 +126,8 @@ final class DeviceApi {
 
     static JsonObject device(Store st, Req r) {
         JsonObject d = st.find("devices", "deviceId", r.s("deviceId"));
+        // the device feed opens a detail by the device's unique code (type 2) in the deviceId parameter
+        if (r.s("type").equals("2")) d = st.find("devices", "uniqCode", r.s("deviceId"));
         if (d == null && !r.s("code").isEmpty()) d = st.find("devices", "code", r.s("code"));
         if (d == null && !r.s("uniqCode").isEmpty()) d = st.find("devices", "uniqCode", r.s("uniqCode"));
         if (d == null) throw new ApiError(400, "设备不存在");

@@ -268,7 +268,9 @@ final class UserApi {
             requireSigned(r);
             JsonObject d = st.find("devices", "uniqCode", r.s("deviceOnlyCode"));
             if (d == null) d = st.find("devices", "code", r.s("deviceOnlyCode"));
-            return new com.google.gson.JsonPrimitive(d != null && !J.s(d, "shopId").isEmpty());
+            // bound in the salesman web system: by a test-area user there; the app then leaves unbinding to that system
+            JsonObject binder = d == null ? null : st.find("users", "id", J.s(d, "boundBy"));
+            return new com.google.gson.JsonPrimitive(d != null && !J.s(d, "shopId").isEmpty() && binder != null && J.b(binder, "testArea"));
         });
     }
 

@@ -48,7 +48,33 @@ class DeviceBindTest {
         assertEquals("设备绑定成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1", stored("devices").first { it.get("code").asString == "DV0003" }.get("shopId").asString)
     }
+
+    @Test
+    fun j090_deviceDetailFromTheFeedThenUnbind() {
+        val detail = deviceFromFeed("黄龙食杂店")
+        waitShows(detail, "DV0005", "卧式冰柜")
+        detail.findViewById<android.view.View>(R.id.tbUnbindDevice).performClick()
+        idle()
+        clickText(shownDialog(detail), "确定")
+        waitUntil("unbound") { detail.isFinishing }
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("", stored("devices").first { it.get("code").asString == "DV0005" }.get("shopId").asString)
+    }
 }
+
+/** Opens the 动态 (device feed) tab and taps the photo of the shop [shop]: that device's detail. */
+fun deviceFromFeed(shop: String): com.evvinor.bss.workbench.views.act.DeviceDetailActivity {
+    val main = org.robolectric.Robolectric.buildActivity(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
+    main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(3)!!.customView!!.performClick()
+    waitShows(main, shop)
+    clickText(main, shop)
+    return open(nextIntent(main)!!)
+}
+
+/** The root of the newest dialog [activity] shows through its fragment manager. */
+fun shownDialog(activity: androidx.fragment.app.FragmentActivity): android.view.View =
+    activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        .last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
 
 fun text(activity: Activity, id: Int): String = activity.findViewById<android.widget.TextView>(id).text.toString()
 
