@@ -170,10 +170,13 @@ final class DeviceApi {
             v.addProperty("formattedAddress", s == null ? "" : ShopApi.fullAddress(s));
             v.addProperty("isCanEditor", s != null && UserApi.mayView(st, r.user, s));
             JsonObject rep = openReport(st, d), fix = openRepair(st, d);
-            v.addProperty("reportType", rep == null ? "" : J.s(rep, "reportType"));
-            v.addProperty("reportState", rep == null ? 0 : J.i(rep, "reportState", 0));
+            // the screen offers these types for a new report (allReportType), "/" between them
+            v.addProperty("reportType", REPORT_TYPES);
+            // the newest request's state (the screen names cancelled, rejected, finished ones too); none: left out
+            JsonObject lastRep = newest(st, "reports", d), lastFix = newest(st, "repairs", d);
+            if (lastRep != null) v.addProperty("reportState", J.i(lastRep, "reportState", 0));
             v.addProperty("reportStateInfo", rep == null ? "" : (J.i(rep, "reportState", 0) == 1 ? "报备审核中" : "报备中"));
-            v.addProperty("repairState", fix == null ? -2 : Integer.parseInt(J.s(fix, "repairState")));
+            if (lastFix != null) v.addProperty("repairState", Integer.parseInt(J.s(lastFix, "repairState")));
             v.addProperty("repairStateInfo", fix == null ? "" : "维修处理中");
             v.addProperty("whiteStateInfo", J.b(d, "whitelist") ? "白名单设备" : "");
             v.addProperty("userPhone", J.s(r.user, "phone"));
@@ -324,13 +327,16 @@ final class DeviceApi {
             JsonObject x = st.need("repairs", "repairId", r.need("repairId"), "维修单");
             JsonObject v = x.deepCopy();
             v.remove("repairType");
+            // the app shows a cancel time whenever one is sent
+            if (J.s(x, "cancelTime").isEmpty()) v.remove("cancelTime");
             v.addProperty("isCanEditor", J.s(x, "userId").equals(r.uid()));
             return v;
         });
         srv.on("tour/device/intelligent/repair_cancel/v1", r -> {
             JsonObject x = st.need("repairs", "repairId", r.need("repairId"), "维修单");
             if (!J.s(x, "repairState").equals("0")) throw new ApiError(400, "当前状态不可取消");
-            x.addProperty("repairState", "3");
+            // the app reads 5 as cancelled (3 is scrapped)
+            x.addProperty("repairState", "5");
             x.addProperty("cancelTime", J.now());
             return JsonNull.INSTANCE;
         });
@@ -443,6 +449,15 @@ final class DeviceApi {
         };
         srv.on("tour/device/user/device/list/v1", filtered);
         srv.on("tour/device/search/device/list/v1", filtered);
+    }
+
+    /** Types a device report (报备) may name. */
+    static final String REPORT_TYPES = "门店装修/门店停业/设备搬迁";
+
+    /** The device's newest repair or report request, or null. */
+    static JsonObject newest(Store st, String coll, JsonObject d) {
+        List<JsonObject> all = TourApi.newestFirst(st.where(coll, "code", J.s(d, "code")), "createTime");
+        return all.isEmpty() ? null : all.get(0);
     }
 
     static String repairTypeName(Store st, String value) {

@@ -84,9 +84,14 @@ fun <T : Activity> tapWorkbenchTile(tile: String): T {
     main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(2)!!.customView!!.performClick()
     waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
     clickText(main, tile)
+    return open(nextOpened(main))
+}
+
+/** Waits for the screen [from] starts once its request comes back (passing over the system's permission asks). */
+fun nextOpened(from: Activity): android.content.Intent {
     var intent: android.content.Intent? = null
-    waitUntil("screen from $tile") { intent = nextIntent(main); intent != null }
-    return open(intent!!)
+    waitUntil("the next screen") { intent = nextIntent(from); intent?.component != null }
+    return intent!!
 }
 
 /** The rows the running stand-in now holds in [coll]. */
