@@ -78,7 +78,7 @@ final class FeeApi {
         JsonObject fa = st.find("feeActivities", "number", J.s(app, "activityNo"));
         String status = J.s(app, "activityStatus");
         v.addProperty("activityStatusName", statusName(status));
-        v.addProperty("isCanEditor", J.s(app, "creator").equals(J.s(user, "id")) && !status.equals("termination"));
+        v.addProperty("isCanEditor", J.s(app, "creator").equals(J.s(user, "id"))); // a terminated one can be applied for again
         double bought = purchases(st, J.s(app, "salesOutletsId"), J.s(app, "startTime"), J.s(app, "endTime"));
         double budget = J.d(app, "budgetCount", 0) * J.d(app, "budgetPrice", 0);
         v.addProperty("budgetAmount", String.format("%.2f", budget));
@@ -89,7 +89,9 @@ final class FeeApi {
         int need = fa == null ? 0 : J.i(fa, "numOfStoreCheck", 0);
         v.addProperty("tourRecordStandardNum", tours);
         v.addProperty("reachStandard", tours >= need ? "reached" : "unreached");
-        v.addProperty("totalCount", need);
+        int goods = 0;
+        for (JsonObject k : J.objects(J.a(app, "skus"))) goods += J.i(k, "count", 0);
+        v.addProperty("totalCount", goods); // the estimated purchase: the goods' counts summed
         v.addProperty("finished", activeStateOfApp(app).equals("8"));
         String month = J.s(app, "startTime").length() >= 7 ? J.s(app, "startTime").substring(0, 7) : "";
         v.addProperty("month", month);
@@ -107,13 +109,18 @@ final class FeeApi {
                     "numOfStoreCheck", "distributorRatio", "salesOutletsType"})
                 if (!v.has(k)) v.add(k, fa.get(k) == null ? JsonNull.INSTANCE : fa.get(k).deepCopy());
             v.addProperty("writeOffTypeName", J.s(fa, "writeOffTypeName"));
-            v.add("displayGroups", J.a(fa, "displayGroups").deepCopy());
+            JsonArray groups = J.a(fa, "displayGroups").deepCopy();
+            List<String> chosen = new ArrayList<>();
+            for (JsonObject d : J.objects(J.a(app, "displayFormList"))) chosen.add(J.s(d, "displayFormNo"));
+            for (JsonObject g : J.objects(groups))
+                for (JsonObject d : J.objects(J.a(g, "displayFormList"))) d.addProperty("selected", chosen.contains(J.s(d, "displayFormNo")));
+            v.add("displayGroups", groups);
             v.add("distributors", J.a(fa, "distributors").deepCopy());
         }
         v.add("reportTypes", st.config.get("reportTypes") == null ? new JsonArray() : st.config.get("reportTypes").deepCopy());
         JsonObject report = null;
         for (JsonObject rp : st.where("activityReports", "number", J.s(app, "number"))) report = rp;
-        v.addProperty("reportStatus", report == null ? 0 : 1);
+        if (report != null) v.addProperty("reportStatus", J.i(report, "approvalStatus", 1)); // the latest report's review state
         v.addProperty("approvalStatus", report == null ? 0 : J.i(report, "approvalStatus", 0));
         v.addProperty("reportLefttime", 3);
         v.addProperty("creatorName", creatorName(st, app));

@@ -115,3 +115,21 @@ fun waitShows(activity: Activity, vararg names: String) {
         throw AssertionError("${e.message}; shown: ${texts(activity)}")
     }
 }
+
+/** The stand-in's stored records of [coll] (what the app has submitted so far). */
+@Suppress("UNCHECKED_CAST")
+fun stored(coll: String): List<com.google.gson.JsonObject> {
+    val server = WbBackend.server!!
+    val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<com.google.gson.JsonObject>>
+    return data[coll].orEmpty()
+}
+
+/** Taps the right-hand button of the CommonAlertDialog [activity] shows. */
+fun confirmAlert(activity: androidx.fragment.app.FragmentActivity) {
+    waitUntil("alert") { activity.supportFragmentManager.findFragmentByTag(com.evvinor.bss.resource.dialog.CommonAlertDialog.TAG) != null }
+    val alert = activity.supportFragmentManager.findFragmentByTag(com.evvinor.bss.resource.dialog.CommonAlertDialog.TAG)
+        as com.evvinor.bss.resource.dialog.CommonAlertDialog
+    alert.dialog!!.findViewById<View>(R.id.dialog_button_right).performClick()
+    idle()
+}
