@@ -180,6 +180,7 @@ class StoreDetailActivity : BaseActivity() {
         binding?.titleDetail?.setLeftButtonClickListener { finish() }
         binding?.titleDetail?.setRightTxtClickListener { if (canEdit) jump2EditStoreDetail(updateBean) }
         binding?.tvTourHistory?.setOnClickListener { OutRouter.jump2RecHistoryActivity(shopId) }
+        binding?.tvFeeRecordList?.setOnClickListener { WorkbenchRouter.jumpToFeeRecord(updateBean?.code ?: "", updateBean?.dealerCode ?: "") }
         //跳转路线
         binding?.clRoutes?.setOnClickListener {
             if (canEdit) {

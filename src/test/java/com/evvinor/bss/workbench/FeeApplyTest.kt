@@ -1,0 +1,83 @@
+package com.evvinor.bss.workbench
+
+import android.view.View
+import android.widget.TextView
+import com.evvinor.bss.route.view.act.StoreDetailActivity
+import com.evvinor.bss.workbench.views.act.FeeApplyActivity
+import com.evvinor.bss.workbench.views.act.FeeApplySelectActionActivity
+import com.evvinor.bss.workbench.views.act.FeeDetailActivity
+import com.evvinor.bss.workbench.views.act.FeeRecordActivity
+import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
+import com.evvinor.bss.workbench.views.act.StoreSelectActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J099: an outlet's 费用申请 (pick the activity and display form, the goods come from the shop; submit). J103: its fee records. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class FeeApplyTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    private fun outlet(name: String, code: String): StoreDetailActivity {
+        val shops = openFromWorkbench<StoreSelectActivity>("网点区域")
+        waitShows(shops, name)
+        clickText(shops, name)
+        val store = open<StoreDetailActivity>(nextIntent(shops)!!)
+        waitUntil("outlet detail") { store.findViewById<TextView>(R.id.tvId).text.toString() == code }
+        return store
+    }
+
+    @Test
+    fun j099_applyForAShopFee() {
+        val store = outlet("文三路冷饮店", "S00002")
+        store.findViewById<View>(R.id.feeApply).performClick()
+        val apply = open<FeeApplyActivity>(nextIntent(store)!!)
+        waitShows(apply, "巧克力冰淇淋") // the shop's goods
+        apply.findViewById<View>(R.id.feeApplySubmit).performClick()
+        assertEquals("请先选择活动", ShadowToast.getTextOfLatestToast())
+
+        apply.findViewById<View>(R.id.activityUnselectedInfo).performClick()
+        val actions = open<FeeApplySelectActionActivity>(nextIntent(apply)!!)
+        waitShows(actions, "冰柜陈列费用活动")
+        clickText(actions, "冰柜陈列费用活动")
+        waitShows(apply, "冰柜陈列费用活动")
+
+        apply.findViewById<View>(R.id.displayFormUnselected).performClick()
+        val forms = open<SelectDisplayFormActivity>(nextIntent(apply)!!)
+        clickText(forms, "3层")
+        forms.findViewById<View>(R.id.confirmSelectDisplay).performClick()
+        waitShows(apply, "共计可申请 2箱")
+
+        apply.findViewById<View>(R.id.feeApplySubmit).performClick()
+        confirmAlert(apply)
+        waitUntil("submitted") { apply.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val app = stored("feeApplications").single { it.get("salesOutletsNo").asString == "S00002" }
+        assertEquals("FA2024001", app.get("activityNo").asString)
+        assertEquals("2", app.get("budgetCount").asString)
+        assertEquals("approving", app.get("activityStatus").asString)
+    }
+
+    @Test
+    fun j103_feeRecordsOfAShop() {
+        val store = outlet("西溪便利店", "S00001")
+        store.findViewById<View>(R.id.tvFeeRecordList).performClick()
+        val records = open<FeeRecordActivity>(nextIntent(store)!!)
+        waitShows(records, "冰柜陈列费用活动", "申请人：张三", "已通过")
+        clickText(records, "冰柜陈列费用活动")
+        val intent = nextIntent(records)!!
+        assertEquals(FeeDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("AP0001", intent.getStringExtra("feeApplyRecordId"))
+    }
+}
