@@ -123,7 +123,7 @@ final class HomeApi {
             for (JsonObject b : st.where("feeBatches", "creator", uid)) failed += J.a(b, "salesOutletsList").size();
             java.util.Set<String> activeShops = new java.util.HashSet<>();
             for (JsonObject a : st.all("feeApplications")) if (J.s(a, "activityStatus").equals("approve")) activeShops.add(J.s(a, "salesOutletsId"));
-            int unApprove = st.where("photoComplaints", c -> J.i(c, "complaintState", 1) == 1
+            int unApprove = st.where("photoComplaints", c -> J.i(c, "complaintState", 2) == 2
                     && ShopApi.teamIds(st, r.user).contains(J.s(c, "salesmanId")) && !J.s(c, "salesmanId").equals(uid)).size();
             int reward = 0;
             for (JsonObject p : patrolsOn(st, uid, today.substring(0, 7))) reward += J.i(p, "grade", 0);

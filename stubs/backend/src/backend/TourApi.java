@@ -349,12 +349,12 @@ final class TourApi {
             JsonObject ph = st.need("patrolPhotos", "id", r.need("photoDetailId"), "照片");
             if (!J.s(ph, "complaintState").equals("0")) throw new ApiError(601, "该照片已申诉");
             JsonObject p = st.find("patrols", "patrolRecordId", J.s(ph, "patrolRecordId"));
-            ph.addProperty("complaintState", "1");
+            ph.addProperty("complaintState", "2"); // the app's codes: 2 appealing, 1 upheld, 0 rejected
             ph.addProperty("actualLittlesku", r.i("actualLittlesku", 0));
             ph.addProperty("actualTotalNum", r.i("actualTotalNum", 0));
             ph.add("complaintDetail", r.a("skuDetailList").deepCopy());
             st.add("photoComplaints", J.o("id", String.valueOf(st.nextId("photoComplaints", "id")), "photoId", J.s(ph, "id"),
-                    "patrolRecordId", J.s(ph, "patrolRecordId"), "salesmanId", r.uid(), "type", r.i("type", 1), "complaintState", 1,
+                    "patrolRecordId", J.s(ph, "patrolRecordId"), "salesmanId", r.uid(), "type", r.i("type", 1), "complaintState", 2,
                     "createdAt", J.now(), "auditor", "", "auditorAt", "", "auditEndTime", "", "rejectReason", "",
                     "shopId", p == null ? "" : J.s(p, "shopId")));
             return JsonNull.INSTANCE;
@@ -391,7 +391,7 @@ final class TourApi {
         srv.on("tour/photo/complaint/detail/v1", r -> complaintDetail(st, st.need("photoComplaints", "id", r.need("recordId"), "申诉")));
         srv.on("tour/photo/review/complaint/v1", r -> {
             JsonObject c = st.need("photoComplaints", "id", r.need("id"), "申诉");
-            if (J.i(c, "complaintState", 1) != 1) throw new ApiError(400, "该申诉已审核");
+            if (J.i(c, "complaintState", 2) != 2) throw new ApiError(400, "该申诉已审核");
             String state = r.need("complaintState");
             c.addProperty("complaintState", Integer.parseInt(state));
             c.addProperty("auditor", J.s(r.user, "name"));
@@ -401,10 +401,14 @@ final class TourApi {
             JsonObject ph = st.find("patrolPhotos", "id", J.s(c, "photoId"));
             if (ph != null) {
                 ph.addProperty("complaintState", state);
-                if (state.equals("2") && ph.has("complaintDetail")) ph.add("detail", ph.get("complaintDetail").deepCopy());
+                if (state.equals("1") && ph.has("complaintDetail")) ph.add("detail", ph.get("complaintDetail").deepCopy());
                 ph.addProperty("rejectReason", r.s("rejectReason"));
             }
-            return complaintDetail(st, c);
+            // the reviewer's next pending appeal, or none (no id)
+            java.util.Set<String> team = ShopApi.teamIds(st, r.user);
+            for (JsonObject next : st.all("photoComplaints"))
+                if (J.i(next, "complaintState", 2) == 2 && team.contains(J.s(next, "salesmanId"))) return complaintDetail(st, next);
+            return new JsonObject();
         });
 
         // ---- activities and fee sign-offs

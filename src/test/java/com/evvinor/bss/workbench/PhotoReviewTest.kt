@@ -1,0 +1,49 @@
+package com.evvinor.bss.workbench
+
+import android.view.View
+import android.widget.EditText
+import com.evvinor.bss.workbench.views.act.PhotoReviewActivity
+import com.evvinor.bss.workbench.views.act.PhotoReviewDetailActivity
+import com.evvinor.bss.workbench.views.dialog.PhotoReviewRejectDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J104: the manager's photo appeals (照片审核): the pending one opened and rejected with a reason. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class PhotoReviewTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j104_rejectAPhotoAppeal() {
+        val list = openFromWorkbench<PhotoReviewActivity>("照片审核")
+        waitShows(list, "张三", "巡店照片")
+        clickText(list, "张三")
+        val detail = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
+        waitShows(detail, "张三", "待审核")
+
+        detail.findViewById<View>(R.id.reject).performClick()
+        idle()
+        val reject = detail.supportFragmentManager.fragments.filterIsInstance<PhotoReviewRejectDialog>().single().requireView()
+        reject.findViewById<View>(R.id.confirmReject).performClick()
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast())
+        reject.findViewById<EditText>(R.id.rejectReason).setText("照片模糊")
+        reject.findViewById<View>(R.id.confirmReject).performClick()
+        waitUntil("reviewed") { detail.isFinishing }
+        assertEquals("审批完成", ShadowToast.getTextOfLatestToast())
+        val appeal = stored("photoComplaints").single()
+        assertEquals(0, appeal.get("complaintState").asInt)
+        assertEquals("照片模糊", appeal.get("rejectReason").asString)
+    }
+}
