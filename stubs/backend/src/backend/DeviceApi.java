@@ -213,7 +213,7 @@ final class DeviceApi {
             for (JsonObject img : images(st, d)) {
                 if (!r.s("dayStr").isEmpty() && !J.s(img, "takeAt").startsWith(r.s("dayStr"))) continue;
                 JsonArray det = J.a(img, "detail");
-                rows.add(J.o("complaintState", J.s(img, "complaintState").isEmpty() ? "0" : J.s(img, "complaintState"),
+                rows.add(J.o("complaintState", J.s(img, "complaintState"),
                         "hasCompetitor", J.b(img, "hasCompetitor"), "imgId", J.s(img, "imgId"), "isStandard", J.b(img, "isStandard"),
                         "netImgUrl", J.s(img, "netImgUrl"), "plumpnessRate", J.s(img, "plumpnessRate"), "resultAt", J.s(img, "takeAt"),
                         "takeAt", J.s(img, "takeAt"), "totalNum", String.valueOf(TourApi.sum(det, "num")), "totalSku", String.valueOf(det.size()),
@@ -254,7 +254,7 @@ final class DeviceApi {
             for (JsonObject x : J.objects(J.a(img, "detail")))
                 det.add(J.merge(J.o("isComplaintState", 0, "changeNumber", false, "location", J.o("top", 0f, "left", 0f, "width", 0f, "height", 0f)), x));
             JsonObject vo = J.o("detail", det, "id", J.s(img, "imgId"), "skuNum", det.size(), "totalNum", TourApi.sum(det, "num"),
-                    "url", J.s(img, "netImgUrl"), "complaintState", J.s(img, "complaintState").isEmpty() ? "0" : J.s(img, "complaintState"),
+                    "url", J.s(img, "netImgUrl"), "complaintState", J.s(img, "complaintState"),
                     "actualLittlesku", 0, "actualTotalNum", 0, "rejectReason", "", "complaintContent", "", "photoType",
                     String.valueOf(J.i(st.config, "devicePhotoType", 5)), "originalDetail", new JsonArray());
             JsonArray list = new JsonArray();

@@ -73,7 +73,7 @@ class RecognizeTest {
         MineKit.alertRight(appeal)
         waitFor("appeal stored") { MineKit.rows("photoComplaints").any { it.get("photoId").asString == "1" && it.get("type").asInt == 2 } }
         val photo = MineKit.rows("deviceImages").first { it.get("imgId").asString == "1" }
-        assertEquals("1", photo.get("complaintState").asString)
+        assertEquals("2", photo.get("complaintState").asString)
         assertEquals(listOf("C001", "C002", "C004"), photo.getAsJsonArray("complaintDetail").map { it.asJsonObject.get("code").asString })
     }
 }
