@@ -97,8 +97,10 @@ final class FeeApi {
         for (JsonObject x : st.all("activitySigns")) if (J.s(x, "applicationNo").equals(J.s(app, "number"))) sign = x;
         v.addProperty("signState", sign == null ? "0" : J.s(sign, "signState"));
         v.addProperty("signId", sign == null ? "" : J.s(sign, "activitySignId"));
-        v.addProperty("isSign", sign == null ? 0 : 1);
-        v.addProperty("notSignReason", "");
+        // a sign-off can be started for an approved application once a month
+        boolean signedThisMonth = sign != null && J.s(sign, "createdAt").startsWith(J.today().substring(0, 7));
+        v.addProperty("isSign", status.equals("approve") && !signedThisMonth ? 1 : 0);
+        v.addProperty("notSignReason", !status.equals("approve") ? "申请未审批通过，不能发起签收条" : signedThisMonth ? "本月已发起过签收条" : "");
         v.addProperty("signStatus", sign == null ? "0" : J.s(sign, "signState"));
         if (fa != null) {
             v.addProperty("activityStartTime", J.s(fa, "startTime"));

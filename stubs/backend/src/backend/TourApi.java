@@ -435,6 +435,8 @@ final class TourApi {
             return J.o("activitys", page.get("list"), "partakeActivitys", new JsonArray(), "isLastPage", page.get("isLastPage"));
         });
         srv.on("tour/activity/shop/sign_detail/v1", r -> {
+            JsonObject feeApp = feeApplicationOf(st, r);
+            if (feeApp != null) return feeSignDetail(st, feeApp, r.user);
             JsonObject a = st.need("activities", "activityId", r.need("activityId"), "活动");
             JsonObject v = J.pick(a, "activityDetail,activityName,activityNum,activityType,activityTab,settleSku,settleSkuName,writeOffType,"
                     + "writeOffTypeName,distributorRatio,budgetCount,budgetPrice,taskType");
@@ -461,8 +463,10 @@ final class TourApi {
             v.addProperty("reachStandard", true);
             return v;
         });
-        srv.on("tour/activity/sign/apply/compute/v1", r -> J.o("costRate", costRate(st, r)));
+        srv.on("tour/activity/sign/apply/compute/v1", r -> J.o("costRate", String.format("%.3f", Double.parseDouble(costRate(st, r)) / 100)));
         BackendServer.Handler apply = r -> {
+            JsonObject feeApp = feeApplicationOf(st, r);
+            if (feeApp != null) return feeSign(st, r, feeApp);
             JsonObject a = st.need("activities", "activityId", r.need("activityId"), "活动");
             JsonObject s = st.need("shops", "id", r.need("tourShopId"), "网点");
             int qty = r.i("summaryQuantity", 0);
@@ -474,12 +478,13 @@ final class TourApi {
             boolean cont = r.path.contains("continue") || r.s("overBudget").equals("1");
             double rate = Double.parseDouble(costRate(st, r));
             double limit = J.d(st.config.getAsJsonObject("baseData"), "shopActivityFeeRatio", 1) * 100;
-            if (!cont && rate > limit) throw new ApiError(20254, "该网点发起签收的费比" + rate + "%超过了" + limit + "%，需要主管审批，审批通过后会生成签收条");
+            boolean fee = r.s("activityTab").equals("2"); // only fee-request activities are held to the cost ratio
+            if (fee && !cont && rate > limit) throw new ApiError(20254, "该网点发起签收的费比" + rate + "%超过了" + limit + "%，需要主管审批，审批通过后会生成签收条");
             long id = st.nextId("activitySigns", "activitySignId");
             JsonObject sign = J.o("activitySignId", String.valueOf(id), "activityId", J.s(a, "activityId"), "activityNum", J.s(a, "activityNum"),
                     "activityName", J.s(a, "activityName"), "category", r.s("activityType").isEmpty() ? J.s(a, "activityType") : r.s("activityType"),
                     "tourShopId", J.s(s, "id"), "userId", r.uid(), "summaryQuantity", String.valueOf(qty), "signState", 1,
-                    "needApproval", cont && rate > limit, "items", r.a("items").deepCopy(), "createdAt", J.now(),
+                    "needApproval", fee && cont && rate > limit, "items", r.a("items").deepCopy(), "createdAt", J.now(),
                     "monthStr", J.today().substring(0, 7));
             st.add("activitySigns", sign);
             HomeApi.notify(st, r.uid(), "签收条已生成", J.s(s, "name") + " 的签收条待门店确认", 3, String.valueOf(id));
@@ -650,6 +655,12 @@ final class TourApi {
 
     /** Fee ratio in percent: value of the signed goods over the shop's ordered amount in the activity's time. */
     static String costRate(Store st, Req r) {
+        JsonObject feeApp = feeApplicationOf(st, r);
+        if (feeApp != null) {
+            double value = r.i("summaryQuantity", 0) * J.d(feeApp, "budgetPrice", 0);
+            double bought = FeeApi.purchases(st, J.s(feeApp, "salesOutletsId"), J.s(feeApp, "startTime"), J.s(feeApp, "endTime"));
+            return value == 0 ? "0" : bought == 0 ? "100" : String.format("%.1f", Math.min(999, value * 100 / bought));
+        }
         JsonObject a = st.find("activities", "activityId", r.s("activityId"));
         JsonObject c = a == null ? null : st.find("commodities", "code", J.s(a, "settleSku"));
         double value = r.i("summaryQuantity", 0) * (c == null ? 0 : J.d(c, "price", 0));
@@ -675,5 +686,56 @@ final class TourApi {
     static boolean appealable(String at, boolean device) {
         if (at.length() < 7 || !at.startsWith(J.now().substring(0, 7))) return false;
         return !device || System.currentTimeMillis() - J.parseTime(at) <= 7L * 24 * 3600 * 1000;
+    }
+
+    // ---- fee sign-offs of a fee application (type 2): the app sends the application's number as activityId
+
+    static JsonObject feeApplicationOf(Store st, Req r) {
+        String id = r.s("activityId");
+        return st.find("activities", "activityId", id) != null ? null : st.find("feeApplications", "number", id);
+    }
+
+    /** A fee application as the sign-off screen's activity: its settle goods, budget, purchases and whether its tours reach the standard. */
+    static JsonObject feeSignDetail(Store st, JsonObject app, JsonObject user) {
+        JsonObject v = FeeApi.appView(st, app, user);
+        JsonObject fa = st.find("feeActivities", "number", J.s(app, "activityNo"));
+        double budget = J.d(v, "budgetAmount", 0), bought = J.d(v, "activityPurchaseAmount", 0);
+        JsonObject out = J.o("activityId", J.s(app, "number"), "activityNum", J.s(app, "activityNo"), "activityName", J.s(app, "activityName"),
+                "activityType", fa == null ? "" : J.s(fa, "typeDesc"), "activityTab", "2", "activityDetail", J.s(v, "description"),
+                "budgetCount", J.s(app, "budgetCount"), "budgetPrice", J.s(app, "budgetPrice"), "budgetAmount", J.s(v, "budgetAmount"),
+                "activityPurchaseAmount", J.s(v, "activityPurchaseAmount"), "actualCostRate", bought == 0 ? "-1" : String.format("%.3f", budget / bought),
+                "reachStandard", J.s(v, "reachStandard").equals("reached"), "settleSku", J.s(v, "settleSku"), "settleSkuName", J.s(v, "settleSkuName"),
+                "writeOffType", J.s(v, "writeOffType"), "writeOffTypeName", J.s(v, "writeOffTypeName"), "activityStartAt", J.s(app, "startTime"),
+                "activityEndAt", J.s(app, "endTime"), "distributorRatio", J.s(v, "distributorRatio"), "salesOutletsId", J.s(app, "salesOutletsId"),
+                "salesOutletsNo", J.s(app, "salesOutletsNo"), "salesOutletsName", J.s(app, "salesOutletsName"),
+                "distributorNo", J.s(app, "distributorNo"), "distributorName", J.s(app, "distributorName"));
+        JsonObject c = st.find("commodities", "code", J.s(v, "settleSku"));
+        JsonArray units = c == null ? new JsonArray() : OrderApi.units(c);
+        if (c != null) {
+            for (String k : new String[]{"id:commodityId", "code:commodityCode", "name:commodityName", "category:categoryName", "spec:spec", "imgUrl:settleSkuUrl"})
+                out.addProperty(k.split(":")[1], J.s(c, k.split(":")[0]));
+            out.addProperty("price", J.s(app, "budgetPrice"));
+            // the applied count, in the base unit
+            if (units.size() > 0) units.get(0).getAsJsonObject().addProperty("quantity", J.i(app, "budgetCount", 0));
+        }
+        out.add("unitList", units);
+        return out;
+    }
+
+    /** A fee sign-off: no more than the applied count; over the cost-ratio limit only when confirmed (then it needs approval). */
+    static JsonObject feeSign(Store st, Req r, JsonObject app) {
+        int qty = r.i("summaryQuantity", 0);
+        if (qty <= 0) throw new ApiError(400, "请填写签收数量");
+        if (qty > J.i(app, "budgetCount", 0)) throw new ApiError(20255, "所选商品的总金额超过了已申请的费用，请重新选择商品。");
+        boolean cont = r.path.contains("continue") || r.s("overBudget").equals("1");
+        double rate = Double.parseDouble(costRate(st, r));
+        double limit = J.d(st.config.getAsJsonObject("baseData"), "shopActivityFeeRatio", 1) * 100;
+        if (!cont && rate > limit) throw new ApiError(20254, "该网点发起签收的费比" + rate + "%超过了" + limit + "%，需要主管审批，审批通过后会生成签收条");
+        long id = st.nextId("activitySigns", "activitySignId");
+        st.add("activitySigns", J.o("activitySignId", String.valueOf(id), "activityId", "", "activityNum", J.s(app, "activityNo"),
+                "activityName", J.s(app, "activityName"), "applicationNo", J.s(app, "number"), "category", r.s("activityType"),
+                "tourShopId", J.s(app, "salesOutletsId"), "userId", r.uid(), "summaryQuantity", String.valueOf(qty), "signState", 1,
+                "needApproval", rate > limit, "items", r.a("items").deepCopy(), "createdAt", J.now(), "monthStr", J.today().substring(0, 7)));
+        return J.o("orderId", "", "activitySignId", String.valueOf(id), "number", J.s(app, "activityNo"));
     }
 }

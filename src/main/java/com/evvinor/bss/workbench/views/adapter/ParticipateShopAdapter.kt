@@ -241,7 +241,7 @@ class ParticipateShopAdapter(val context: Context) :
                         showDialog(data.notSignReason ?: "不能发起签收条")
                     } else {
                         TourRouter.jumpCostSignActivity(
-                            from = "participate", codeId = data.number
+                            from = "participate", activityId = data.number
                         )
                     }
                 } else {

@@ -1,0 +1,103 @@
+package com.evvinor.bss.tour
+
+import android.view.View
+import com.evvinor.bss.cart.view.act.StoreCartActivity
+import com.evvinor.bss.home.MineKit
+import com.evvinor.bss.tour.view.activity.ActionSelectActivity
+import com.evvinor.bss.tour.view.activity.CostSignActivity
+import com.evvinor.bss.tour.view.activity.StoreSelectDefaultActivity
+import com.evvinor.bss.users.lastToast
+import com.evvinor.bss.workbench.TALL_SCREEN
+import com.evvinor.bss.workbench.clickText
+import com.evvinor.bss.workbench.nextIntent
+import com.evvinor.bss.workbench.open
+import com.evvinor.bss.workbench.openFromWorkbench
+import com.evvinor.bss.workbench.waitShows
+import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J038 fee sign-offs: from the workbench (outlet, a market activity, goods from the cart), and for a fee application
+ * from its activity's participants (its goods and budget; over the cost ratio it goes on for approval).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class CostSignTest {
+
+    @Before
+    fun setUp() = TourBackend.startAndLogin()
+
+    @After
+    fun tearDown() = TourBackend.stop()
+
+    @Test
+    fun j038_signOffForAShopAndActivity() {
+        val sign = openFromWorkbench<CostSignActivity>("费用签收")
+        // goods before an outlet: the screen asks for the outlet first
+        sign.findViewById<View>(R.id.signGoodsUnselected).performClick()
+        assertEquals("请选择网点", lastToast())
+
+        sign.findViewById<View>(R.id.costSignShopLayout).performClick()
+        val shops = open<StoreSelectDefaultActivity>(nextIntent(sign)!!)
+        waitShows(shops, "西溪便利店")
+        clickText(shops, "西溪便利店")
+        waitShows(sign, "西溪便利店")
+
+        sign.findViewById<View>(R.id.marketActivityDefault).findViewById<View>(R.id.marketActivityName).performClick()
+        val acts = open<ActionSelectActivity>(nextIntent(sign)!!)
+        acts.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select() // 市场活动
+        waitShows(acts, "夏日冰柜陈列")
+        clickText(acts, "夏日冰柜陈列")
+        waitShows(sign, "夏日冰柜陈列", "A001")
+
+        sign.findViewById<View>(R.id.signGoodsUnselected).performClick()
+        val cart = open<StoreCartActivity>(nextIntent(sign)!!)
+        waitShows(cart, "香草冰淇淋")
+        repeat(2) { MineKit.rowOf(MineKit.find(cart, "香草冰淇淋")!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon).performClick() }
+        cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn).performClick()
+        waitShows(sign, "共计：2件", "香草冰淇淋")
+
+        sign.findViewById<View>(R.id.costSignSubmit).performClick()
+        waitUntil("sign-off stored") { storeRows("activitySigns").size == 4 }
+        val stored = storeRows("activitySigns").last()
+        assertEquals("1", stored.get("activityId").asString)
+        assertEquals("1", stored.get("tourShopId").asString)
+        assertEquals("2", stored.get("summaryQuantity").asString)
+    }
+
+    @Test
+    fun j038_feeSignOffOfAParticipant() {
+        // a second qualifying tour of 西溪便利店 in the fee period (the activity asks for 2)
+        val tours = storeRows("patrols") as MutableList<com.google.gson.JsonObject>
+        tours += tours[0].deepCopy().apply { addProperty("patrolRecordId", "2"); addProperty("endAt", "2024-06-01 09:20:00") }
+
+        val fees = openFromWorkbench<ShopFeeListActivity>("网点费用")
+        waitShows(fees, "冰柜陈列费用活动")
+        clickText(fees, "冰柜陈列费用活动")
+        val detail = open<ShopFeeActionDetailActivity>(nextIntent(fees)!!)
+        waitShows(detail, "西溪便利店", "发起签收")
+        clickText(detail, "发起签收")
+        val sign = open<CostSignActivity>(nextIntent(detail)!!)
+        waitShows(sign, "西溪便利店", "冰柜陈列费用活动", "已达标", "共计：10件")
+
+        sign.findViewById<View>(R.id.costSignSubmit).performClick()
+        MineKit.alertRight(sign) // 确定要提交吗？
+        // 10 x 5.00 against the 120.00 the shop bought: over the 30% cost ratio, sent on for approval
+        waitUntil("cost-ratio alert") { runCatching { MineKit.alertTitle(sign) }.getOrNull() == "费比超预期提醒" }
+        MineKit.alertRight(sign)
+        waitUntil("sign-off stored") { storeRows("activitySigns").size == 4 }
+        val stored = storeRows("activitySigns").last()
+        assertEquals("AP0001", stored.get("applicationNo").asString)
+        assertEquals("10", stored.get("summaryQuantity").asString)
+        assertTrue(stored.get("needApproval").asBoolean)
+    }
+}
