@@ -1,0 +1,66 @@
+package com.evvinor.bss.workbench
+
+import android.view.View
+import android.widget.EditText
+import com.evvinor.bss.workbench.views.act.BatchSubmitResultActivity
+import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
+import com.evvinor.bss.workbench.views.act.SelectShopByApplyActivity
+import com.evvinor.bss.workbench.views.act.ShipmentApplyActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
+import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J101: a fee activity's 批量申请: display form, fee and estimate, the shops picked from the eligible list; submitted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class FeeBatchApplyTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin()
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j101_batchApplyForManyShops() {
+        val list = openFromWorkbench<ShopFeeListActivity>("网点费用")
+        waitShows(list, "冰柜陈列费用活动")
+        clickText(list, "冰柜陈列费用活动")
+        val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
+        activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight).performClick()
+        val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
+        waitShows(batch, "冰柜陈列费用活动")
+
+        batch.findViewById<View>(R.id.selectDisplayForm).performClick()
+        val forms = open<SelectDisplayFormActivity>(nextIntent(batch)!!)
+        clickText(forms, "3层")
+        forms.findViewById<View>(R.id.confirmSelectDisplay).performClick()
+        waitShows(batch, "共计可申请 2箱")
+        batch.findViewById<View>(R.id.feeApplySubmit).performClick()
+        assertEquals("预估进货量必须大于0", ShadowToast.getTextOfLatestToast())
+        batch.findViewById<View>(R.id.estimatePurchase).findViewById<EditText>(R.id.applyFeeInput).setText("5")
+
+        batch.findViewById<View>(R.id.chooseStore).performClick()
+        val shops = open<SelectShopByApplyActivity>(nextIntent(batch)!!)
+        waitShows(shops, "文三路冷饮店", "黄龙食杂店")
+        clickText(shops, "文三路冷饮店")
+        clickText(shops, "黄龙食杂店")
+        shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight).performClick()
+        waitShows(batch, "已选 2 家")
+
+        batch.findViewById<View>(R.id.feeApplySubmit).performClick()
+        confirmAlert(batch)
+        waitUntil("submitted") { batch.isFinishing }
+        assertEquals("已成功提交申请", ShadowToast.getTextOfLatestToast())
+        assertEquals(BatchSubmitResultActivity::class.java.name, nextIntent(batch)!!.component!!.className)
+        val applied = stored("feeApplications").filter { it.get("activityNo").asString == "FA2024001" }.map { it.get("salesOutletsNo").asString }
+        assertEquals(listOf("S00001", "S00006", "S00002", "S00004"), applied)
+    }
+}
