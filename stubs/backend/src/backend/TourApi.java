@@ -349,16 +349,14 @@ final class TourApi {
             JsonObject ph = st.need("patrolPhotos", "id", r.need("photoDetailId"), "照片");
             if (!J.s(ph, "complaintState").equals("0")) throw new ApiError(601, "该照片已申诉");
             JsonObject p = st.find("patrols", "patrolRecordId", J.s(ph, "patrolRecordId"));
-            ph.addProperty("complaintState", "1");
+            ph.addProperty("complaintState", "2"); // the app's codes: 2 appealing, 1 upheld, 0 rejected
             ph.addProperty("actualLittlesku", r.i("actualLittlesku", 0));
             ph.addProperty("actualTotalNum", r.i("actualTotalNum", 0));
             ph.add("complaintDetail", r.a("skuDetailList").deepCopy());
             st.add("photoComplaints", J.o("id", String.valueOf(st.nextId("photoComplaints", "id")), "photoId", J.s(ph, "id"),
-                    "patrolRecordId", J.s(ph, "patrolRecordId"), "salesmanId", r.uid(), "type", r.i("type", 1), "complaintState", 1,
+                    "patrolRecordId", J.s(ph, "patrolRecordId"), "salesmanId", r.uid(), "type", r.i("type", 1), "complaintState", 2,
                     "createdAt", J.now(), "auditor", "", "auditorAt", "", "auditEndTime", "", "rejectReason", "",
                     "shopId", p == null ? "" : J.s(p, "shopId")));
-            List<JsonObject> appeals = st.all("photoComplaints");
-            appeals.get(appeals.size() - 1).addProperty("complaintState", 2); // the new appeal awaits review: 2 in the review screens' codes (2 pending, 1 upheld, 0 rejected)
             return JsonNull.INSTANCE;
         });
 
