@@ -93,11 +93,3 @@ fun nextOpened(from: Activity): android.content.Intent {
     waitUntil("the next screen") { intent = nextIntent(from); intent?.component != null }
     return intent!!
 }
-
-/** The rows the running stand-in now holds in [coll]. */
-@Suppress("UNCHECKED_CAST")
-fun stored(coll: String): List<JsonObject> {
-    val server = WbBackend.server!!
-    val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    return (store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<JsonObject>>)[coll]!!
-}
