@@ -1,19 +1,27 @@
 package com.evvinor.bss.workbench
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.evvinor.bss.workbench.views.act.DeviceRepairActivity
+import com.evvinor.bss.workbench.views.act.DeviceReportActivity
+import com.evvinor.bss.workbench.views.act.ReportDetailActivity
+import com.evvinor.bss.workbench.views.act.ReportRecordActivity
 import com.evvinor.bss.workbench.views.act.RepairDetailActivity
 import com.evvinor.bss.workbench.views.act.RepairRecordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** J092-J093: a smart device's repair request and report (报备): filed from its detail, followed, cancelled. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +57,11 @@ class DeviceRequestTest {
 
         val detail = open<RepairDetailActivity>(nextOpened(form))
         waitShows(detail, "待处理", "不制冷", "压缩机不启动")
-        detail.findViewById<View>(R.id.repairOpeContainer).performClick()
-        idle()
+        clickText(detail, "取消报修")
         clickText(shownDialog(detail), "确定")
         waitUntil("cancelled") { ShadowToast.getTextOfLatestToast() == "取消成功" }
         waitShows(detail, "已取消")
+        assertFalse(texts(detail).contains("取消报修"))
         assertEquals("5", stored("repairs").single().get("repairState").asString)
 
         waitShows(device, "已取消") // the device's detail follows its newest request
@@ -61,5 +69,55 @@ class DeviceRequestTest {
         val records = open<RepairRecordActivity>(nextIntent(device)!!)
         waitShows(records, "已取消", "压缩机不启动")
         assertTrue(texts(records).contains("报修人：张三"))
+    }
+
+    @Test
+    fun j093_fileAReportFollowAndCancelIt() {
+        val device = deviceFromFeed("黄龙食杂店")
+        waitShows(device, "DV0005")
+        device.findViewById<View>(R.id.applyReport).performClick()
+        val form = open<DeviceReportActivity>(nextIntent(device)!!)
+        waitShows(form, "门店装修", "门店停业")
+        form.findViewById<View>(R.id.reportSubmit).performClick()
+        assertEquals("请选择报备类型", ShadowToast.getTextOfLatestToast())
+
+        clickText(form, "门店停业")
+        form.findViewById<TextView>(R.id.reportReason).text = "春节停业"
+        // a day's report: from today to tomorrow (yesterday to today on a month's last day)
+        val lastDay = Calendar.getInstance().let { it[Calendar.DAY_OF_MONTH] == it.getActualMaximum(Calendar.DAY_OF_MONTH) }
+        pickDay(form, R.id.selectStartTime, if (lastDay) -1 else 0)
+        pickDay(form, R.id.selectEndTime, if (lastDay) 0 else 1)
+        Thread.sleep(500) // the button ignores a second tap within half a second
+        form.findViewById<View>(R.id.reportSubmit).performClick()
+
+        val detail = open<ReportDetailActivity>(nextOpened(form))
+        waitShows(detail, "审核中", "门店停业", "春节停业", "取消报备")
+        clickText(detail, "取消报备")
+        clickText(shownDialog(detail), "确定")
+        waitShows(detail, "已取消")
+        assertFalse(texts(detail).contains("取消报备"))
+        assertEquals("报备已取消!", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, stored("reports").single().get("reportState").asInt)
+
+        waitShows(device, "审核取消") // the device's detail follows its newest report
+        device.findViewById<View>(R.id.deviceReport).performClick()
+        val records = open<ReportRecordActivity>(nextIntent(device)!!)
+        waitShows(records, "门店停业", "春节停业")
+    }
+
+    /** Opens the date picker of [field], moves its day wheel by [days] as a finger would, and confirms. */
+    private fun pickDay(screen: DeviceReportActivity, field: Int, days: Int) {
+        screen.findViewById<View>(field).performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        fun wheels(v: View): List<NumberPicker> = when (v) {
+            is NumberPicker -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val day = wheels(picker)[2]
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(day, day.value + days, true)
+        clickText(picker, "确定")
     }
 }
