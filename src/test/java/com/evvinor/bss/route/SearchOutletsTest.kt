@@ -1,0 +1,55 @@
+package com.evvinor.bss.route
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evvinor.bss.R
+import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.viewWithText
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.RouteTabFragment
+import com.evvinor.bss.route.view.act.SearchStoreActivity
+import com.evvinor.bss.route.view.act.StoreDetailActivity
+import com.evvinor.bss.tour.nextStarted
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J061: the area tab's search bar finds my outlets by name; an outlet opened from the results stays in the history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class SearchOutletsTest {
+
+    @Before
+    fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    private fun openSearch(): SearchStoreActivity {
+        val main = openMainTab("片区")
+        val tab = main.supportFragmentManager.fragments.first { it is RouteTabFragment }.requireView()
+        tab.findViewById<SearchEditText>(R.id.searchEditText).viewCover.performClick()
+        return Robolectric.buildActivity(SearchStoreActivity::class.java, nextStarted(SearchStoreActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun searchAndKeepHistory() {
+        val search = openSearch()
+        search.findViewById<SearchEditText>(R.id.setSearch).editText.setText("冷饮")
+        waitFor("found outlets") { shows(search, "北山冷饮") && shows(search, "文三路冷饮店") }
+        assertFalse(shows(search, "西溪便利店"))
+        clickText(search.findViewById<View>(R.id.rvStores), "北山冷饮")
+        assertEquals("6", nextStarted(StoreDetailActivity::class.java).getStringExtra("shopId"))
+
+        val again = openSearch()
+        val history = again.findViewById<RecyclerView>(R.id.rvStoreHistory)
+        waitFor("history") { viewWithText(history, "北山冷饮") != null }
+        again.findViewById<View>(R.id.ivDeleteHistory).performClick()
+        assertEquals(0, history.adapter!!.itemCount)
+    }
+}
