@@ -1,0 +1,137 @@
+package com.evvinor.bss.route
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.evvinor.bss.R
+import com.evvinor.bss.route.RouteTestSupport.clickInDialog
+import com.evvinor.bss.route.RouteTestSupport.clickText
+import com.evvinor.bss.route.RouteTestSupport.idle
+import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.openOutlet
+import com.evvinor.bss.route.RouteTestSupport.shows
+import com.evvinor.bss.route.RouteTestSupport.viewWithText
+import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.StoreRecordActivity
+import com.evvinor.bss.route.view.act.StoreRecordAreaActivity
+import com.evvinor.bss.route.view.act.StoreRecordMiddlemanActivity
+import com.evvinor.bss.tour.ShadowAMapLocationClient
+import com.evvinor.bss.tour.ShadowGeocodeSearch
+import com.evvinor.bss.tour.answerCamera
+import com.evvinor.bss.tour.nextStarted
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J062 registers a store from the workbench's 网点登记 tile (door photo, location, region picker, middleman type
+ * picker), first without the boss's phone, which the form refuses; J063 edits an outlet from its detail's 管理.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
+class StoreRecordTest {
+
+    @Before
+    fun login() {
+        RouteTestSupport.freshBackend("13800000001")
+        ShadowAMapLocationClient.lat = 30.2751
+        ShadowAMapLocationClient.lng = 120.1321
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // FileProvider keeps the folders of the first test that used it; each test has folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, nextStarted(type)).setup().get()
+
+    private fun input(form: Activity, section: Int, field: Int): EditText =
+        form.findViewById<View>(section).findViewById<View>(field).findViewById(R.id.publicInputEditText)
+
+    private fun choose(form: Activity, group: Int, item: String) {
+        viewWithText(form.findViewById(group), item)!!.performClick()
+        idle()
+    }
+
+    /** Takes the door photo (the camera answers) and waits for its upload. */
+    private fun takeDoorPhoto(form: StoreRecordActivity) {
+        form.findViewById<View>(R.id.enrollmentHeadImage).performClick()
+        answerCamera(form)
+        waitFor("photo uploaded") { shows(form, "上传成功") }
+    }
+
+    /** 渠道 中间商, and its type picked from the stand-in's list. */
+    private fun pickMiddleman(form: StoreRecordActivity, type: String) {
+        choose(form, R.id.recordChannelGrep, "中间商")
+        form.findViewById<View>(R.id.recordChannelMiddleman).performClick()
+        clickText(open(StoreRecordMiddlemanActivity::class.java), type)
+    }
+
+    private fun submit(form: StoreRecordActivity) {
+        clickText(form.findViewById<View>(R.id.recordSubmit), "提交")
+        clickInDialog(form, "确定")
+    }
+
+    @Test
+    fun registerStore() {
+        clickText(openMainTab("工作台"), "网点登记")
+        val form = open(StoreRecordActivity::class.java)
+        val region = form.findViewById<TextView>(R.id.areaAddressText)
+        waitFor("located") { shows(form, ShadowGeocodeSearch.ADDRESS) && region.text.toString() == "浙江省杭州市西湖区西溪街道" }
+        takeDoorPhoto(form)
+        region.performClick()
+        val picker = open(StoreRecordAreaActivity::class.java)
+        for (name in listOf("浙江省", "杭州市", "拱墅区", "湖墅街道")) clickText(picker.findViewById<View>(R.id.fragmentContainer), name)
+        clickText(picker, "确定")
+        assertEquals("浙江省杭州市拱墅区湖墅街道", region.text.toString())
+        input(form, R.id.recordLocation, R.id.locationAddressString).setText("湖墅南路1号")
+        input(form, R.id.recordInformation, R.id.recordStoreName).setText("湖墅小超市")
+        input(form, R.id.recordInformation, R.id.recordBossName).setText("钱老板")
+        pickMiddleman(form, "批发商")
+        choose(form, R.id.recordCooperationGrep, "不签约")
+
+        // the boss's phone left out: the form says so and sends nothing
+        clickText(form.findViewById<View>(R.id.recordSubmit), "提交")
+        assertEquals("请完善网点信息", ShadowToast.getTextOfLatestToast())
+        input(form, R.id.recordInformation, R.id.recordBossPhoneNumber).setText("13900000009")
+        submit(form)
+        waitFor("registered") { ShadowToast.getTextOfLatestToast() == "网点登记成功" }
+        val shop = RouteTestSupport.rows("shops").single { it.get("name").asString == "湖墅小超市" }
+        assertEquals("330105002", shop.get("streetCode").asString)
+        assertEquals("批发商", shop.get("middlemanType").asString)
+        assertEquals("0", shop.get("signState").asString)
+        assertEquals(ShadowGeocodeSearch.ADDRESS, shop.get("formattedAddress").asString)
+        assertTrue(shop.get("avatorUrl").asString.endsWith(".jpg"))
+    }
+
+    @Test
+    fun editStore() {
+        val detail = openOutlet("北山冷饮")
+        waitFor("detail") { detail.findViewById<TextView>(R.id.tvName).text.toString() == "北山冷饮" }
+        clickText(detail, "管理")
+        val form = open(StoreRecordActivity::class.java)
+        val name = input(form, R.id.recordInformation, R.id.recordStoreName)
+        assertEquals("北山冷饮", name.text.toString())
+        // the outlet's door photo and channel were never recorded: the form wants them before it saves
+        takeDoorPhoto(form)
+        pickMiddleman(form, "批发商")
+        name.setText("北山冷饮店")
+        submit(form)
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "网点编辑成功" }
+        val shop = RouteTestSupport.rows("shops").single { it.get("id").asString == "6" }
+        assertEquals("北山冷饮店", shop.get("name").asString)
+        assertEquals("批发商", shop.get("middlemanType").asString)
+        waitFor("detail reloaded") { detail.findViewById<TextView>(R.id.tvName).text.toString() == "北山冷饮店" }
+    }
+}
