@@ -369,7 +369,7 @@ final class ShopApi {
                 if (have.contains(J.s(c, "id")) || !(r.s("category").isEmpty() || r.s("category").equals(J.s(c, "category")))) continue;
                 JsonObject v = J.pick(c, "name,unit,spec,category,code,imgUrl");
                 v.addProperty("id", J.s(c, "id"));
-                v.addProperty("status", true);
+                v.addProperty("status", false); // listed goods are not in the shop yet: the user may tick them
                 v.addProperty("count", "0");
                 v.addProperty("priceLocal", J.s(c, "price"));
                 v.addProperty("checked", false);
