@@ -87,6 +87,38 @@ class OrderRecordsTest {
         assertTrue(find(track, "待确认") != null && find(track, "待配送") != null)
     }
 
+    /** J043: change an order waiting for confirmation (sent as confirmed with the lines), and buy a cancelled one again. */
+    @Test
+    fun changeOrderAndBuyAgain() {
+        MineKit.freshLogin()
+        // the seeded order to confirm came from the shop's mini-app; an order the salesman placed can be changed
+        rows("orders").first { it.get("orderId").asString == "O202405020001" }.addProperty("orderType", 0)
+        val detail = openDetail("O202405020001")
+        detail.findViewById<View>(R.id.orderDetailChangeOrder).performClick()
+        val change = MineKit.openNext<StoreConfirmOrderActivity>()
+        waitFor("lines") { text(change, R.id.confirmOrderBottomCount) == "共10件" }
+        assertEquals("确认订单", text(change, R.id.confirmOrderBottomSubmit))
+        change.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        MineKit.idle()
+        alertRight(change)
+        waitFor("order confirmed") { status("O202405020001") == 2 }
+
+        val before = rows("orders").size
+        val cancelled = openDetail("O202405010001")
+        cancelled.findViewById<View>(R.id.orderDetailCancel).performClick()
+        alertRight(cancelled)
+        waitFor("buy again offered") { cancelled.findViewById<View>(R.id.orderDetailAgainBuy).visibility == View.VISIBLE }
+        cancelled.findViewById<View>(R.id.orderDetailAgainBuy).performClick()
+        val again = MineKit.openNext<StoreConfirmOrderActivity>()
+        waitFor("lines again") { text(again, R.id.confirmOrderBottomCount) == "共20件" }
+        again.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        MineKit.idle()
+        alertRight(again)
+        waitFor("new order") { rows("orders").size == before + 1 }
+        assertEquals("20", rows("orders").last().get("itemsQuantity").asString)
+    }
+
+    /** J042: the share sheet shows the stand-in's summary and copies it. */
     @Test
     fun shareOrderSummary() {
         MineKit.freshLogin()
