@@ -107,6 +107,24 @@ class AreaTest {
     }
 
     @Test
+    fun j080_editAnArea() {
+        val list = areaManage()
+        val detail = openArea(list, "西湖片区")
+        detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight).performClick()
+        idle()
+        clickText(dialogRoot(detail), "编辑片区")
+        val edit = open<CreateOrUpdateAreaActivity>(nextIntent(detail)!!)
+        val name = edit.findViewById<TextView>(R.id.createOrUpdateAreaInputName)
+        assertEquals("西湖片区", name.text.toString())
+        name.text = "西湖北片区"
+        edit.findViewById<View>(R.id.tbRight).performClick()
+        waitUntil("saved") { edit.isFinishing }
+        assertEquals("更改成功", ShadowToast.getTextOfLatestToast())
+        waitUntil("detail reloaded") { texts(detail).contains("西湖北片区") }
+        waitUntil("list reloaded") { texts(list).contains("西湖北片区") }
+    }
+
+    @Test
     fun j081_areaDetailAndDelete() {
         val list = areaManage()
         val full = openArea(list, "上城片区")
