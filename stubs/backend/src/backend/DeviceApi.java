@@ -215,9 +215,9 @@ final class DeviceApi {
                 JsonArray det = J.a(img, "detail");
                 rows.add(J.o("complaintState", J.s(img, "complaintState").isEmpty() ? "0" : J.s(img, "complaintState"),
                         "hasCompetitor", J.b(img, "hasCompetitor"), "imgId", J.s(img, "imgId"), "isStandard", J.b(img, "isStandard"),
-                        "netImgUrl", J.s(img, "netImgUrl"), "plumpnessRate", J.s(img, "plumpnessRate"), "resultAt", J.s(img, "takeAt"),
+                        "netImgUrl", J.s(img, "netImgUrl"), "plumpnessRate", fraction(J.s(img, "plumpnessRate")), "resultAt", J.s(img, "takeAt"),
                         "takeAt", J.s(img, "takeAt"), "totalNum", String.valueOf(TourApi.sum(det, "num")), "totalSku", String.valueOf(det.size()),
-                        "purityRate", J.s(img, "purityRate")));
+                        "purityRate", fraction(J.s(img, "purityRate"))));
             }
             JsonObject page = r.page(rows);
             page.remove("total");
@@ -449,6 +449,12 @@ final class DeviceApi {
         };
         srv.on("tour/device/user/device/list/v1", filtered);
         srv.on("tour/device/search/device/list/v1", filtered);
+    }
+
+    /** A stored rate ("85%") as the fraction the display photo list sends ("0.85"; the app formats it). */
+    static String fraction(String rate) {
+        if (rate.isEmpty()) return "";
+        return new java.math.BigDecimal(rate.replace("%", "").trim()).movePointLeft(2).toPlainString();
     }
 
     /** Types a device report (报备) may name. */

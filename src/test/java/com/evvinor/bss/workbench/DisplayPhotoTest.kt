@@ -1,0 +1,35 @@
+package com.evvinor.bss.workbench
+
+import com.evvinor.bss.workbench.views.act.DisplayPhotoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J091: a smart device's display photos, from its detail: the week's strip and each photo's counts and rates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class DisplayPhotoTest {
+
+    @Before
+    fun setUp() = WbBackend.startAndLogin(com.evvinor.bss.TestBackend.SALESMAN)
+
+    @After
+    fun tearDown() = WbBackend.stop()
+
+    @Test
+    fun j091_displayPhotosOfADevice() {
+        val device = deviceFromFeed("黄龙食杂店")
+        waitShows(device, "DV0005")
+        device.findViewById<android.view.View>(R.id.smartDeviceShow7Day).performClick()
+        val photos = open<DisplayPhotoActivity>(nextIntent(device)!!)
+        assertEquals("UQ0005", photos.uniqCode)
+        waitShows(photos, "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%")
+        val days = photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dateStatus)
+        assertEquals(7, days.adapter!!.itemCount)
+        assertEquals(java.time.LocalDate.now().toString(), text(photos, R.id.date))
+    }
+}
