@@ -289,8 +289,24 @@ final class UserApi {
     }
 
     private static void requireSigned(Req r) {
-        for (String k : new String[]{"app_id", "timestamp", "nonce", "sign"})
+        for (String k : new String[]{"app_id", "timestamp", "nonce", "sign", "app_secret", "signature"})
             if (r.query.getOrDefault(k, "").isEmpty()) throw new ApiError(400, "签名参数缺失: " + k);
+        checkSignature(r);
+    }
+
+    /** signature: HMAC-SHA256 (hex) of "app_id=..&nonce=..&sign=..&timestamp=.." under the app's secret. */
+    private static void checkSignature(Req r) {
+        String text = "app_id=" + r.query.get("app_id") + "&nonce=" + r.query.get("nonce") + "&sign=" + r.query.get("sign")
+                + "&timestamp=" + r.query.get("timestamp");
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(r.query.getOrDefault("app_secret", "").getBytes("UTF-8"), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes("UTF-8"))) hex.append(String.format("%02x", b));
+            if (!hex.toString().equals(r.query.getOrDefault("signature", ""))) throw new ApiError(400, "签名错误");
+        } catch (java.security.GeneralSecurityException | java.io.UnsupportedEncodingException e) {
+            throw new ApiError(500, e.toString());
+        }
     }
 
     static boolean ownsRegion(Store st, String userId, String code) {

@@ -7,10 +7,12 @@ import com.evvinor.bss.workbench.views.act.SelectStoreActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -47,6 +49,14 @@ class DeviceBindTest {
         waitUntil("bound") { bind.isFinishing }
         assertEquals("设备绑定成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1", stored("devices").first { it.get("code").asString == "DV0003" }.get("shopId").asString)
+    }
+
+    @Test
+    fun j089_aTestAreaSalesmanBindsOnTheWebPage() {
+        stored("users").first { it.get("phone").asString == com.evvinor.bss.TestBackend.SALESMAN }.addProperty("testArea", true)
+        val web = tapWorkbenchTile<com.evvinor.middle.webview.WebViewActivity>("设备绑定")
+        val url = shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.contains("/salesman?phone=13800000001&userId=1001&userMasterId=M1001"))
     }
 
     @Test
