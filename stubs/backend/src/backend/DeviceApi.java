@@ -359,7 +359,8 @@ final class DeviceApi {
         srv.on("tour/device/intelligent/report_cancel/v1", r -> {
             JsonObject x = st.need("reports", "reportId", r.need("reportId"), "报备");
             int state = J.i(x, "reportState", 0);
-            if (state == 1) {
+            // as the app offers it: cancel while in review or before the start day, stop early once it has begun
+            if (state == 1 || state == 2 && J.today().compareTo(J.s(x, "startDate")) < 0) {
                 x.addProperty("reportState", 3);
                 x.addProperty("cancelMasterId", r.uid());
                 x.addProperty("cancelName", J.s(r.user, "name"));
