@@ -215,9 +215,9 @@ final class DeviceApi {
                 JsonArray det = J.a(img, "detail");
                 rows.add(J.o("complaintState", J.s(img, "complaintState"),
                         "hasCompetitor", J.b(img, "hasCompetitor"), "imgId", J.s(img, "imgId"), "isStandard", J.b(img, "isStandard"),
-                        "netImgUrl", J.s(img, "netImgUrl"), "plumpnessRate", J.s(img, "plumpnessRate"), "resultAt", J.s(img, "takeAt"),
+                        "netImgUrl", J.s(img, "netImgUrl"), "plumpnessRate", fraction(J.s(img, "plumpnessRate")), "resultAt", J.s(img, "takeAt"),
                         "takeAt", J.s(img, "takeAt"), "totalNum", String.valueOf(TourApi.sum(det, "num")), "totalSku", String.valueOf(det.size()),
-                        "purityRate", J.s(img, "purityRate")));
+                        "purityRate", fraction(J.s(img, "purityRate"))));
             }
             JsonObject page = r.page(rows);
             page.remove("total");
@@ -359,7 +359,8 @@ final class DeviceApi {
         srv.on("tour/device/intelligent/report_cancel/v1", r -> {
             JsonObject x = st.need("reports", "reportId", r.need("reportId"), "报备");
             int state = J.i(x, "reportState", 0);
-            if (state == 1) {
+            // as the app offers it: cancel while in review or before the start day, stop early once it has begun
+            if (state == 1 || state == 2 && J.today().compareTo(J.s(x, "startDate")) < 0) {
                 x.addProperty("reportState", 3);
                 x.addProperty("cancelMasterId", r.uid());
                 x.addProperty("cancelName", J.s(r.user, "name"));
@@ -449,6 +450,12 @@ final class DeviceApi {
         };
         srv.on("tour/device/user/device/list/v1", filtered);
         srv.on("tour/device/search/device/list/v1", filtered);
+    }
+
+    /** A stored rate ("85%") as the fraction the display photo list sends ("0.85"; the app formats it). */
+    static String fraction(String rate) {
+        if (rate.isEmpty()) return "";
+        return new java.math.BigDecimal(rate.replace("%", "").trim()).movePointLeft(2).toPlainString();
     }
 
     /** Types a device report (报备) may name. */
