@@ -33,7 +33,7 @@ class ShopRecordsTest {
         // a second sign-off of 西溪便利店, still waiting for the shop's signature
         val signs = RouteTestSupport.rows("activitySigns")
         signs.add(signs[0].deepCopy().apply {
-            addProperty("activitySignId", "2"); addProperty("activityName", "冰柜端架陈列")
+            addProperty("activitySignId", "12"); addProperty("activityName", "冰柜端架陈列")
             addProperty("signState", 1); addProperty("createdAt", "2024-05-03 09:30:00")
         })
         RouteRouter.jump2ShopCostSignList("S00001")
@@ -43,7 +43,7 @@ class ShopRecordsTest {
         rowOf(list.window.decorView, "冰柜端架陈列").findViewById<View>(R.id.orderCancel).performClick()
         clickInDialog(list, "确定")
         waitFor("cancelled") { ShadowToast.getTextOfLatestToast() == "取消成功" }
-        assertEquals(3, signs.first { it.get("activitySignId").asString == "2" }.get("signState").asInt)
+        assertEquals(3, signs.first { it.get("activitySignId").asString == "12" }.get("signState").asInt)
         waitFor("list reloaded") { rowOf(list.window.decorView, "冰柜端架陈列").findViewById<View>(R.id.orderCancel).visibility == View.GONE }
     }
 

@@ -24,6 +24,7 @@ import com.evvinor.bss.tour.answerCamera
 import com.evvinor.bss.tour.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +51,13 @@ class StoreRecordTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // FileProvider keeps the folders of the first test that used it; each test has folders of its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        forgetPhotoFolders()
     }
+
+    /** FileProvider keeps the folders of the first test that used it; each test has folders of its own. */
+    @After
+    fun forgetPhotoFolders() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, nextStarted(type)).setup().get()
 
