@@ -43,6 +43,7 @@ class MessageTest {
     @Test
     fun notificationClickOpensMessages() {
         MineKit.freshLogin()
+        com.evvinor.bss.users.rebindRouter() // the handler asks blankj's Utils for the top screen: this test's
         UPushConfig.bindUPushAlias(UserDao.id!!) // as log-in does: the alias callback installs the app's click handler
         waitFor("click handler") { UPushConfig.pushAgent!!.notificationClickHandler.javaClass.name.startsWith(UPushConfig::class.java.name) }
         MineKit.openTab(4)

@@ -120,7 +120,7 @@ class RouteManageTest {
 
         clickText(pick, "上城片区")
         clickInDialog(pick, "确定")
-        waitFor("refused") { RouteTestSupport.texts(pick.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last().requireDialog().window!!.decorView).contains("路线中网点的指定经销商与片区指定经销商不同，不可转移") }
+        waitFor("refused") { pick.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()?.dialog?.window?.decorView?.let { RouteTestSupport.texts(it).contains("路线中网点的指定经销商与片区指定经销商不同，不可转移") } == true }
         clickInDialog(pick, "确认")
         assertEquals("1", route("2")!!.get("shopAreaId").asString)
 
