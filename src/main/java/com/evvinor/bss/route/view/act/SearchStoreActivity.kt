@@ -173,7 +173,7 @@ class SearchStoreActivity : BaseActivity() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // No request is sent when the binding or the list is unavailable.
                     val page: Int = binding?.rvStores?.getCurrentPage() ?: return
-                    model?.getSearchOutletsList(page, 3.toString(), "", "-1", "0", txt)
+                    model?.getSearchOutletsList(page, 3.toString(), "", "-1", "0", txt ?: binding?.setSearch?.editText?.text?.toString())
                 }
             }
         )
