@@ -126,6 +126,7 @@ object TourBackend {
     fun startAndLogin(phone: String = com.evvinor.bss.TestBackend.SALESMAN) {
         stop()
         pointRouterAtThisApplication()
+        forgetOtherTestsFolders()
         ShadowAMapLocationClient.lat = 30.2751
         ShadowAMapLocationClient.lng = 120.1321
         val s = backend.BackendServer(0).start()
@@ -159,6 +160,15 @@ object TourBackend {
         h.isAccessible = true
         h.set(null, android.os.Handler(Looper.getMainLooper()))
         org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    /**
+     * Robolectric gives each test new storage folders, while the FileProvider keeps (statically) the roots it read in
+     * the first test; they are read again for this one.
+     */
+    private fun forgetOtherTestsFolders() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null)
+        synchronized(cache) { (cache as MutableMap<*, *>).clear() }
     }
 
     fun stop() {

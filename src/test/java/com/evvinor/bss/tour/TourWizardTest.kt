@@ -12,15 +12,18 @@ import com.evvinor.bss.route.view.act.ToUploadPhotoActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.db.DbManager
 import com.evvinor.bss.sdk.db.Photo
+import com.evvinor.bss.tour.view.activity.NewStartTourPhotoExplainActivity
 import com.evvinor.bss.tour.view.activity.SelectActActivity
 import com.evvinor.bss.tour.view.activity.TourSucceedActivity
 import com.evvinor.bss.tour.view.fragment.NewStep1Fragment
+import com.evvinor.bss.tour.view.fragment.NewStep2Fragment
 import com.evvinor.bss.tour.view.fragment.NewStep3Fragment
 import com.evvinor.bss.workbench.views.act.FeeDetailActivity
 import com.evvinor.middle.FileNameDealer
 import com.evvinor.middle.bean.touring.DoorPhotoBean
 import com.evvinor.middle.bean.touring.TouringDataCacheBean
 import com.evvinor.middle.oss.OssConfig
+import com.evvinor.middle.pref.TouringCurrentPagePref
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The tour wizard of 西溪便利店: J025 activities, fees and devices in step 1, J027 finishing and submitting the
- * tour; J030 uploading the photos a tour left unsent (Mine tab).
+ * The tour wizard of 西溪便利店: J025 activities, fees and devices in step 1, J026 category photos with the photo
+ * guide in step 2, J027 finishing and submitting the tour; J030 uploading the photos a tour left unsent (Mine tab).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class], qualifiers = "h1600dp")
@@ -72,6 +75,31 @@ class TourWizardTest {
         val chosen = step1.findViewById<RecyclerView>(R.id.rvActs)
         waitUntil("activity recorded") { texts(chosen).contains("新品雪糕试吃") }
         assertEquals(1, chosen.adapter!!.itemCount)
+    }
+
+    @Test
+    fun step2TakesTheCategoryPhotosWithTheGuide() {
+        val tour = continueTour(0, avatarPath = picture().path)
+        waitUntil("door photo uploaded") { texts(tour.step<NewStep1Fragment>()).contains("上传成功") }
+        val next = tour.findViewById<View>(R.id.tbNext)
+        next.performClick()
+        val list = tour.step<NewStep2Fragment>().findViewById<RecyclerView>(R.id.step2RecyclerView)
+        waitUntil("photo categories") { texts(list).containsAll(listOf("冰柜货架", "常温货架", "卧式冰柜", "冰柜陈列费用活动")) }
+        next.performClick()
+        assertEquals("请先拍摄冰柜货架照片！", ShadowToast.getTextOfLatestToast())
+
+        val guide = routed(NewStartTourPhotoExplainActivity::class.java) { rowWith(list, "冰柜货架").findViewById<View>(R.id.ivHint).performClick() }
+        waitUntil("photo guide") { texts(guide).contains("请拍摄冰柜陈列") }
+        assertTrue(texts(guide).containsAll(listOf("冰柜陈列照", "货架陈列照", "冰柜照片")))
+
+        for (title in listOf("冰柜货架", "卧式冰柜", "冰柜陈列费用活动")) {
+            rowWith(list, title).findViewById<View>(R.id.takePhotoLayout).performClick()
+            answerCamera(tour)
+            waitUntil("$title photo uploaded") { texts(rowWith(list, title)).contains("上传成功") }
+        }
+        next.performClick()
+        waitUntil("step 3") { TouringCurrentPagePref.get() == 2 }
+        assertEquals(4, uploadedObjects().size) // the door photo and the three taken here
     }
 
     @Test

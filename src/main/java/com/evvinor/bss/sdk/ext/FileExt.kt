@@ -29,9 +29,8 @@ fun Uri.toFile(dir: String?, context: Context): File {
     val name = lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: "${System.currentTimeMillis()}.jpg"
     val file = File(target, name)
     try {
-        context.contentResolver.openInputStream(this)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
+        // Read fully before writing: the uri may name this very file (the app's FileProvider over its photo folder).
+        context.contentResolver.openInputStream(this)?.use { it.readBytes() }?.let { file.writeBytes(it) }
     } catch (e: Throwable) {
         e.printStackTrace()
     }
