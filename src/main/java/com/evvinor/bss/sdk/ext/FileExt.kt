@@ -31,9 +31,8 @@ fun Uri.toFile(dir: String?, context: Context): File {
     // the uri names this very file (a FileProvider uri into [dir]): copying it onto itself would empty it
     if (file.length() > 0) return file
     try {
-        context.contentResolver.openInputStream(this)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
+        // Read fully before writing: the uri may name this very file (the app's FileProvider over its photo folder).
+        context.contentResolver.openInputStream(this)?.use { it.readBytes() }?.let { file.writeBytes(it) }
     } catch (e: Throwable) {
         e.printStackTrace()
     }
