@@ -28,8 +28,6 @@ fun Uri.toFile(dir: String?, context: Context): File {
     if (!target.exists()) target.mkdirs()
     val name = lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: "${System.currentTimeMillis()}.jpg"
     val file = File(target, name)
-    // the uri names this very file (a FileProvider uri into [dir]): copying it onto itself would empty it
-    if (file.length() > 0) return file
     try {
         // Read fully before writing: the uri may name this very file (the app's FileProvider over its photo folder).
         context.contentResolver.openInputStream(this)?.use { it.readBytes() }?.let { file.writeBytes(it) }
