@@ -19,8 +19,8 @@ fun isAndroidQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 /**
  * Copies the content behind this uri into a file in the folder [dir] (app cache when null) and
- * returns it; a file uri is returned as its own file, and so is a file of that name already in [dir].
- * When the content can't be read the returned file does not exist.
+ * returns it; a file uri is returned as its own file. When the content can't be read the returned
+ * file does not exist.
  */
 fun Uri.toFile(dir: String?, context: Context): File {
     if (scheme == null || scheme == "file") return File(path ?: "")
