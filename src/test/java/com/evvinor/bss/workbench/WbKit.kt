@@ -54,22 +54,13 @@ fun waitUntil(what: String = "condition", cond: () -> Boolean) {
     throw AssertionError("timed out waiting for $what")
 }
 
-/** Every text shown under [view]. */
-fun texts(view: View?): List<String> = when (view) {
-    null -> emptyList()
-    is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
+/** Every text shown under [view] (the tour kit's). */
+fun texts(view: View?): List<String> = com.evvinor.bss.tour.texts(view)
 
 fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-/** The shown view whose text is [text]. */
-fun viewWithText(root: View, text: String): View? = when {
-    root is TextView && root.isShown && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { viewWithText(root.getChildAt(it), text) }.firstOrNull()
-    else -> null
-}
+/** The shown view whose text is [text] (the tour kit's). */
+fun viewWithText(root: View, text: String): View? = com.evvinor.bss.tour.viewWithText(root, text)
 
 /** Clicks the shown text [text] (or the nearest parent that listens for clicks), as a finger does. */
 fun clickText(root: View, text: String) {
