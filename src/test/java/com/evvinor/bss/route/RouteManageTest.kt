@@ -115,7 +115,12 @@ class RouteManageTest {
         waitFor("detail") { shows(detail, "共1家网点") }
         detail.findViewById<TextView>(R.id.tvRight).performClick()
         clickInDialog(detail, "转移至其他片区")
-        waitFor("checked, areas to pick from") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor("checked, areas to pick from") {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            // system intents started meanwhile (no component) are passed over
+            while (app.peekNextStartedActivity()?.component == null && app.nextStartedActivity != null) Unit
+            app.peekNextStartedActivity() != null
+        }
         val pick = openNext<SelectAreaActivity2>()
 
         clickText(pick, "上城片区")
