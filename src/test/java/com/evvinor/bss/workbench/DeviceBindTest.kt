@@ -36,7 +36,7 @@ class DeviceBindTest {
         clickText(shops, "西溪便利店")
         assertEquals("西溪便利店", text(bind, R.id.tvSelectStore))
 
-        bind.findViewById<android.view.View>(R.id.tbBindDevice).performClick()
+        clickText(bind, "绑定")
         assertEquals("投放设备未填写", ShadowToast.getTextOfLatestToast())
 
         bind.findViewById<android.view.View>(R.id.tvSelectDevice).performClick()
@@ -45,7 +45,7 @@ class DeviceBindTest {
         clickText(devices, "DV0003")
         assertEquals("DV0003", text(bind, R.id.tvSelectDevice))
         Thread.sleep(500) // the button ignores a second tap within half a second
-        bind.findViewById<android.view.View>(R.id.tbBindDevice).performClick()
+        clickText(bind, "绑定")
         waitUntil("bound") { bind.isFinishing }
         assertEquals("设备绑定成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1", stored("devices").first { it.get("code").asString == "DV0003" }.get("shopId").asString)
@@ -63,8 +63,7 @@ class DeviceBindTest {
     fun j090_deviceDetailFromTheFeedThenUnbind() {
         val detail = deviceFromFeed("黄龙食杂店")
         waitShows(detail, "DV0005", "卧式冰柜")
-        detail.findViewById<android.view.View>(R.id.tbUnbindDevice).performClick()
-        idle()
+        clickText(detail, "解绑设备")
         clickText(shownDialog(detail), "确定")
         waitUntil("unbound") { detail.isFinishing }
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast())

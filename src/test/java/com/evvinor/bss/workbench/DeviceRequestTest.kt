@@ -38,9 +38,9 @@ class DeviceRequestTest {
     fun j092_fileARepairFollowAndCancelIt() {
         val device = deviceFromFeed("黄龙食杂店")
         waitShows(device, "DV0005")
-        device.findViewById<View>(R.id.applyRepair).performClick()
+        clickText(device, "申请报修")
         val form = open<DeviceRepairActivity>(nextIntent(device)!!)
-        form.findViewById<View>(R.id.submitRepair).performClick()
+        clickText(form, "提交")
         assertEquals("请选择报修类型", ShadowToast.getTextOfLatestToast())
 
         form.findViewById<View>(R.id.type).performClick()
@@ -48,12 +48,11 @@ class DeviceRequestTest {
         val types = shownDialog(form)
         waitUntil("repair types") { texts(types).contains("不制冷") }
         clickText(types, "不制冷")
-        types.findViewById<View>(R.id.repairTypeSubmit).performClick()
-        idle()
+        clickText(types, "确定")
         assertEquals("制冷故障-不制冷", form.findViewById<View>(R.id.type).findViewById<TextView>(R.id.repairText).text.toString())
         form.findViewById<TextView>(R.id.faultDescription).text = "压缩机不启动"
         Thread.sleep(500) // the button ignores a second tap within half a second
-        form.findViewById<View>(R.id.submitRepair).performClick()
+        clickText(form, "提交")
 
         val detail = open<RepairDetailActivity>(nextOpened(form))
         waitShows(detail, "待处理", "不制冷", "压缩机不启动")
@@ -65,7 +64,7 @@ class DeviceRequestTest {
         assertEquals("5", stored("repairs").single().get("repairState").asString)
 
         waitShows(device, "已取消") // the device's detail follows its newest request
-        device.findViewById<View>(R.id.deviceRepair).performClick()
+        clickText(device, "报修记录")
         val records = open<RepairRecordActivity>(nextIntent(device)!!)
         waitShows(records, "已取消", "压缩机不启动")
         assertTrue(texts(records).contains("报修人：张三"))
@@ -75,10 +74,10 @@ class DeviceRequestTest {
     fun j093_fileAReportFollowAndCancelIt() {
         val device = deviceFromFeed("黄龙食杂店")
         waitShows(device, "DV0005")
-        device.findViewById<View>(R.id.applyReport).performClick()
+        clickText(device, "申请报备")
         val form = open<DeviceReportActivity>(nextIntent(device)!!)
         waitShows(form, "门店装修", "门店停业")
-        form.findViewById<View>(R.id.reportSubmit).performClick()
+        clickText(form, "提交")
         assertEquals("请选择报备类型", ShadowToast.getTextOfLatestToast())
 
         clickText(form, "门店停业")
@@ -88,7 +87,7 @@ class DeviceRequestTest {
         pickDay(form, R.id.selectStartTime, if (lastDay) -1 else 0)
         pickDay(form, R.id.selectEndTime, if (lastDay) 0 else 1)
         Thread.sleep(500) // the button ignores a second tap within half a second
-        form.findViewById<View>(R.id.reportSubmit).performClick()
+        clickText(form, "提交")
 
         val detail = open<ReportDetailActivity>(nextOpened(form))
         waitShows(detail, "审核中", "门店停业", "春节停业", "取消报备")
@@ -100,7 +99,7 @@ class DeviceRequestTest {
         assertEquals(3, stored("reports").single().get("reportState").asInt)
 
         waitShows(device, "审核取消") // the device's detail follows its newest report
-        device.findViewById<View>(R.id.deviceReport).performClick()
+        clickText(device, "报备记录")
         val records = open<ReportRecordActivity>(nextIntent(device)!!)
         waitShows(records, "门店停业", "春节停业")
     }

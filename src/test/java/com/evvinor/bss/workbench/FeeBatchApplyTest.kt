@@ -10,6 +10,7 @@ import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,16 +39,16 @@ class FeeBatchApplyTest {
         val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
         waitShows(batch, "冰柜陈列费用活动")
 
-        batch.findViewById<View>(R.id.selectDisplayForm).performClick()
+        clickText(batch, "选择陈列形式")
         val forms = open<SelectDisplayFormActivity>(nextIntent(batch)!!)
         clickText(forms, "3层")
-        forms.findViewById<View>(R.id.confirmSelectDisplay).performClick()
+        clickText(forms, "确定")
         waitShows(batch, "共计可申请 2箱")
-        batch.findViewById<View>(R.id.feeApplySubmit).performClick()
+        clickText(batch, "提交")
         assertEquals("预估进货量必须大于0", ShadowToast.getTextOfLatestToast())
         batch.findViewById<View>(R.id.estimatePurchase).findViewById<EditText>(R.id.applyFeeInput).setText("5")
 
-        batch.findViewById<View>(R.id.chooseStore).performClick()
+        clickText(batch, "选择参与网点")
         val shops = open<SelectShopByApplyActivity>(nextIntent(batch)!!)
         waitShows(shops, "文三路冷饮店", "黄龙食杂店")
         clickText(shops, "文三路冷饮店")
@@ -55,11 +56,14 @@ class FeeBatchApplyTest {
         shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight).performClick()
         waitShows(batch, "已选 2 家")
 
-        batch.findViewById<View>(R.id.feeApplySubmit).performClick()
+        clickText(batch, "提交")
         confirmAlert(batch)
         waitUntil("submitted") { batch.isFinishing }
         assertEquals("已成功提交申请", ShadowToast.getTextOfLatestToast())
-        assertEquals(BatchSubmitResultActivity::class.java.name, nextIntent(batch)!!.component!!.className)
+        val result = open<BatchSubmitResultActivity>(nextIntent(batch)!!)
+        waitShows(result, "已成功提交申请")
+        clickText(result, "完成")
+        assertTrue(result.isFinishing)
         val applied = stored("feeApplications").filter { it.get("activityNo").asString == "FA2024001" }.map { it.get("salesOutletsNo").asString }
         assertEquals(listOf("S00001", "S00006", "S00002", "S00004"), applied)
     }

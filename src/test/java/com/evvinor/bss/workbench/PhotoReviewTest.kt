@@ -1,7 +1,5 @@
 package com.evvinor.bss.workbench
 
-import android.view.View
-import android.widget.EditText
 import com.evvinor.bss.workbench.views.act.PhotoReviewActivity
 import com.evvinor.bss.workbench.views.act.PhotoReviewDetailActivity
 import com.evvinor.bss.workbench.views.dialog.PhotoReviewRejectDialog
@@ -33,13 +31,12 @@ class PhotoReviewTest {
         val detail = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
         waitShows(detail, "张三", "待审核")
 
-        detail.findViewById<View>(R.id.reject).performClick()
-        idle()
+        clickText(detail, "驳回")
         val reject = detail.supportFragmentManager.fragments.filterIsInstance<PhotoReviewRejectDialog>().single().requireView()
-        reject.findViewById<View>(R.id.confirmReject).performClick()
+        clickText(reject, "确定")
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast())
-        reject.findViewById<EditText>(R.id.rejectReason).setText("照片模糊")
-        reject.findViewById<View>(R.id.confirmReject).performClick()
+        clickText(reject, "照片模糊") // a quick reason fills the reason box
+        clickText(reject, "确定")
         waitUntil("reviewed") { detail.isFinishing }
         assertEquals("审批完成", ShadowToast.getTextOfLatestToast())
         val appeal = stored("photoComplaints").single()
