@@ -13,6 +13,7 @@ import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.middle.router.cart.CartRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import com.evvinor.bss.cart.view.act.SalePromotionActivity
 import org.junit.Test
@@ -58,7 +59,11 @@ class StoreOrderTest {
         confirm.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
         MineKit.idle()
         alertRight(confirm)
-        waitFor("success page") { MineKit.nextIntent()?.component?.className == StorePaySuccessActivity::class.java.name }
+        var done: Intent? = null
+        waitFor("success page") { MineKit.nextIntent()?.takeIf { it.component?.className == StorePaySuccessActivity::class.java.name }?.also { done = it } != null }
+        val success = Robolectric.buildActivity(StorePaySuccessActivity::class.java, done).setup().get()
+        find(success, "完成")!!.performClick()
+        assertTrue(success.isFinishing)
 
         val order = MineKit.rows("orders").last()
         assertEquals("16.00", order.get("price").asString)

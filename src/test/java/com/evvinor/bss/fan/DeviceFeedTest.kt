@@ -10,6 +10,7 @@ import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.bss.resource.edit.SearchEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,7 @@ class DeviceFeedTest {
         search.findViewById<SearchEditText>(R.id.search).editText.setText("DV0005")
         waitFor("search result") { find(search, "DV0005") != null }
         assertNull(find(search, "DV0001"))
+        find(search, "取消")!!.performClick()
+        assertTrue(search.isFinishing)
     }
 }

@@ -66,7 +66,7 @@ class CostSignTest {
         cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn).performClick()
         waitShows(sign, "共计：2件", "香草冰淇淋")
 
-        sign.findViewById<View>(R.id.costSignSubmit).performClick()
+        viewWithText(contentRoot(sign), "提交")!!.performClick()
         waitUntil("sign-off stored") { storeRows("activitySigns").size == 4 }
         val stored = storeRows("activitySigns").last()
         assertEquals("1", stored.get("activityId").asString)
@@ -89,7 +89,7 @@ class CostSignTest {
         val sign = open<CostSignActivity>(nextIntent(detail)!!)
         waitShows(sign, "西溪便利店", "冰柜陈列费用活动", "已达标", "共计：10件")
 
-        sign.findViewById<View>(R.id.costSignSubmit).performClick()
+        viewWithText(contentRoot(sign), "提交")!!.performClick()
         MineKit.alertRight(sign) // 确定要提交吗？
         // 10 x 5.00 against the 120.00 the shop bought: over the 30% cost ratio, sent on for approval
         waitUntil("cost-ratio alert") { runCatching { MineKit.alertTitle(sign) }.getOrNull() == "费比超预期提醒" }

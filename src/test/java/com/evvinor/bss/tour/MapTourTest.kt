@@ -123,7 +123,7 @@ class MapTourTest {
         assertEquals("S00005", map.findViewById<TextView>(R.id.mapItemID).text.toString())
 
         // filter: device outlets only
-        map.findViewById<TextView>(R.id.mapFilterBg).performClick()
+        viewWithText(contentRoot(map), "筛选")!!.performClick()
         waitUntil("filter popup") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { viewWithText(it.window!!.decorView, "设备网点") } != null }
         viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "设备网点")!!.performClick()
         waitUntil("device outlets") { markers.size == 3 }
@@ -131,14 +131,14 @@ class MapTourTest {
 
         // navigation: a map app that is not installed is named; AMap's app gets the route to the outlet
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
-        map.findViewById<TextView>(R.id.mapItemNavigation).performClick()
+        viewWithText(contentRoot(map), "导航")!!.performClick()
         waitUntil("map apps") { map.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }
         val sheet = map.supportFragmentManager.fragments.first { it is CommonBottomListDialog }.requireView()
         waitUntil("map app rows") { viewWithText(sheet, "腾讯地图") != null }
         viewWithText(sheet, "腾讯地图")!!.performClick()
         assertEquals("暂未安装「腾讯地图」，请安装后重试", ShadowToast.getTextOfLatestToast())
 
-        map.findViewById<TextView>(R.id.mapItemNavigation).performClick()
+        viewWithText(contentRoot(map), "导航")!!.performClick()
         waitUntil("map apps") { map.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }
         val sheet2 = map.supportFragmentManager.fragments.first { it is CommonBottomListDialog }.requireView()
         waitUntil("map app rows") { viewWithText(sheet2, "高德地图") != null }

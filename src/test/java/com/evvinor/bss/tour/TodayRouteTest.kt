@@ -63,7 +63,7 @@ class TodayRouteTest {
         val list = ActivityTodayTourBinding.bind(contentRoot(today))
         waitUntil("route list") { texts(list.routeRecyclerView).contains(routeName) }
         val row = viewWithText(list.routeRecyclerView, routeName)!!.parent as View
-        row.findViewById<View>(R.id.routeSelectBtn).performClick()
+        viewWithText(row, "设为今日路线")!!.performClick()
         waitUntil("confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmLatestDialog()
         waitUntil("route set") { today.isFinishing }
@@ -91,7 +91,7 @@ class TodayRouteTest {
         assertEquals("共1家网点", ob.tourOperateNumber.text.toString())
         waitUntil("shop row") { texts(ob.routeRecyclerView).contains("黄龙食杂店") }
 
-        ob.tourOperateAgainBtn.performClick()
+        viewWithText(ob.root, "重新设置")!!.performClick()
         waitUntil("reset dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmLatestDialog()
         waitUntil("route cancelled") { operate.isFinishing }

@@ -51,7 +51,7 @@ class TourStep3ToolsTest {
     @Test
     fun stockCountIsSubmittedForTheShop() {
         val stock = routed(StockCheckActivity::class.java) { step3().findViewById<View>(R.id.toGoCheckStock).performClick() }
-        val submit = stock.findViewById<View>(R.id.stockCheckSubmit)
+        val submit = viewWithText(contentRoot(stock), "提交")!!
         submit.performClick()
         assertEquals("请先盘点库存", ShadowToast.getTextOfLatestToast())
 

@@ -14,6 +14,7 @@ import com.evvinor.bss.sdk.db.DbManager
 import com.evvinor.bss.sdk.db.Photo
 import com.evvinor.bss.tour.view.activity.NewStartTourPhotoExplainActivity
 import com.evvinor.bss.tour.view.activity.SelectActActivity
+import com.evvinor.bss.tour.view.activity.TourDetailActivity
 import com.evvinor.bss.tour.view.activity.TourSucceedActivity
 import com.evvinor.bss.tour.view.fragment.NewStep1Fragment
 import com.evvinor.bss.tour.view.fragment.NewStep2Fragment
@@ -63,10 +64,10 @@ class TourWizardTest {
         val step1 = continueTour(0, avatarPath = picture().path).step<NewStep1Fragment>()
         waitUntil("devices and fees") { texts(step1).containsAll(listOf("设备编码：DV0001", "冰柜陈列费用活动")) }
 
-        rowWith(step1.findViewById(R.id.costRecyclerView), "冰柜陈列费用活动").findViewById<View>(R.id.itemStoreCostShowDetail).performClick()
+        viewWithText(rowWith(step1.findViewById(R.id.costRecyclerView), "冰柜陈列费用活动"), "查看详情")!!.performClick()
         assertEquals("AP0001", nextStarted(FeeDetailActivity::class.java).getSerializableExtra("feeApplyRecordId"))
 
-        val choose = routed(SelectActActivity::class.java) { step1.findViewById<View>(R.id.tvChooseActivities).performClick() }
+        val choose = routed(SelectActActivity::class.java) { viewWithText(step1, "选择活动")!!.performClick() }
         val offered = choose.findViewById<RecyclerView>(R.id.rvSelectAct)
         waitUntil("activities") { texts(offered).contains("新品雪糕试吃") }
         assertTrue(texts(choose.findViewById<View>(R.id.rvAlreadySelect)).contains("夏日冰柜陈列")) // signed up already
@@ -125,6 +126,14 @@ class TourWizardTest {
         val photo = storeRows("patrolPhotos").single { it.get("patrolRecordId") == patrol.get("patrolRecordId") }
         assertEquals(saved.headerPhotoBean!!.headerResponseUrl, photo.get("url").asString)
         assertEquals(listOf(door.path), DbManager.queryPhotos(UserDao.getId()).map { it.localPath })
+
+        // the success screen: 查看详情 opens the record just made, 完成 closes it
+        val screen = Robolectric.buildActivity(TourSucceedActivity::class.java, succeed).setup().visible().get()
+        assertTrue(texts(screen).contains("巡店成功"))
+        viewWithText(contentRoot(screen), "查看详情")!!.performClick()
+        assertEquals(patrol.get("patrolRecordId").asString, nextStarted(TourDetailActivity::class.java).getStringExtra("patrolRecordId"))
+        viewWithText(contentRoot(screen), "完成")!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
