@@ -9,6 +9,7 @@ import com.evvinor.bss.route.RouteTestSupport.openNext
 import com.evvinor.bss.route.RouteTestSupport.rowOf
 import com.evvinor.bss.route.RouteTestSupport.shows
 import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.RouteDetailEditTitleActivity
 import com.evvinor.bss.route.view.act.RouteManageActivity
 import com.evvinor.bss.route.view.act.RouteManageDetailActivity
 import com.evvinor.bss.workbench.views.act.AreaDetailActivity
@@ -110,6 +111,9 @@ class RouteManageTest {
         val areas = openNext<AreaManageActivity>()
         clickText(areas, "西湖片区")
         val area = openNext<AreaDetailActivity>()
+        waitFor("its routes") { shows(area, "周二路线") }
+        clickText(area, "新增路线")
+        assertEquals("新增路线", openNext<RouteDetailEditTitleActivity>().findViewById<TextView>(R.id.tvCenter).text.toString())
         clickText(area, "周二路线")
         val detail = openNext<RouteManageDetailActivity>()
         waitFor("detail") { shows(detail, "共1家网点") }
