@@ -1,10 +1,12 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
+import com.evvinor.bss.resource.dialog.bottomdialog.CommonBottomListDialog
 import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.evvinor.bss.sdk.pref.TouringDataSharedPref
 import com.evvinor.bss.tour.databinding.FragmentTourTabBinding
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J023 opens an outlet's detail from the tour tab; J024 starts a store tour there (distance check, door photo). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapUtil::class])
 class StoreTourTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -62,6 +64,16 @@ class StoreTourTest {
         assertEquals("西溪便利店", detail.findViewById<TextView>(R.id.tvName).text.toString())
         waitUntil("info tab") { texts(detail).any { it.contains("文二路100号") } }
         assertTrue(texts(detail).contains("陈老板"))
+
+        // navigate: AMap's app gets my fix as the start, latitude then longitude
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        detail.findViewById<View>(R.id.mapItemNavigation).performClick()
+        waitUntil("map apps") { detail.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }
+        val sheet = detail.supportFragmentManager.fragments.first { it is CommonBottomListDialog }.requireView()
+        waitUntil("map app rows") { viewWithText(sheet, "高德地图") != null }
+        viewWithText(sheet, "高德地图")!!.performClick()
+        val uri = shadowOf(app).nextStartedActivity.data!!.toString()
+        assertTrue(uri, uri.contains("slat=30.2751&slon=120.1321"))
     }
 
     @Test

@@ -287,7 +287,7 @@ class StoreDetailActivity : BaseActivity() {
         )
 
         val list: ArrayList<Fragment> = ArrayList()
-        list.add(InfoFragment.newInstance(detailBean, latLng?.latitude, latLng?.longitude))
+        list.add(InfoFragment.newInstance(detailBean, latLng?.longitude, latLng?.latitude))
         // The cooperation and sales tabs exist only when signState is "1". For any other state,
         // cooperaInfoFragment stays null, so isMatchStore() returns false and clientCode and
         // matchErpState read as null wherever they are used later.
