@@ -86,5 +86,10 @@ class AccountTest {
         pickInWheel(account, "sexChoose", 1)
         waitFor { account.text(R.id.tvSex) == "女" }
         assertEquals(2, StandIn.user(TestBackend.SALESMAN)!!.get("gender").asInt)
+
+        account.click(R.id.clBuz)
+        pickInWheel(account, "buzChoose", 1)
+        waitFor { account.text(R.id.tvBuz) == "经销商业代" }
+        assertEquals(2, StandIn.user(TestBackend.SALESMAN)!!.get("type").asInt)
     }
 }

@@ -67,6 +67,10 @@ class AccountInformationActivity : BaseActivity(){
         binding?.clSex?.setOnClickListener {
             showSexChooseDialog()
         }
+        // 修改业务类型
+        binding?.clBuz?.setOnClickListener {
+            showBuzChooseDialog()
+        }
 
         // 修改手机号
         binding?.clPhone?.setOnClickListener {
