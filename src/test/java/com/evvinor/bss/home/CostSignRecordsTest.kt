@@ -7,9 +7,11 @@ import com.evvinor.bss.home.MineKit.rows
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.view.activity.CostSignAllListActivity
 import com.evvinor.bss.home.view.activity.CostSignDetailActivity
 import com.evvinor.bss.home.view.activity.CostSignListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,11 @@ class CostSignRecordsTest {
 
         val list = MineKit.openNext<CostSignListActivity>()
         waitFor("pending sign-off") { find(list, "夏日冰柜陈列") != null }
+        // 全部: the month list opens on this month
+        list.findViewById<View>(R.id.costSignAllList).performClick()
+        val all = MineKit.openNext<CostSignAllListActivity>()
+        assertEquals(java.text.SimpleDateFormat("yyyy年MM月").format(java.util.Date()), text(all, R.id.selectDate))
+        assertTrue(all.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.isVisible)
         MineKit.rowOf(find(list, "夏日冰柜陈列")!!).performClick()
 
         val detail = MineKit.openNext<CostSignDetailActivity>()

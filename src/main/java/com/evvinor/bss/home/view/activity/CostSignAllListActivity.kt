@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.evvinor.bss.home.R
-import com.evvinor.bss.home.databinding.ActivityCostSignListBinding
+import com.evvinor.bss.home.databinding.ActivityCostSignAllListBinding
 import com.evvinor.bss.home.view.fragment.CostSignListFragment
 import com.evvinor.bss.resource.dialog.ExplainFragment
 import com.evvinor.bss.resource.edit.SearchEditText
@@ -60,9 +60,9 @@ class CostSignAllListActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityCostSignListBinding
+    private lateinit var binding: ActivityCostSignAllListBinding
     override fun viewBinding(): View {
-        binding = ActivityCostSignListBinding.inflate(layoutInflater)
+        binding = ActivityCostSignAllListBinding.inflate(layoutInflater)
         return binding.root
     }
 
