@@ -152,6 +152,7 @@ class AreaTest {
         idle()
         clickText(latestDialogRoot(), "确定")
         waitUntil("removed") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        waitUntil("removed row gone") { !texts(recycler).contains("西溪便利店") }
 
         row(recycler, "文三路冷饮店").findViewById<View>(R.id.areaTransfer).performClick()
         val select = open<SelectAreaActivity>(nextIntent(shops)!!)
@@ -160,6 +161,8 @@ class AreaTest {
         clickText(latestDialogRoot(), "确定")
         waitUntil("moved") { select.isFinishing }
         assertEquals("转移成功", ShadowToast.getTextOfLatestToast())
+        waitUntil("moved row gone") { !texts(recycler).contains("文三路冷饮店") }
+        assertEquals(listOf("S00003", "S00004", "S00006"), texts(recycler).filter { it.startsWith("S0") }.sorted())
 
         WorkbenchRouter.jumpToAreaShopList(2)
         val target = open<AreaShopListActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)

@@ -117,7 +117,7 @@ class AreaShopListActivity : BaseActivity() {
             // dropped.
             300006 -> {
                 if (currentMoveItem != -1) {
-                    areaShopListAdapter?.notifyItemRemoved(currentMoveItem)
+                    areaShopListAdapter?.runNotifyItemRemoved(currentMoveItem)
                 }
             }
             // The removal is sent only after the user confirms, because removing a shop from the

@@ -133,9 +133,10 @@ public abstract class BaseRecvAdapter<T> extends RecyclerView.Adapter<BaseRecvAd
         runOnMain(() -> notifyItemChanged(position + headerViews.size()));
     }
 
-    /** notifyItemRemoved for a data position (already removed from the data), on the main thread. */
+    /** Removes the row at a data position and notifies it, on the main thread. */
     public void runNotifyItemRemoved(final int position) {
         runOnMain(() -> {
+            data.remove(position);
             notifyItemRemoved(position + headerViews.size());
             notifyItemRangeChanged(position + headerViews.size(), getItemCount());
         });
