@@ -4,9 +4,6 @@ import android.widget.EditText
 import com.evvinor.bss.R
 import com.evvinor.bss.TestBackend
 import com.evvinor.bss.sdk.dao.UserDao
-import com.evvinor.bss.users.data.api.UserApiService
-import com.evvinor.middle.MainConfigInfoExt
-import com.evvinor.net.app.App
 import com.evvinor.bss.users.views.act.LoginActivity
 import com.evvinor.bss.users.views.act.RegisterActivity
 import com.evvinor.bss.users.views.act.RegisterCaptchaActivity
@@ -36,9 +33,6 @@ class RegisterTest {
         TestBackend.start()
         rebindRouter()
         UserDao.clearAll()
-        // The register screen asks for the business types only with a stored phone (ConfigModel), which a
-        // logged-out device lacks; the types are put in place here as a former session stores them.
-        MainConfigInfoExt.addConfigInfo(App.obtainRetrofitService(UserApiService::class.java).queryConfigInfo().blockingFirst().body)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val register: RegisterActivity = login.clickInto(R.id.loginStartRegister)
         register.type(R.id.phoneEdit, R.id.public_inputEditText, phone)

@@ -19,8 +19,6 @@ class MainModel : BaseViewModel() {
 
     fun queryMainConfigInfo() {
 
-        // Without a stored phone the source is null, so the safe call skips subscribing and
-        // mainConfigInfo is left unchanged.
         ioToMain(if (UserDao.phone != null) App.obtainRetrofitService(ApiService::class.java)
             .queryConfigInfo() else null)?.subscribe(LiveDataObserverAdapter(mainConfigInfo, null))
     }

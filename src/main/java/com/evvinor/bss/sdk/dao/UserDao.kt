@@ -57,7 +57,7 @@ object UserDao {
     val name: String? get() = getString(KEY_NAME)
 
     @get:JvmName("phone")
-    val phone: String? get() = getString(KEY_PHONE)
+    val phone: String get() = getString(KEY_PHONE) ?: ""
 
     val type: Int get() = pref.getInt(KEY_TYPE, 0)
     val gender: Int get() = pref.getInt(KEY_GENDER, 0)

@@ -20,8 +20,6 @@ class ConfigModel : BaseViewModel() {
      * 获取最新配置列表信息
      */
     fun queryMainConfigInfo() {
-        // With no stored phone, null is passed to ioToMain. The safe call then skips subscribe, so
-        // mainConfigInfo is left unchanged.
         ioToMain(
                 if (UserDao.phone != null) App.obtainRetrofitService(UserApiService::class.java).queryConfigInfo() else null
         )?.subscribe(LiveDataObserverAdapter(mainConfigInfo))
