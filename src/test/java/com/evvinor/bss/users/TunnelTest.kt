@@ -2,7 +2,10 @@ package com.evvinor.bss.users
 
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
 import com.evvinor.bss.R
+import com.evvinor.bss.sdk.dao.RequestApiSharedPref
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.test.SimpleTunnelActivity
 import com.evvinor.bss.users.views.act.LoginActivity
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J109: five quick taps on the version row in Settings open the hidden developer tunnel. */
@@ -41,5 +45,13 @@ class TunnelTest {
         idle()
         assertEquals(LoginActivity::class.java.name, nextStartedName())
         assertNull(UserDao.id)
+
+        button("切换Api环境，默认预发(Release)环境").performClick()
+        idle()
+        val envs = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.testApiListView)
+        assertEquals(listOf("切换至Dev测试环境", "切换至Release预发环境", "切换至NewRelease新预发环境", "切换至Online线上环境"),
+            (0 until envs.childCount).map { (envs.getChildAt(it) as TextView).text.toString() })
+        envs.performItemClick(envs.getChildAt(0), 0, envs.getItemIdAtPosition(0))
+        assertEquals("test", RequestApiSharedPref(tunnel).get())
     }
 }
