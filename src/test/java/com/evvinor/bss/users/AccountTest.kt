@@ -11,6 +11,7 @@ import com.evvinor.bss.users.views.act.AreaAuthActivity
 import com.evvinor.bss.users.views.act.UpdateNameActivity
 import com.evvinor.bss.users.views.act.UpdatePhoneActivity
 import com.evvinor.bss.users.views.act.ValidatePhoneActivity
+import com.evvinor.bss.workbench.clickText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,7 +37,8 @@ class AccountTest {
         val account = openAccount()
         val oldName = StandIn.user(TestBackend.SALESMAN)!!.get("name").asString
         assertEquals(oldName, account.text(R.id.tvName))
-        val update: UpdateNameActivity = account.clickInto(R.id.clName)
+        clickText(account, "姓名")
+        val update: UpdateNameActivity = next()
         assertEquals(oldName, update.findViewById<EditText>(R.id.etName).text.toString())
         update.findViewById<EditText>(R.id.etName).setText("张新名")
         update.click(R.id.btnConfirm)

@@ -8,6 +8,8 @@ import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.users.views.act.LoginActivity
 import com.evvinor.bss.users.views.act.UpdatePasswordActivity
 import com.evvinor.bss.users.views.act.ValidatePhoneActivity
+import com.evvinor.bss.workbench.clickText
+import com.evvinor.bss.workbench.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,6 +42,9 @@ class LoginTest {
     private fun openLogin(): LoginActivity =
         Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { idle() }
 
+    /** Ticks the agreement box by its word (a checkbox toggles on click without a listener). */
+    private fun agree(login: LoginActivity) = viewWithText(login.window.decorView, "我已阅读并同意")!!.performClick()
+
     private fun mainOpened(): Boolean {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
@@ -54,19 +59,19 @@ class LoginTest {
         val login = openLogin()
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
         login.type(R.id.loginPassWord, R.id.public_inputPassword, "wrong1")
-        login.click(R.id.loginSubmit)
+        clickText(login, "登录")
         assertEquals("请先勾选同意", ShadowToast.getTextOfLatestToast())
 
-        login.click(R.id.cbAgreement)
+        agree(login)
         Thread.sleep(600) // the submit button ignores clicks within 500 ms of the last one
-        login.click(R.id.loginSubmit)
+        clickText(login, "登录")
         assertEquals("手机号或密码错误，请重试。", login.alert().title())
         login.alert().dismiss()
         idle()
 
         login.type(R.id.loginPassWord, R.id.public_inputPassword, TestBackend.PASSWORD)
         Thread.sleep(600)
-        login.click(R.id.loginSubmit)
+        clickText(login, "登录")
         waitFor { mainOpened() }
         assertEquals(TestBackend.SALESMAN, UserDao.phone)
         assertTrue(UserDao.getToken()!!.isNotEmpty())
@@ -76,19 +81,19 @@ class LoginTest {
     @Test
     fun j006_smsCodeLogin() {
         val login = openLogin()
-        login.click(R.id.loginChangeType)
-        login.click(R.id.cbAgreement)
+        clickText(login, "用短信验证码登录")
+        agree(login)
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.MANAGER)
         val code = sentCode(TestBackend.MANAGER) { login.click(R.id.public_verifCountDown) }
 
         login.type(R.id.loginVerificate, R.id.public_verifEditText, if (code == "000000") "111111" else "000000")
-        login.click(R.id.loginSubmit)
+        clickText(login, "登录")
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertNull(UserDao.getToken())
 
         login.type(R.id.loginVerificate, R.id.public_verifEditText, code)
         Thread.sleep(600)
-        login.click(R.id.loginSubmit)
+        clickText(login, "登录")
         waitFor { mainOpened() }
         assertEquals(TestBackend.MANAGER, UserDao.phone)
     }
@@ -97,13 +102,13 @@ class LoginTest {
     fun j007_resetForgottenPassword() {
         val login = openLogin()
         login.type(R.id.loginInput, R.id.public_inputEditText, "13712345678")
-        login.click(R.id.loginForgetPassword)
+        clickText(login, "忘记密码")
         assertEquals("该手机号未注册，是否立即注册？", login.alert().title())
         login.alert().dismiss()
 
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
         Thread.sleep(600)
-        login.click(R.id.loginForgetPassword)
+        clickText(login, "忘记密码")
         val validate: ValidatePhoneActivity = next()
         val code = sentCode(TestBackend.SALESMAN) { validate.click(R.id.btnCaptcha) }
         validate.findViewById<android.widget.EditText>(R.id.etOldPhone).setText(code)

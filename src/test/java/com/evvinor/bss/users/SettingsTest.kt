@@ -11,6 +11,7 @@ import com.evvinor.bss.users.views.act.SettingActivity
 import com.evvinor.bss.users.views.act.UpdatePasswordActivity
 import com.evvinor.bss.users.views.act.ValidatePhoneActivity
 import com.evvinor.bss.users.views.dialog.UpdateCheckDialog
+import com.evvinor.bss.workbench.clickText
 import com.evvinor.middle.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,13 +48,13 @@ class SettingsTest {
     fun j015_clearCacheAndLogOut() {
         val settings = openSettings()
         File(settings.cacheDir, "photo.jpg").writeBytes(ByteArray(50_000))
-        settings.click(R.id.settingPictureClean)
+        clickText(settings, "清除缓存")
         waitFor { !File(settings.cacheDir, "photo.jpg").exists() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("清除完毕", ShadowToast.getTextOfLatestToast())
         assertFalse(settings.text(R.id.settingPictureRightText).startsWith("4"))
 
-        settings.click(R.id.settingLogout)
+        clickText(settings, "退出登录")
         val dialog = settings.alert()
         assertEquals("确定退出当前账号吗？", dialog.title())
         dialog.dialog!!.findViewById<TextView>(R.id.dialog_button_left).performClick()
@@ -79,7 +80,8 @@ class SettingsTest {
     @Test
     fun j013_changePassword() {
         val settings = openSettings()
-        val validate: ValidatePhoneActivity = settings.clickInto(R.id.clPassword)
+        clickText(settings, "登录密码")
+        val validate: ValidatePhoneActivity = next()
         assertEquals("发送验证码至${TestBackend.SALESMAN}", validate.findViewById<TextView>(R.id.tvPhone).text.toString())
         val code = sentCode(TestBackend.SALESMAN) { validate.click(R.id.btnCaptcha) }
 
@@ -97,7 +99,8 @@ class SettingsTest {
 
     @Test
     fun j009_agreementFromSettings() {
-        val web: WebViewActivity = openSettings().clickInto(R.id.settingProtocol)
+        clickText(openSettings(), "用户使用协议与隐私政策")
+        val web: WebViewActivity = next()
         assertEquals("file:///android_asset/index.html", shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         assertTrue(web.assets.open("index.html").bufferedReader().readText().contains("隐私"))
     }
