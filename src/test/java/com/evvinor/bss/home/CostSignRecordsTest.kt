@@ -27,7 +27,7 @@ class CostSignRecordsTest {
         val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
         waitFor("to-do count") { text(mine, R.id.mySignCodeCountTips) == "待签收" }
         assertEquals("1", text(mine, R.id.mySignCodeCount))
-        mine.findViewById<View>(R.id.mySignCode).performClick()
+        find(mine, "签收条")!!.performClick()
 
         val list = MineKit.openNext<CostSignListActivity>()
         waitFor("pending sign-off") { find(list, "夏日冰柜陈列") != null }

@@ -35,7 +35,7 @@ class HomeTabTest {
         assertEquals("***", text(mine, R.id.myTaskCurrentMonthPrice))
 
         // J051: the task card opens the task page for this user
-        mine.findViewById<View>(R.id.myTaskDetails).performClick()
+        MineKit.find(mine, "任务详情")!!.performClick()
         val task = MineKit.nextIntent()!!
         assertEquals("com.evvinor.middle.webview.WebViewActivity", task.component!!.className)
         assertTrue(task.getStringExtra("url")!!.contains("UserId=M1001"))

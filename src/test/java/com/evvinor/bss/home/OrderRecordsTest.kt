@@ -51,7 +51,7 @@ class OrderRecordsTest {
         MineKit.freshLogin()
         val main = MineKit.openTab(4)
         val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
-        mine.findViewById<View>(R.id.myRecordStore).performClick()
+        find(mine, "订货记录")!!.performClick()
         val list = MineKit.openNext<OrderListActivity>()
         list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor("orders to confirm") { find(list, "文三路冷饮店") != null }

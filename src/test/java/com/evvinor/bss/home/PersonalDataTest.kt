@@ -44,12 +44,12 @@ class PersonalDataTest {
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
 
-        note.findViewById<View>(R.id.todayNoteDataMonth).performClick()
+        find(note, "月报")!!.performClick()
         waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }
 
-        note.findViewById<View>(R.id.todayNoteDataDay).performClick()
+        find(note, "日报")!!.performClick()
         MineKit.idle()
-        note.findViewById<View>(R.id.todayNoteNavigationTravel).performClick()
+        find(note, "轨迹查询")!!.performClick()
         val trace = MineKit.openNext<TraceActivity>()
         waitFor("timeline") { find(trace, "西溪便利店") != null && find(trace, "09:20") != null }
     }
