@@ -3,6 +3,8 @@ package com.evvinor.bss.home
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.cart.view.act.OrderTrackActivity
 import com.evvinor.bss.cart.view.act.StoreConfirmOrderActivity
 import com.evvinor.bss.home.MineKit.alertRight
@@ -15,6 +17,7 @@ import com.evvinor.bss.home.view.activity.OrderDetailActivity
 import com.evvinor.bss.home.view.activity.OrderListActivity
 import com.evvinor.bss.home.view.activity.OrderSearchActivity
 import com.evvinor.bss.resource.dialog.BottomCopyShareDialog
+import com.evvinor.bss.resource.dialog.CustomContentAlertDialog
 import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.middle.router.main.MainRouter
 import com.google.android.material.tabs.TabLayout
@@ -146,10 +149,19 @@ class OrderRecordsTest {
         val lines = arrayListOf(WechatCommodityChildBean("2", "巧克力冰淇淋", "C002", "支", "80g", "6.50", quantity = 0))
         val edit = Robolectric.buildActivity(WechatStoreCartActivity::class.java,
             Intent(MineKit.app, WechatStoreCartActivity::class.java).putExtra("orderId", "O202405020001").putExtra("categoryList", lines)).setup().get()
+        MineKit.idle()
+        val line = edit.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertTrue("the order line is laid out", line != null && line.isShown && line.height > 0)
         edit.findViewById<View>(R.id.submit).performClick()
         assertEquals("商品数量不能为0", ShadowToast.getTextOfLatestToast())
 
-        lines[0].quantity = 12
+        // the line's count, typed into the dialog its count opens
+        line.findViewById<View>(R.id.quantityNumber).performClick()
+        MineKit.idle()
+        val count = edit.supportFragmentManager.fragments.filterIsInstance<CustomContentAlertDialog>().last().dialog!!
+        count.findViewById<EditText>(R.id.inputCount).setText("12")
+        count.findViewById<View>(R.id.dialog_button_right).performClick()
+        MineKit.idle()
         edit.findViewById<View>(R.id.submit).performClick()
         MineKit.idle()
         assertEquals("¥78.00", text(detail, R.id.orderDetailGoodsPrice))

@@ -2,7 +2,9 @@ package com.evvinor.bss.route
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.R
+import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
 import com.evvinor.bss.route.RouteTestSupport.clickText
 import com.evvinor.bss.route.RouteTestSupport.openNext
@@ -16,6 +18,7 @@ import com.evvinor.bss.workbench.views.act.AreaManageActivity
 import com.evvinor.bss.workbench.views.act.SalesmenActivity
 import com.evvinor.bss.workbench.views.act.SelectAreaActivity2
 import com.evvinor.bss.workbench.views.act.SalesmenActivity1
+import com.evvinor.bss.workbench.views.act.SearchSalesmanActivity1
 import com.evvinor.middle.router.users.UserRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,7 +87,7 @@ class RouteManageTest {
         waitFor("list without it") { !shows(routes, "周二路线") }
     }
 
-    /** J077: 批量操作 hands a picked route over to another salesman. */
+    /** J077: 批量操作 hands a picked route over to another salesman, found by search. */
     @Test
     fun transferARouteToAnotherSalesman() {
         val routes = openZhangSansRoutes()
@@ -93,9 +96,14 @@ class RouteManageTest {
         routes.findViewById<View>(R.id.routeBottomSubmit).performClick()
         waitFor("checked, salesmen to pick from") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val pick = openNext<SalesmenActivity1>()
-        clickText(pick, "王五")
-        clickInDialog(pick, "确定")
-        waitFor("transferred") { pick.isFinishing }
+        pick.findViewById<SearchEditText>(R.id.searchSalesmen).viewCover.performClick()
+        val search = openNext<SearchSalesmanActivity1>()
+        search.findViewById<SearchEditText>(R.id.sedSalesmen).editText.setText("王五")
+        val found = search.findViewById<RecyclerView>(R.id.rvSearchSalesmen)
+        waitFor("王五 found, laid out") { found.childCount > 0 && found.getChildAt(0).height > 0 }
+        clickText(found, "王五")
+        clickInDialog(search, "确定")
+        waitFor("transferred") { search.isFinishing }
         assertEquals("路线转交成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1003", route("2")!!.get("userId").asString)
         waitFor("his list without it") { !shows(routes, "周二路线") }

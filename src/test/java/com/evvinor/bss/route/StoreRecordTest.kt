@@ -5,8 +5,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import com.evvinor.bss.R
+import com.evvinor.bss.resource.edit.CommonTitleEditText
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
 import com.evvinor.bss.route.RouteTestSupport.clickText
 import com.evvinor.bss.route.RouteTestSupport.idle
@@ -17,7 +19,9 @@ import com.evvinor.bss.route.RouteTestSupport.viewWithText
 import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.evvinor.bss.route.view.act.StoreRecordActivity
 import com.evvinor.bss.route.view.act.StoreRecordAreaActivity
+import com.evvinor.bss.route.view.act.StoreRecordDeliveryActivity
 import com.evvinor.bss.route.view.act.StoreRecordMiddlemanActivity
+import com.evvinor.bss.route.view.act.WxLoginerEditActivity2
 import com.evvinor.bss.tour.ShadowAMapLocationClient
 import com.evvinor.bss.tour.ShadowGeocodeSearch
 import com.evvinor.bss.tour.answerCamera
@@ -36,8 +40,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J062 registers a store from the workbench's 网点登记 tile (door photo, location, region picker, middleman type
- * picker), first without the boss's phone, which the form refuses; J063 edits an outlet from its detail's 管理.
+ * J062 registers a signed store from the workbench's 网点登记 tile (door photo, location, region picker, middleman type
+ * picker, delivery centre picker, a mini-app login person), first without the boss's phone, which the form refuses; J063 edits an outlet from its detail's 管理.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
@@ -104,7 +108,24 @@ class StoreRecordTest {
         input(form, R.id.recordInformation, R.id.recordStoreName).setText("湖墅小超市")
         input(form, R.id.recordInformation, R.id.recordBossName).setText("钱老板")
         pickMiddleman(form, "批发商")
-        choose(form, R.id.recordCooperationGrep, "不签约")
+        // signed: a delivery centre picked from its list, and a mini-app login person
+        choose(form, R.id.recordCooperationGrep, "签约")
+        form.findViewById<View>(R.id.recordCooperationDelivery).performClick()
+        val delivery = open(StoreRecordDeliveryActivity::class.java)
+        val centres = delivery.findViewById<RecyclerView>(R.id.rvDealer)
+        waitFor("delivery centres laid out") { centres.childCount == 2 && centres.getChildAt(0).height > 0 }
+        clickText(centres, "西湖配送中心")
+        delivery.findViewById<View>(R.id.tbRight).performClick()
+        idle()
+        assertTrue(shows(form, "西湖配送中心"))
+        form.findViewById<View>(R.id.recordWechatAddPerson).performClick()
+        val person = open(WxLoginerEditActivity2::class.java)
+        person.findViewById<CommonTitleEditText>(R.id.editName).editText.setText("刘店员")
+        person.findViewById<CommonTitleEditText>(R.id.editPhone).editText.setText("13900000008")
+        person.findViewById<View>(R.id.tbRight).performClick()
+        val persons = form.findViewById<RecyclerView>(R.id.rvWxUsers)
+        waitFor("login person laid out") { persons.childCount == 1 && persons.getChildAt(0).height > 0 }
+        assertTrue(RouteTestSupport.texts(persons.getChildAt(0)).contains("刘店员"))
 
         // the boss's phone left out: the form says so and sends nothing
         clickText(form.findViewById<View>(R.id.recordSubmit), "提交")
@@ -115,7 +136,9 @@ class StoreRecordTest {
         val shop = RouteTestSupport.rows("shops").single { it.get("name").asString == "湖墅小超市" }
         assertEquals("330105002", shop.get("streetCode").asString)
         assertEquals("批发商", shop.get("middlemanType").asString)
-        assertEquals("0", shop.get("signState").asString)
+        assertEquals("1", shop.get("signState").asString)
+        assertEquals("P001", shop.get("dispatchCode").asString)
+        assertEquals("13900000008", RouteTestSupport.rows("wechatUsers").single { it.get("shopId") == shop.get("id") }.get("wechatPhone").asString)
         assertEquals(ShadowGeocodeSearch.ADDRESS, shop.get("formattedAddress").asString)
         assertTrue(shop.get("avatorUrl").asString.endsWith(".jpg"))
     }

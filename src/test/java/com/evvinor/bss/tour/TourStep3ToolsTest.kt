@@ -3,8 +3,10 @@ package com.evvinor.bss.tour
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.resource.dialog.CustomContentAlertDialog
 import com.evvinor.bss.tour.R
+import com.evvinor.bss.tour.view.activity.InfringingGoodsActivity
 import com.evvinor.bss.tour.view.activity.NewStartTourActivity
 import com.evvinor.bss.tour.view.activity.StockCheckActivity
 import com.evvinor.bss.tour.view.fragment.NewStep3Fragment
@@ -13,6 +15,7 @@ import com.evvinor.middle.pref.TouringCurrentPagePref
 import com.evvinor.middle.router.route.RouteRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +77,32 @@ class TourStep3ToolsTest {
         val counted = check.getAsJsonArray("commoditys").single().asJsonObject
         assertEquals(1, counted.get("id").asInt)
         assertEquals(12, counted.get("count").asInt)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun infringingGoodsAreReportedForTheShop() {
+        val report = routed(InfringingGoodsActivity::class.java) { step3().findViewById<View>(R.id.viewInfringingGood).performClick() }
+        val list = report.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("photo frames") { texts(list).containsAll(listOf("侵权商品正面", "包装信息")) }
+        val front = rowWith(list, "侵权商品正面")
+        assertTrue("the form's rows are laid out", list.getChildAt(0).height > 0 && front.isShown && front.height > 0)
+        list.findViewById<EditText>(R.id.infringingGoodsCompanyConsignorEditText).setText("杭州某食品公司")
+        list.findViewById<EditText>(R.id.infringingGoodsCompanyProducerEditText).setText("宁波某冷饮厂")
+        val submit = report.findViewById<View>(R.id.infringingGoodsSubmit)
+        submit.performClick()
+        assertEquals("请先拍摄侵权商品正面照片！", ShadowToast.getTextOfLatestToast())
+
+        front.findViewById<View>(R.id.takePhotoLayout).performClick()
+        answerCamera(report)
+        waitUntil("photo uploaded") { texts(rowWith(list, "侵权商品正面")).contains("上传成功") }
+        submit.performClick()
+        waitUntil("submitted") { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        val reported = storeRows("infringements").single()
+        assertEquals("1", reported.get("shopId").asString)
+        assertEquals("杭州某食品公司", reported.get("principal").asString)
+        assertEquals("宁波某冷饮厂", reported.get("manufacturer").asString)
+        assertEquals(1, reported.getAsJsonArray("photoList").first { it.asJsonObject.get("photoType").asInt == 1 }
+            .asJsonObject.getAsJsonArray("urlList").size())
     }
 }

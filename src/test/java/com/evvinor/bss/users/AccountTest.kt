@@ -1,24 +1,32 @@
 package com.evvinor.bss.users
 
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.evvinor.bss.R
 import com.evvinor.bss.TestBackend
+import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.users.views.act.AccountInformationActivity
 import com.evvinor.bss.users.views.act.AreaAuthActivity
 import com.evvinor.bss.users.views.act.UpdateNameActivity
 import com.evvinor.bss.users.views.act.UpdatePhoneActivity
 import com.evvinor.bss.users.views.act.ValidatePhoneActivity
+import com.evvinor.bss.users.views.act.dealer.SelectDealerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** Mine > account information: J010 profile, J011 change name, J012 change phone, J014 my regions. */
+/** Mine > account information: J010 profile (gender, dealer), J011 change name, J012 change phone, J014 my regions. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -86,5 +94,25 @@ class AccountTest {
         pickInWheel(account, "sexChoose", 1)
         waitFor { account.text(R.id.tvSex) == "女" }
         assertEquals(2, StandIn.user(TestBackend.SALESMAN)!!.get("gender").asInt)
+    }
+
+    @Test
+    fun j010_profileDealer() {
+        val account = openAccount()
+        account.click(R.id.clDealer)
+        val pick = shadowOf(account).nextStartedActivityForResult
+        val dealers = Robolectric.buildActivity(SelectDealerActivity::class.java, pick.intent).setup().get()
+        dealers.findViewById<SearchEditText>(R.id.searchEditText).editText.setText("杭州")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the box searches once typing pauses
+        val list = dealers.findViewById<RecyclerView>(R.id.rvDealer)
+        waitFor { list.childCount > 0 }
+        val row = list.getChildAt(0)
+        assertTrue("the dealer row is laid out", row.isShown && row.height > 0)
+        assertEquals("杭州经销商", row.findViewById<TextView>(R.id.tvDealerName).text.toString())
+        row.performClick()
+        dealers.click(R.id.tbRight)
+        shadowOf(account).receiveResult(pick.intent, shadowOf(dealers).resultCode, shadowOf(dealers).resultIntent)
+        waitFor { account.text(R.id.tvDealer) == "杭州经销商" }
+        assertEquals("D002", StandIn.user(TestBackend.SALESMAN)!!.get("clientCode").asString)
     }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J083: the manager grants a salesman a city of the manager's own province. */
+/** J083: the manager finds a salesman by search and grants him a district of a city of the manager's own province. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class GrantRegionTest {
@@ -26,11 +26,9 @@ class GrantRegionTest {
     fun tearDown() = WbBackend.stop()
 
     @Test
-    fun j083_grantACityToASalesman() {
+    fun j083_grantADistrictToASalesman() {
         val salesmen = openFromWorkbench<SalesmenActivity>("权限管理")
-        waitShows(salesmen, "张三")
-        clickText(salesmen, "张三")
-        val permissions = open<PersonalPermissionActivity>(nextIntent(salesmen)!!)
+        val permissions = open<PersonalPermissionActivity>(nextIntent(searchAndPick(salesmen, "张三"))!!)
         waitShows(permissions, "杭州市")
         permissions.findViewById<android.view.View>(R.id.tbAddRegion).performClick()
         // the manager's own regions: his province
@@ -39,16 +37,21 @@ class GrantRegionTest {
         clickText(mine, "浙江省")
         val cities = open<RegionsActivity>(nextIntent(mine)!!)
         waitShows(cities, "杭州市", "宁波市")
-        val add = cities.findViewById<android.view.View>(R.id.tbAddRegion)
         // 杭州市 is already his: tapping it selects nothing
         clickText(cities, "杭州市")
-        assertFalse(add.isEnabled)
+        assertFalse(cities.findViewById<android.view.View>(R.id.tbAddRegion).isEnabled)
+        // tapping a city's name opens its districts; tapping a district's row (its check mark) selects it
         clickText(cities, "宁波市")
+        val districts = open<RegionsActivity>(nextIntent(cities)!!)
+        waitShows(districts, "海曙区")
+        val add = districts.findViewById<android.view.View>(R.id.tbAddRegion)
+        assertFalse(add.isEnabled)
+        (viewWithText(districts.window.decorView, "海曙区")!!.parent.parent as android.view.View).performClick()
         assertTrue(add.isEnabled)
         add.performClick()
         idle()
-        val dialog = cities.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        val dialog = districts.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
         clickText(dialog.dialog!!.window!!.decorView, "确定")
-        waitShows(permissions, "杭州市", "宁波市")
+        waitShows(permissions, "杭州市", "海曙区")
     }
 }

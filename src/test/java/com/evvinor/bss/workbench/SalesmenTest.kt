@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J084-J085: the manager's salesmen: revoke a region permission; open a salesman's business data. */
+/** J084-J085: the manager's salesmen: revoke a region permission; open the business data of a salesman found by search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class SalesmenTest {
@@ -45,9 +45,7 @@ class SalesmenTest {
     @Test
     fun j085_salesmansBusinessDataOpens() {
         val salesmen = openFromWorkbench<SalesmenActivity>("业务数据")
-        waitShows(salesmen, "张三")
-        clickText(salesmen, "张三")
-        val intent = nextIntent(salesmen)!!
+        val intent = nextIntent(searchAndPick(salesmen, "张三"))!!
         assertEquals("com.evvinor.bss.home.view.activity.TodayNoteActivity", intent.component!!.className)
         assertEquals("1001", intent.getStringExtra("userId"))
         val note = open<android.app.Activity>(intent)

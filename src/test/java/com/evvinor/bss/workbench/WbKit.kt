@@ -124,3 +124,14 @@ fun confirmAlert(activity: androidx.fragment.app.FragmentActivity) {
     alert.dialog!!.findViewById<View>(R.id.dialog_button_right).performClick()
     idle()
 }
+
+/** Finds [name] through the search box of the salesmen list [salesmen], sees the results laid out and taps [name]'s row. */
+fun searchAndPick(salesmen: Activity, name: String): Activity {
+    salesmen.findViewById<com.evvinor.bss.resource.edit.SearchEditText>(R.id.searchSalesmen).viewCover.performClick()
+    val search = open<Activity>(nextIntent(salesmen)!!)
+    search.findViewById<com.evvinor.bss.resource.edit.SearchEditText>(R.id.sedSalesmen).editText.setText(name)
+    val found = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearchSalesmen)
+    waitUntil("$name found, laid out") { found.childCount > 0 && found.getChildAt(0).height > 0 }
+    clickText(found, name)
+    return search
+}
