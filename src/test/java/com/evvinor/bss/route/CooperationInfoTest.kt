@@ -56,7 +56,7 @@ class CooperationInfoTest {
     @Test
     fun addLoginPerson() {
         val store = openCooperationTab()
-        store.findViewById<View>(R.id.tvAddWxLoginer).performClick()
+        clickText(store, "添加登录人")
         val edit = openNext<WxLoginerEditActivity>()
         fun field(id: Int) = edit.findViewById<CommonTitleEditText>(id).editText
         field(R.id.editName).setText("刘店员")

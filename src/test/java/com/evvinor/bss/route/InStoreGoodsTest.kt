@@ -44,7 +44,7 @@ class InStoreGoodsTest {
         waitFor("tabs") { tabs.tabCount == 3 }
         tabs.getTabAt(1)!!.select()
         waitFor("in-store goods") { shows(store, "香草冰淇淋") && shows(store, "绿豆雪糕") }
-        store.findViewById<View>(R.id.tvManageGoods).performClick()
+        clickText(store, "管理商品")
 
         val manage = openNext<ManageInStoreGoodsActivity>()
         val root = manage.window.decorView

@@ -38,7 +38,7 @@ class RouteEditTest {
     fun createRouteFromTheAreaTab() {
         val main = openMainTab("片区")
         waitFor("my routes") { shows(main, "周一路线") }
-        main.findViewById<TextView>(R.id.routeAddBtn).performClick()
+        clickText(main, "新增路线")
         val edit = openNext<RouteDetailEditTitleActivity>()
         assertEquals("新增路线", edit.findViewById<TextView>(R.id.tvCenter).text.toString())
 

@@ -38,7 +38,7 @@ class StoreManageTest {
         clickText(main, "周一路线")
         val detail = openNext<RouteDetailActivity>()
         waitFor("detail") { shows(detail, "共3家网点") }
-        detail.findViewById<View>(R.id.routeDetailManage).performClick()
+        clickText(detail, "管理网点")
         return detail to openNext()
     }
 

@@ -41,7 +41,7 @@ class StoreRoutesTest {
         val pick = openNext<RouteActivity>()
         waitFor("my routes to pick") { shows(pick, "周一路线") }
         clickText(pick, "周一路线")
-        pick.findViewById<View>(R.id.saveRouteBtn).performClick()
+        clickText(pick, "保存")
         waitFor("saved") { pick.isFinishing }
         waitFor("store in both routes") { routes.text.toString().contains("周一路线") && routes.text.toString().contains("周二路线") }
     }

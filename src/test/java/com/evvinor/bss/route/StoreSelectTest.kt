@@ -33,7 +33,7 @@ class StoreSelectTest {
         clickText(main, "周二路线")
         val detail = openNext<RouteDetailActivity>()
         waitFor("detail") { shows(detail, "共1家网点") }
-        detail.findViewById<View>(R.id.routeDetailIncrease).performClick()
+        clickText(detail, "增加网点")
 
         val pick = openNext<StoreSelectActivity>()
         val root = pick.window.decorView
