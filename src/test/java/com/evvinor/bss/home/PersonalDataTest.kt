@@ -11,6 +11,7 @@ import com.evvinor.bss.home.view.activity.TodayDataActivity
 import com.evvinor.bss.resource.text.KvText
 import com.evvinor.middle.router.workbench.WorkbenchRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.evvinor.bss.home.view.activity.TodayNoteCurrentRouteActivity
 import com.evvinor.middle.router.home.HomeRouter
 import org.junit.Test
@@ -39,8 +40,13 @@ class PersonalDataTest {
         MineKit.freshLogin()
         visitToday()
         val main = MineKit.openTab(4)
-        main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
-            .findViewById<View>(R.id.todayView).performClick()
+        val today = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+            .findViewById<View>(R.id.todayView)
+        val (area, details) = android.graphics.Rect() to android.graphics.Rect()
+        today.getGlobalVisibleRect(area)
+        find(main, "查看详情")!!.getGlobalVisibleRect(details)
+        assertTrue("the today card's tap area holds 查看详情", area.contains(details))
+        today.performClick()
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
 
