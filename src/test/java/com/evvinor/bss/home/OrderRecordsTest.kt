@@ -74,6 +74,8 @@ class OrderRecordsTest {
         MineKit.freshLogin()
         val detail = openDetail("O202405020001")
         assertEquals("待确认", text(detail, R.id.orderType))
+        val shown = MineKit.texts(detail) // each figure follows its label
+        assertEquals(listOf("O202405020001", "2024-05-02 11:00:00"), listOf("订单编号", "下单时间").map { shown[shown.indexOf(it) + 1] })
         detail.findViewById<View>(R.id.orderDetailConfirm).performClick()
         alertRight(detail)
         waitFor("confirmed") { text(detail, R.id.orderType) == "待配送" }

@@ -128,6 +128,8 @@ class AreaTest {
     fun j081_areaDetailAndDelete() {
         val list = areaManage()
         val full = openArea(list, "上城片区")
+        val shown = texts(full) // each figure follows its label
+        assertEquals(listOf("PQ002", "李四-13800000002", "100%"), listOf("片区编码", "片区负责人", "路线覆盖率").map { shown[shown.indexOf(it) + 1] })
         deleteFromDetail(full)
         idle()
         assertTrue(texts(dialogRoot(full)).contains("片区中含有网点无法删除，只可删除没有任何网点的片区。"))
