@@ -154,6 +154,11 @@ final class J {
         return time == null || time.length() < 10 ? "" : time.substring(0, 10);
     }
 
+    /** Month part (yyyy-MM) of a date the app sends for a month. */
+    static String month(String date) {
+        return date.length() > 7 ? date.substring(0, 7) : date;
+    }
+
     static boolean contains(String hay, String needle) {
         return needle == null || needle.isEmpty() || (hay != null && hay.toLowerCase().contains(needle.toLowerCase()));
     }

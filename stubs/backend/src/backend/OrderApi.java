@@ -294,7 +294,11 @@ final class OrderApi {
                     "detailAddress", s == null ? "" : J.s(s, "detailAddress"), "formattedAddress", s == null ? "" : ShopApi.fullAddress(s),
                     "boss", s == null ? "" : J.s(s, "boss"), "bossMobile", s == null ? "" : J.s(s, "bossMobile"), "orderStatusList", statusView(o));
         });
-        srv.on("tour/shop/order/status/list/v1", r -> J.o("list", statusView(order(st, r))));
+        srv.on("tour/shop/order/status/list/v1", r -> {
+            // a sign-off's detail opens the track with the sign-off's id: its order is the sign-off itself
+            JsonObject sign = st.find("orders", "orderId", r.s("orderId")) == null ? st.find("activitySigns", "activitySignId", r.s("orderId")) : null;
+            return J.o("list", sign != null ? TourApi.signTrail(sign) : statusView(order(st, r)));
+        });
         srv.on("tour/shop/order/share/v1", r -> {
             JsonObject o = order(st, r);
             JsonObject s = st.find("shops", "id", J.s(o, "shopId"));
@@ -320,7 +324,7 @@ final class OrderApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : visibleOrders(st, who)) {
                 if (!status.isEmpty() && !status.equals("-1") && !J.s(o, "status").equals(status)) continue;
-                if (!time.isEmpty() && !J.s(o, "orderTime").startsWith(time)) continue;
+                if (!time.isEmpty() && !J.s(o, "orderTime").startsWith(J.month(time))) continue;
                 JsonObject v = row(st, o);
                 if (!J.contains(J.s(v, "shopName"), kw) && !J.contains(J.s(v, "shopCode"), kw) && !J.contains(J.s(v, "orderId"), kw)) continue;
                 rows.add(v);

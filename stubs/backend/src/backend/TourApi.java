@@ -119,6 +119,16 @@ final class TourApi {
         return v;
     }
 
+    /** A sign-off's steps as its order's status trail, newest first: 待签收 when issued, then the state it is in. */
+    static JsonArray signTrail(JsonObject x) {
+        int state = J.i(x, "signState", 1);
+        JsonArray steps = new JsonArray();
+        steps.add(J.o("createdAt", J.s(x, "createdAt"), "status", 1, "label", "待签收", "labelDescribe", ""));
+        if (state != 1) steps.add(J.o("createdAt", J.s(x, J.s(x, "deletedAt").isEmpty() ? "createdAt" : "deletedAt"), "status", state,
+                "label", state == 2 ? "已签收" : state == 0 ? "已过期" : "已取消", "labelDescribe", ""));
+        return OrderApi.statusView(J.o("statusList", steps));
+    }
+
     static List<JsonObject> newestFirst(List<JsonObject> items, String key) {
         items.sort(Comparator.comparing((JsonObject o) -> J.s(o, key)).reversed());
         return items;
@@ -509,7 +519,7 @@ final class TourApi {
                     if (!J.s(row, "shopCode").equals(shopCode)) continue;
                 } else if (!J.s(x, "userId").equals(uid)) continue;
                 if (r.path.contains("today_list") && !J.day(J.s(x, "createdAt")).equals(date.isEmpty() ? J.today() : date)) continue;
-                if (!r.path.contains("today_list") && !date.isEmpty() && !J.s(x, "createdAt").startsWith(date)) continue;
+                if (!r.path.contains("today_list") && !date.isEmpty() && !J.s(x, "createdAt").startsWith(J.month(date))) continue;
                 if (!state.isEmpty() && !state.equals("-1") && !J.s(x, "signState").equals(state)) continue;
                 if (!J.contains(J.s(row, "shopName"), kw) && !J.contains(J.s(row, "activityName"), kw) && !J.contains(J.s(row, "shopCode"), kw)) continue;
                 rows.add(row);
@@ -548,8 +558,11 @@ final class TourApi {
             for (JsonObject it : J.objects(J.a(x, "items"))) {
                 JsonObject c = st.find("commodities", "code", J.s(it, "commodityCode"));
                 if (c == null) c = st.find("commodities", "id", J.s(it, "commodityId"));
+                // the app counts a line by its units' quantities (shopSkuList), as it sums the sign-off's total
+                int qty = 0;
+                for (JsonObject u : J.objects(J.a(it, "shopSkuList"))) qty += J.i(u, "quantity", 0);
                 items.add(J.o("commodityCode", c == null ? J.s(it, "commodityCode") : J.s(c, "code"), "commodityName", c == null ? J.s(it, "commodityName") : J.s(c, "name"),
-                        "imgUrl", c == null ? "" : J.s(c, "imgUrl"), "quantity", J.i(it, "quantity", J.i(it, "summaryQuantity", 0)),
+                        "imgUrl", c == null ? "" : J.s(c, "imgUrl"), "quantity", J.a(it, "shopSkuList").size() > 0 ? qty : J.i(it, "quantity", J.i(it, "summaryQuantity", 0)),
                         "spec", c == null ? "" : J.s(c, "spec"), "unit", c == null ? "" : J.s(c, "unit")));
             }
             if (items.size() == 0 && a != null) {
@@ -558,10 +571,7 @@ final class TourApi {
                         "quantity", J.i(x, "summaryQuantity", 0), "spec", J.s(c, "spec"), "unit", J.s(c, "unit")));
             }
             v.add("items", items);
-            int state = J.i(x, "signState", 1);
-            v.add("orderStatusInfo", J.o("createdAt", J.s(x, "createdAt"), "status", state, "day", J.day(J.s(x, "createdAt")),
-                    "hour", J.s(x, "createdAt").length() >= 16 ? J.s(x, "createdAt").substring(11, 16) : "",
-                    "label", state == 1 ? "待签收" : state == 2 ? "已签收" : state == 0 ? "已过期" : "已取消", "labelDescribe", ""));
+            v.add("orderStatusInfo", signTrail(x).get(0));
             return v;
         });
 

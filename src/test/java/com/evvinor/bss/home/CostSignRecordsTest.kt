@@ -49,5 +49,12 @@ class CostSignRecordsTest {
         waitFor("cancelled") { text(detail, R.id.signStatus) == "已取消" }
         assertEquals(3, rows("activitySigns").first().get("signState").asInt)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.costSignBottomView).visibility)
+        // its status row opens the track of the sign-off's own steps
+        detail.findViewById<View>(R.id.orderStatusContainer).performClick()
+        val track = MineKit.openNext<com.evvinor.bss.cart.view.act.OrderTrackActivity>()
+        waitFor("track") { find(track, "已取消") != null && find(track, "待签收") != null }
+        // the month list: 2024年05月 picked (sent as a day of it) lists that month's sign-offs
+        MineKit.pickMonth(all, R.id.selectDate, 2024, 5)
+        waitFor("the month's sign-offs") { find(all, "夏日冰柜陈列") != null }
     }
 }

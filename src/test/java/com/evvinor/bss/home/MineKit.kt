@@ -124,6 +124,23 @@ object MineKit {
         idle()
     }
 
+    /** Taps [field] of [screen], turns its month picker's wheels to [year] and [month] as a finger would, and confirms. */
+    fun pickMonth(screen: Activity, field: Int, year: Int, month: Int) {
+        screen.findViewById<View>(field).performClick()
+        idle()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        fun wheels(v: View): List<android.widget.NumberPicker> = when (v) {
+            is android.widget.NumberPicker -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val turn = android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }
+        wheels(picker).zip(listOf(year, month)).forEach { (wheel, value) -> turn.invoke(wheel, value, true) }
+        find(picker, "确定")!!.performClick()
+        idle()
+    }
+
     /** Every text shown under [root] (for failure messages). */
     fun texts(root: View): List<String> =
         if (root is TextView) listOf(root.text.toString())

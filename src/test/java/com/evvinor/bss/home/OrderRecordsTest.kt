@@ -13,6 +13,7 @@ import com.evvinor.bss.home.MineKit.rows
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.view.activity.OrderAllListActivity
 import com.evvinor.bss.home.view.activity.OrderDetailActivity
 import com.evvinor.bss.home.view.activity.OrderListActivity
 import com.evvinor.bss.home.view.activity.OrderSearchActivity
@@ -66,6 +67,12 @@ class OrderRecordsTest {
         waitFor("search result") { find(search, "西溪便利店") != null }
         assertNull(find(search, "文三路冷饮店"))
         assertEquals("¥120.00", text(MineKit.rowOf(find(search, "西溪便利店")!!), R.id.orderShopPrice))
+
+        // 全部: the month list; 2024年05月 picked (sent as a day of it) lists every order of that month
+        list.findViewById<View>(R.id.showAllList).performClick()
+        val all = MineKit.openNext<OrderAllListActivity>()
+        MineKit.pickMonth(all, R.id.selectDate, 2024, 5)
+        waitFor("the month's orders") { find(all, "西溪便利店") != null && find(all, "文三路冷饮店") != null }
     }
 
     /** J048 + J044: confirm an order waiting for confirmation, then cancel it; the track lists each step. */

@@ -72,6 +72,9 @@ class CostSignTest {
         assertEquals("1", stored.get("activityId").asString)
         assertEquals("1", stored.get("tourShopId").asString)
         assertEquals("2", stored.get("summaryQuantity").asString)
+        // its detail counts the line as the app sent it: 2 of 香草冰淇淋
+        com.evvinor.middle.router.route.RouteRouter.jump2CostSignActivity(stored.get("activitySignId").asString)
+        waitShows(open<com.evvinor.bss.home.view.activity.CostSignDetailActivity>(nextIntent(sign)!!), "共计：2件", "x2支")
     }
 
     @Test
