@@ -243,7 +243,7 @@ public class BackendServer {
             JsonElement body = h.handle(r);
             return J.o("error", 0, "message", "success", "body", body);
         } catch (ApiError e) {
-            return J.o("error", e.code, "message", e.getMessage(), "body", null);
+            return J.o("error", e.code, "message", e.getMessage(), "body", e.body);
         }
     }
 

@@ -83,8 +83,8 @@ final class FeeApi {
         double budget = J.d(app, "budgetCount", 0) * J.d(app, "budgetPrice", 0);
         v.addProperty("budgetAmount", String.format("%.2f", budget));
         v.addProperty("activityPurchaseAmount", String.format("%.2f", bought));
-        v.addProperty("costRate", bought == 0 ? "0" : String.format("%.1f", budget * 100 / bought));
-        v.addProperty("actualCostRate", bought == 0 ? "0" : String.format("%.1f", budget * 100 / bought));
+        v.addProperty("costRate", bought == 0 ? "0" : String.format("%.3f", budget / bought));
+        v.addProperty("actualCostRate", bought == 0 ? "0" : String.format("%.3f", budget / bought));
         int tours = qualifiedTours(st, app);
         int need = fa == null ? 0 : J.i(fa, "numOfStoreCheck", 0);
         v.addProperty("tourRecordStandardNum", tours);
@@ -111,12 +111,7 @@ final class FeeApi {
                     "numOfStoreCheck", "distributorRatio", "salesOutletsType"})
                 if (!v.has(k)) v.add(k, fa.get(k) == null ? JsonNull.INSTANCE : fa.get(k).deepCopy());
             v.addProperty("writeOffTypeName", J.s(fa, "writeOffTypeName"));
-            JsonArray groups = J.a(fa, "displayGroups").deepCopy();
-            List<String> chosen = new ArrayList<>();
-            for (JsonObject d : J.objects(J.a(app, "displayFormList"))) chosen.add(J.s(d, "displayFormNo"));
-            for (JsonObject g : J.objects(groups))
-                for (JsonObject d : J.objects(J.a(g, "displayFormList"))) d.addProperty("selected", chosen.contains(J.s(d, "displayFormNo")));
-            v.add("displayGroups", groups);
+            v.add("displayGroups", displayGroups(fa, app));
             v.add("distributors", J.a(fa, "distributors").deepCopy());
         }
         v.add("reportTypes", st.config.get("reportTypes") == null ? new JsonArray() : st.config.get("reportTypes").deepCopy());
@@ -127,6 +122,16 @@ final class FeeApi {
         v.addProperty("reportLefttime", 3);
         v.addProperty("creatorName", creatorName(st, app));
         return v;
+    }
+
+    /** The activity's display groups, each form marked selected when the application (or batch) chose it. */
+    static JsonArray displayGroups(JsonObject fa, JsonObject app) {
+        JsonArray groups = J.a(fa, "displayGroups").deepCopy();
+        List<String> chosen = new ArrayList<>();
+        for (JsonObject d : J.objects(J.a(app, "displayFormList"))) chosen.add(J.s(d, "displayFormNo"));
+        for (JsonObject g : J.objects(groups))
+            for (JsonObject d : J.objects(J.a(g, "displayFormList"))) d.addProperty("selected", chosen.contains(J.s(d, "displayFormNo")));
+        return groups;
     }
 
     static String activeStateOfApp(JsonObject app) {
@@ -236,8 +241,9 @@ final class FeeApi {
             JsonObject s = st.find("shops", "id", r.s("salesOutletsId"));
             if (s == null) s = st.need("shops", "code", r.need("salesOutletsNo"), "网点");
             String sid = J.s(s, "id");
-            if (!st.where("feeApplications", a -> J.s(a, "activityNo").equals(J.s(fa, "number")) && J.s(a, "salesOutletsId").equals(sid)
-                    && !J.s(a, "activityStatus").equals("termination")).isEmpty()) throw new ApiError(22000, "该网点已申请该活动");
+            List<JsonObject> applied = st.where("feeApplications", a -> J.s(a, "activityNo").equals(J.s(fa, "number")) && J.s(a, "salesOutletsId").equals(sid)
+                    && !J.s(a, "activityStatus").equals("termination"));
+            if (!applied.isEmpty()) throw new ApiError(22000, "该网点已申请该活动", J.o("number", J.s(applied.get(0), "number")));
             if (!servesDistributor(fa, r.s("distributorNo"))) throw new ApiError(22003, "经销商不在活动范围内");
             if (r.i("budgetCount", 0) <= 0) throw new ApiError(400, "请填写申请数量");
             JsonObject app = newApplication(st, r, fa, s, r.body);
@@ -301,7 +307,8 @@ final class FeeApi {
                 JsonObject app = st.find("feeApplications", "number", J.s(x, "applicationNo"));
                 boolean mine = J.s(x, "activityNum").equals(number) || app != null && J.s(app, "activityNo").equals(number);
                 if (!mine) continue;
-                if (!r.s("signStatus").isEmpty() && !J.s(x, "signState").equals(r.s("signStatus"))) continue;
+                // the app sends "0" for its to-be-signed tab: sign state 1
+                if (!r.s("signStatus").isEmpty() && !J.s(x, "signState").equals(r.s("signStatus").equals("0") ? "1" : r.s("signStatus"))) continue;
                 JsonObject row = TourApi.signRow(st, x, r.user);
                 if (!J.contains(J.s(row, "shopName"), r.s("keyword")) && !J.contains(J.s(row, "shopCode"), r.s("keyword"))) continue;
                 rows.add(row);
@@ -340,7 +347,7 @@ final class FeeApi {
             if (fa != null) {
                 for (String k : new String[]{"startTime", "endTime", "settleSkuName", "description", "distributorRatio", "writeOffType",
                         "numOfStoreCheck", "intervalOfStoreCheck", "salesOutletsType"}) if (fa.has(k)) v.add(k, fa.get(k).deepCopy());
-                v.add("displayGroups", J.a(fa, "displayGroups").deepCopy());
+                v.add("displayGroups", displayGroups(fa, b));
                 v.add("distributors", J.a(fa, "distributors").deepCopy());
             }
             v.addProperty("creatorName", creatorName(st, b));
@@ -374,7 +381,7 @@ final class FeeApi {
                 st.add("feeBatches", J.o("number", "FB" + st.nextId("feeBatches", "seq"), "seq", st.nextId("feeBatches", "seq"),
                         "activityNo", J.s(fa, "number"), "activityName", J.s(fa, "name"), "creator", r.uid(), "batchApproveTime", J.now(),
                         "budgetCount", r.i("budgetCount", 0), "budgetPrice", r.s("budgetPrice"), "salesOutletsList", failed,
-                        "skus", r.a("skus").deepCopy(), "activityStatus", "reject"));
+                        "skus", r.a("skus").deepCopy(), "displayFormList", r.a("displayFormList").deepCopy(), "activityStatus", "reject"));
             }
             if (ok == 0 && failed.size() > 0) throw new ApiError(22000, "所选网点均已申请该活动");
             return J.o("successCount", ok, "failCount", failed.size());

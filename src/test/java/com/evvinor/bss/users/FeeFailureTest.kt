@@ -6,9 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.R
 import com.evvinor.bss.users.views.act.FeeBatchApplyRecordActivity
+import com.evvinor.bss.workbench.views.act.ShipmentApplyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,5 +45,8 @@ class FeeFailureTest {
         assertEquals("com.evvinor.bss.workbench.view.act.ShipmentApplyActivity".substringAfterLast('.'),
             intent.component!!.className.substringAfterLast('.'))
         assertEquals(failed[0].get("number").asString, intent.getStringExtra("number"))
+        // the resubmission form comes up with the batch's chosen display form (DF001, 2 cartons)
+        val form = Robolectric.buildActivity(ShipmentApplyActivity::class.java, intent).setup().get()
+        waitFor { form.findViewById<View>(R.id.displayFormSelected).findViewById<TextView>(R.id.totalFee).text.toString() == "共计可申请 2箱" }
     }
 }

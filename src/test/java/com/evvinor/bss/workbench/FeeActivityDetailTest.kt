@@ -30,10 +30,10 @@ class FeeActivityDetailTest {
         waitShows(list, "冰柜陈列费用活动")
         clickText(list, "冰柜陈列费用活动")
         val detail = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
-        waitShows(detail, "西溪便利店", "北山冷饮", "已签收", "待签收")
+        waitShows(detail, "西溪便利店", "41.70%", "北山冷饮", "已签收", "待签收")
 
         detail.findViewById<android.view.View>(R.id.tobeSignShow).performClick()
-        waitUntil("to-be-signed records only") { !texts(detail).contains("已签收") }
+        waitUntil("to-be-signed records only") { !texts(detail).contains("已签收") && texts(detail).contains("发起时间：2024-07-01 10:00:00") }
 
         detail.findViewById<SearchEditText>(R.id.shopFeeSearch).performClick()
         val intent = shadowOf(detail).nextStartedActivity

@@ -2,6 +2,7 @@ package com.evvinor.bss.workbench
 
 import android.view.View
 import android.widget.TextView
+import com.evvinor.bss.home.MineKit
 import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.evvinor.bss.workbench.views.act.FeeApplyActivity
 import com.evvinor.bss.workbench.views.act.FeeApplySelectActionActivity
@@ -67,6 +68,21 @@ class FeeApplyTest {
         assertEquals("FA2024001", app.get("activityNo").asString)
         assertEquals("2", app.get("budgetCount").asString)
         assertEquals("approving", app.get("activityStatus").asString)
+
+        // applied for again: the refusal carries that application, which 查看费用记录 opens
+        store.findViewById<View>(R.id.feeApply).performClick()
+        val again = open<FeeApplyActivity>(nextIntent(store)!!)
+        again.findViewById<View>(R.id.activityUnselectedInfo).performClick()
+        open<FeeApplySelectActionActivity>(nextIntent(again)!!).let { waitShows(it, "冰柜陈列费用活动"); clickText(it, "冰柜陈列费用活动") }
+        waitShows(again, "冰柜陈列费用活动")
+        again.findViewById<View>(R.id.displayFormUnselected).performClick()
+        open<SelectDisplayFormActivity>(nextIntent(again)!!).let { clickText(it, "3层"); it.findViewById<View>(R.id.confirmSelectDisplay).performClick() }
+        waitShows(again, "共计可申请 2箱")
+        again.findViewById<View>(R.id.feeApplySubmit).performClick()
+        confirmAlert(again)
+        waitUntil("refused") { runCatching { MineKit.alertTitle(again) }.getOrNull() == "该网点已申请该活动" }
+        confirmAlert(again)
+        assertEquals(app.get("number").asString, nextIntent(again)!!.getSerializableExtra("feeApplyRecordId"))
     }
 
     @Test

@@ -49,7 +49,7 @@ class FeeDetailTest {
     @Test
     fun j100_viewModifyAndCancelAnApplication() {
         val detail = detail()
-        waitShows(detail, "西溪便利店", "10箱", "已通过", "修改申请", "取消参与")
+        waitShows(detail, "西溪便利店", "10箱", "41.70%", "已通过", "修改申请", "取消参与")
 
         detail.findViewById<View>(R.id.feeDetailUpdate).performClick()
         val modify = open<FeeApplyActivity>(nextIntent(detail)!!)
