@@ -98,6 +98,9 @@ class StoreRecordTest {
         val form = open(StoreRecordActivity::class.java)
         val region = form.findViewById<TextView>(R.id.areaAddressText)
         waitFor("located") { shows(form, ShadowGeocodeSearch.ADDRESS) && region.text.toString() == "浙江省杭州市西湖区西溪街道" }
+        // the recommended street comes with the code region.json gives 西溪街道
+        val located = StoreRecordActivity::class.java.getDeclaredField("addressBean").apply { isAccessible = true }.get(form)
+        assertEquals("330106002", (located as com.evvinor.bss.route.data.entity.StoreRecordEntity).streetCode)
         takeDoorPhoto(form)
         region.performClick()
         val picker = open(StoreRecordAreaActivity::class.java)

@@ -64,6 +64,7 @@ class StoreTourTest {
         assertEquals("西溪便利店", detail.findViewById<TextView>(R.id.tvName).text.toString())
         waitUntil("info tab") { texts(detail).any { it.contains("文二路100号") } }
         assertTrue(texts(detail).contains("陈老板"))
+        assertTrue(texts(detail.findViewById<View>(R.id.kv2Traffic)).contains("网点")) // an outlet, not 中间商
 
         // navigate: AMap's app gets my fix as the start, latitude then longitude
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })

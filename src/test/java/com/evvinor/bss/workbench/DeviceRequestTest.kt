@@ -96,12 +96,31 @@ class DeviceRequestTest {
         waitShows(detail, "已取消")
         assertFalse(texts(detail).contains("取消报备"))
         assertEquals("报备已取消!", ShadowToast.getTextOfLatestToast())
-        assertEquals(3, stored("reports").single().get("reportState").asInt)
+        assertEquals(3, stored("reports").last().get("reportState").asInt)
 
         waitShows(device, "审核取消") // the device's detail follows its newest report
         clickText(device, "报备记录")
         val records = open<ReportRecordActivity>(nextIntent(device)!!)
         waitShows(records, "门店停业", "春节停业")
+    }
+
+    /** J093: an approved report under way (DV0001's, seeded) is stopped early, with a reason. */
+    @Test
+    fun j093_stopAnApprovedReportEarly() {
+        val device = deviceFromFeed("西溪便利店")
+        waitShows(device, "DV0001")
+        device.findViewById<View>(R.id.deviceReport).performClick()
+        val records = open<ReportRecordActivity>(nextIntent(device)!!)
+        waitShows(records, "门店装修")
+        clickText(records, "门店装修")
+        val detail = open<ReportDetailActivity>(nextOpened(records))
+        waitShows(detail, "审核通过", "提前终止报备")
+        clickText(detail, "提前终止报备")
+        val dialog = shownDialog(detail)
+        dialog.findViewById<TextView>(R.id.stopReason).text = "门店提前完工"
+        clickText(dialog, "提交")
+        waitShows(detail, "报备终止")
+        assertEquals("门店提前完工", stored("reports").single().get("stopReason").asString)
     }
 
     /** Opens the date picker of [field], moves its day wheel by [days] as a finger would, and confirms. */
