@@ -359,7 +359,8 @@ final class ShopApi {
         // ---- in-store goods
         srv.on("tour/shop/commodity/list_shop/v1", r -> J.arr(shopGoods(st, J.s(shopOf(st, r), "id"))));
         srv.on("tour/shop/commodity/list/v1", r -> {
-            String shopId = J.s(shopOf(st, r), "id");
+            // no shopId: goods for a store being registered, which has none yet
+            String shopId = r.s("shopId").isEmpty() ? "" : J.s(shopOf(st, r), "id");
             Set<String> have = new HashSet<>();
             for (JsonObject sc : st.where("shopCommodities", "shopId", shopId)) have.add(J.s(sc, "commodityId"));
             Set<String> cats = new LinkedHashSet<>();

@@ -17,6 +17,7 @@ import com.evvinor.bss.route.RouteTestSupport.openOutlet
 import com.evvinor.bss.route.RouteTestSupport.shows
 import com.evvinor.bss.route.RouteTestSupport.viewWithText
 import com.evvinor.bss.route.RouteTestSupport.waitFor
+import com.evvinor.bss.route.view.act.AddGoodsForNewStoreActivity
 import com.evvinor.bss.route.view.act.StoreRecordActivity
 import com.evvinor.bss.route.view.act.StoreRecordAreaActivity
 import com.evvinor.bss.route.view.act.StoreRecordDeliveryActivity
@@ -129,6 +130,13 @@ class StoreRecordTest {
         val persons = form.findViewById<RecyclerView>(R.id.rvWxUsers)
         waitFor("login person laid out") { persons.childCount == 1 && persons.getChildAt(0).height > 0 }
         assertTrue(RouteTestSupport.texts(persons.getChildAt(0)).contains("刘店员"))
+        clickText(form, "添加新品")
+        val goods = open(AddGoodsForNewStoreActivity::class.java)
+        RouteTestSupport.rowOf(goods.window.decorView, "柠檬茶").findViewById<View>(R.id.ivChecked).performClick()
+        goods.findViewById<View>(R.id.tbAdd).performClick()
+        idle()
+        val picked = form.findViewById<RecyclerView>(R.id.recordGoodsRecy)
+        waitFor("new goods laid out") { picked.childCount == 1 && picked.getChildAt(0).height > 0 }
 
         // the boss's phone left out: the form says so and sends nothing
         clickText(form.findViewById<View>(R.id.recordSubmit), "提交")
@@ -144,6 +152,7 @@ class StoreRecordTest {
         assertEquals("13900000008", RouteTestSupport.rows("wechatUsers").single { it.get("shopId") == shop.get("id") }.get("wechatPhone").asString)
         assertEquals(ShadowGeocodeSearch.ADDRESS, shop.get("formattedAddress").asString)
         assertTrue(shop.get("avatorUrl").asString.endsWith(".jpg"))
+        assertEquals("5", RouteTestSupport.rows("shopCommodities").single { it.get("shopId") == shop.get("id") }.get("commodityId").asString)
     }
 
     @Test
