@@ -45,7 +45,7 @@ class AppStartRun {
         val launcher = open(Intent(app, LauncherActivity::class.java))
         val guidance = (launcher as LauncherActivity).supportFragmentManager.findFragmentByTag("PermissionListDialog") as PermissionListDialog
         println("dialog: permission guidance, pressing next")
-        guidance.dialog!!.findViewById<TextView>(R.id.tv_permission_next).performClick()
+        tap(guidance.dialog!!.findViewById<TextView>(R.id.tv_permission_next))
         idle()
 
         var next = shadowOf(launcher).nextStartedActivity
@@ -60,8 +60,8 @@ class AppStartRun {
         println("log in: ${TestBackend.SALESMAN} / ${TestBackend.PASSWORD}")
         login.findViewById<View>(R.id.loginInput).findViewById<EditText>(R.id.public_inputEditText).setText(TestBackend.SALESMAN)
         login.findViewById<View>(R.id.loginPassWord).findViewById<EditText>(R.id.public_inputPassword).setText(TestBackend.PASSWORD)
-        login.findViewById<View>(R.id.cbAgreement).performClick()
-        login.findViewById<View>(R.id.loginSubmit).performClick()
+        tap(login.findViewById<View>(R.id.cbAgreement))
+        tap(login.findViewById<View>(R.id.loginSubmit))
         val end = System.currentTimeMillis() + 5000
         while (UserDao.getToken().isNullOrEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
         idle()

@@ -80,7 +80,7 @@ object MineKit {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-        tabs.getTabAt(index)!!.customView!!.performClick()
+        com.evvinor.bss.tap(tabs.getTabAt(index)!!.customView!!)
         idle()
         return main
     }
@@ -120,13 +120,13 @@ object MineKit {
         alert(activity).dialog!!.findViewById<TextView>(com.evvinor.bss.resource.R.id.dialog_title).text.toString()
 
     fun alertRight(activity: androidx.fragment.app.FragmentActivity) {
-        alert(activity).dialog!!.findViewById<View>(com.evvinor.bss.resource.R.id.dialog_button_right).performClick()
+        com.evvinor.bss.tap(alert(activity).dialog!!.findViewById<View>(com.evvinor.bss.resource.R.id.dialog_button_right))
         idle()
     }
 
     /** Taps [field] of [screen], turns its month picker's wheels to [year] and [month] as a finger would, and confirms. */
     fun pickMonth(screen: Activity, field: Int, year: Int, month: Int) {
-        screen.findViewById<View>(field).performClick()
+        com.evvinor.bss.tap(screen.findViewById<View>(field))
         idle()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         fun wheels(v: View): List<android.widget.NumberPicker> = when (v) {
@@ -137,7 +137,7 @@ object MineKit {
         val turn = android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }
         wheels(picker).zip(listOf(year, month)).forEach { (wheel, value) -> turn.invoke(wheel, value, true) }
-        find(picker, "确定")!!.performClick()
+        com.evvinor.bss.tap(find(picker, "确定")!!)
         idle()
     }
 

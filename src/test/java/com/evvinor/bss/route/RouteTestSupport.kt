@@ -88,10 +88,7 @@ object RouteTestSupport {
 
     fun clickText(root: View, text: String) {
         waitFor("a view showing \"$text\"") { viewWithText(root, text) != null }
-        var v: View? = viewWithText(root, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        com.evvinor.bss.tap(viewWithText(root, text)!!)
     }
 
     /** The list row (child of a RecyclerView) that shows [text]. */
@@ -116,7 +113,7 @@ object RouteTestSupport {
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         for (i in 0 until tabs.tabCount) {
             val custom = tabs.getTabAt(i)!!.customView!!
-            if (custom.findViewById<TextView>(R.id.tablayoutItemText).text == title) custom.performClick()
+            if (custom.findViewById<TextView>(R.id.tablayoutItemText).text == title) com.evvinor.bss.tap(custom)
         }
         idle()
         return main
@@ -157,7 +154,7 @@ object RouteTestSupport {
     fun openOutlets(): MainActivity {
         val main = openMainTab("片区")
         val tabs = main.findViewById<TabLayout>(R.id.routeTabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "网点" }.view.performClick()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "网点" }.view.let { com.evvinor.bss.tap(it) }
         idle()
         return main
     }

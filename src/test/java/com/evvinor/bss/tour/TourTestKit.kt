@@ -228,9 +228,7 @@ fun nextStarted(type: Class<out Activity>): android.content.Intent {
 
 /** Clicks the list row (the recycler's child) that shows [text]. */
 fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
-    var row = viewWithText(list, text) ?: throw AssertionError("no row shows $text")
-    while (row.parent !== list) row = row.parent as View
-    row.performClick()
+    com.evvinor.bss.tap(viewWithText(list, text) ?: throw AssertionError("no row shows $text"))
 }
 
 /** Rows of a collection of the running stand-in's store (what it now holds). */

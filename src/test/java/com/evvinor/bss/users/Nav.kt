@@ -23,8 +23,7 @@ fun openMineTab(phone: String = TestBackend.SALESMAN): MainActivity {
 
 /** Clicks the view [id] on [from] and opens the screen that the click started (router or startActivity). */
 inline fun <reified T : Activity> Activity.clickInto(id: Int): T {
-    findViewById<View>(id).performClick()
-    idle()
+    com.evvinor.bss.tap(findViewById<View>(id))
     return next()
 }
 

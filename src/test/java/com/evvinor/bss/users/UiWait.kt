@@ -30,8 +30,7 @@ fun FragmentActivity.type(outer: Int, inner: Int, text: String) {
 }
 
 fun FragmentActivity.click(id: Int) {
-    findViewById<View>(id).performClick()
-    idle()
+    com.evvinor.bss.tap(findViewById<View>(id))
 }
 
 /** The CommonAlertDialog the screen shows, once it is there. */
@@ -79,6 +78,5 @@ fun pickInWheel(activity: FragmentActivity, tag: String, position: Int) {
     waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
     val view = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     view.findViewById<com.wx.wheelview.widget.WheelView<*>>(com.evvinor.bss.R.id.dialogSelectBottomShellLayout).setSelection(position)
-    view.findViewById<View>(com.evvinor.bss.R.id.dialogHeaderOk).performClick()
-    idle()
+    com.evvinor.bss.tap(view.findViewById<View>(com.evvinor.bss.R.id.dialogHeaderOk))
 }

@@ -64,10 +64,7 @@ fun viewWithText(root: View, text: String): View? = com.evvinor.bss.tour.viewWit
 
 /** Clicks the shown text [text] (or the nearest parent that listens for clicks), as a finger does. */
 fun clickText(root: View, text: String) {
-    var v: View? = viewWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
-    idle()
+    com.evvinor.bss.tap(viewWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}"))
 }
 
 fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
@@ -88,7 +85,7 @@ fun <T : Activity> open(intent: Intent): T {
 fun <T : Activity> openFromWorkbench(tile: String): T {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
     val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-    tabs.getTabAt(2)!!.customView!!.performClick()
+    com.evvinor.bss.tap(tabs.getTabAt(2)!!.customView!!)
     waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
     clickText(main, tile)
     val intent = nextIntent(main) ?: throw AssertionError("tile $tile opened nothing")
@@ -121,13 +118,12 @@ fun confirmAlert(activity: androidx.fragment.app.FragmentActivity) {
     waitUntil("alert") { activity.supportFragmentManager.findFragmentByTag(com.evvinor.bss.resource.dialog.CommonAlertDialog.TAG) != null }
     val alert = activity.supportFragmentManager.findFragmentByTag(com.evvinor.bss.resource.dialog.CommonAlertDialog.TAG)
         as com.evvinor.bss.resource.dialog.CommonAlertDialog
-    alert.dialog!!.findViewById<View>(R.id.dialog_button_right).performClick()
-    idle()
+    com.evvinor.bss.tap(alert.dialog!!.findViewById<View>(R.id.dialog_button_right))
 }
 
 /** Finds [name] through the search box of the salesmen list [salesmen], sees the results laid out and taps [name]'s row. */
 fun searchAndPick(salesmen: Activity, name: String): Activity {
-    salesmen.findViewById<com.evvinor.bss.resource.edit.SearchEditText>(R.id.searchSalesmen).viewCover.performClick()
+    com.evvinor.bss.tap(salesmen.findViewById<com.evvinor.bss.resource.edit.SearchEditText>(R.id.searchSalesmen))
     val search = open<Activity>(nextIntent(salesmen)!!)
     search.findViewById<com.evvinor.bss.resource.edit.SearchEditText>(R.id.sedSalesmen).editText.setText(name)
     val found = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearchSalesmen)
