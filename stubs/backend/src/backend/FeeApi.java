@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 final class FeeApi {
@@ -63,6 +64,13 @@ final class FeeApi {
             sum += J.d(o, "price", 0);
         }
         return sum;
+    }
+
+    /** An activity's purchase window {from, to, days}: from its start (30 days back when blank) to today, or to its end if earlier. */
+    static String[] window(String start, String end) {
+        String to = end.isEmpty() || J.day(end).compareTo(J.today()) > 0 ? J.today() : J.day(end);
+        String from = start.isEmpty() ? J.fmt("yyyy-MM-dd", new Date(J.parseTime(to) - 29 * 86400000L)) : J.day(start);
+        return new String[]{from, to, String.valueOf(Math.max(0, Math.round((J.parseTime(to) - J.parseTime(from)) / 86400000.0) + 1))};
     }
 
     static int qualifiedTours(Store st, JsonObject app) {
@@ -190,20 +198,21 @@ final class FeeApi {
             String dealer = r.s("distributorNo"), act = r.s("activityNo");
             double price = J.d(J.o("v", r.s("settlePrice")), "v", 0);
             int count = r.i("budgetCount", 0);
+            String[] w = window(r.s("startTime"), r.s("endTime"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : ShopApi.myShops(st, r.user)) {
                 if (!dealer.isEmpty() && !J.s(s, "dealerCode").equals(dealer)) continue;
                 if (!ShopApi.matches(s, r.s("shopSearch"))) continue;
                 boolean applied = !st.where("feeApplications", a -> J.s(a, "activityNo").equals(act) && J.s(a, "salesOutletsId").equals(J.s(s, "id"))
                         && !J.s(a, "activityStatus").equals("termination")).isEmpty();
-                double bought = purchases(st, J.s(s, "id"), "", "");
+                double bought = purchases(st, J.s(s, "id"), w[0], w[1]);
                 double lastMonth = purchases(st, J.s(s, "id"), J.today().substring(0, 8) + "01", J.today());
                 if (r.i("lastMonthParticipate", 0) == 1 && lastMonth == 0) continue;
-                double cost = price * count;
-                if (r.i("costNotSuper", 0) == 1 && bought > 0 && cost / bought > J.d(st.config.getAsJsonObject("baseData"), "shopActivityFeeRatio", 1)) continue;
+                double ratio = bought > 0 ? price * count / bought : -1.0; // the fee over the purchases, -1.0 (100%) with none
+                if (r.i("costNotSuper", 0) == 1 && ratio > J.d(st.config.getAsJsonObject("baseData"), "shopActivityFeeRatio", 1)) continue;
                 rows.add(J.o("shopId", J.s(s, "id"), "shopName", J.s(s, "name"), "shopCode", J.s(s, "code"), "isOptional", !applied,
                         "dealerCode", J.s(s, "dealerCode"), "dealerName", J.s(s, "dealerName"), "shopOrderPrice", String.format("%.2f", bought),
-                        "day", "30", "budgetCost", cost, "isSelected", false, "avatorUrl", J.s(s, "avatorUrl"),
+                        "day", w[2], "budgetCost", ratio, "isSelected", false, "avatorUrl", J.s(s, "avatorUrl"),
                         "purchaseAmount", String.format("%.2f", lastMonth)));
             }
             JsonObject page = r.page(rows);
@@ -227,11 +236,10 @@ final class FeeApi {
             JsonObject c = st.find("commodities", "code", r.s("commodityCode"));
             String end = r.s("endTime");
             boolean expired = !end.isEmpty() && J.day(end).compareTo(J.today()) < 0;
-            double bought = s == null ? 0 : purchases(st, J.s(s, "id"), r.s("startTime"), r.s("endTime"));
-            long days = r.s("startTime").isEmpty() || end.isEmpty() ? 30
-                    : Math.max(1, (J.parseTime(J.day(end)) - J.parseTime(J.day(r.s("startTime")))) / 86400000L + 1);
+            String[] w = window(r.s("startTime"), end);
+            double bought = s == null ? 0 : purchases(st, J.s(s, "id"), w[0], w[1]);
             String price = c == null ? "0" : J.s(c, "price");
-            return J.o("applyPrice", price, "day", String.valueOf(days), "shopOrderPrice", String.format("%.2f", bought), "expired", expired,
+            return J.o("applyPrice", price, "day", w[2], "shopOrderPrice", String.format("%.2f", bought), "expired", expired,
                     "settlePrice", price);
         });
 

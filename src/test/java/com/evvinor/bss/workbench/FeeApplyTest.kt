@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** J099: an outlet's 费用申请 (pick the activity and display form, the goods come from the shop; submit). J103: its fee records. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,9 @@ class FeeApplyTest {
         waitShows(actions, "冰柜陈列费用活动")
         clickText(actions, "冰柜陈列费用活动")
         waitShows(apply, "冰柜陈列费用活动")
+        // purchases from the activity's start (2024-01-01) to today: the shop's one order
+        val days = ChronoUnit.DAYS.between(LocalDate.of(2024, 1, 1), LocalDate.now()) + 1
+        waitShows(apply, "网点近${days}天进货金额", "70.00元")
 
         apply.findViewById<View>(R.id.displayFormUnselected).performClick()
         val forms = open<SelectDisplayFormActivity>(nextIntent(apply)!!)

@@ -2,6 +2,8 @@ package com.evvinor.bss.workbench
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.workbench.views.act.BatchSubmitResultActivity
 import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
 import com.evvinor.bss.workbench.views.act.SelectShopByApplyActivity
@@ -51,6 +53,10 @@ class FeeBatchApplyTest {
         clickText(batch, "选择参与网点")
         val shops = open<SelectShopByApplyActivity>(nextIntent(batch)!!)
         waitShows(shops, "文三路冷饮店", "黄龙食杂店")
+        fun ratio(shop: String) = generateSequence(viewWithText(shops.window.decorView, shop)) { it.parent as? View }
+            .first { it.parent is RecyclerView }.findViewById<TextView>(R.id.feeRatio).text.toString()
+        assertEquals("14.29%", ratio("文三路冷饮店")) // 费比: 2 × 5.00 over its 70.00 of purchases
+        assertEquals("100%", ratio("黄龙食杂店")) // no purchases
         clickText(shops, "文三路冷饮店")
         clickText(shops, "黄龙食杂店")
         shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight).performClick()
