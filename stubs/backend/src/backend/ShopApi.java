@@ -90,7 +90,7 @@ final class ShopApi {
         String today = J.today();
         v.addProperty("tourAt", last == null ? "" : J.s(last, "endAt"));
         v.addProperty("lastTourUserName", last == null ? "" : J.s(last, "userName"));
-        v.addProperty("intervalDays", last == null ? -1
+        v.addProperty("intervalDays", last == null ? 0
                 : (int) ((J.parseTime(today) - J.parseTime(J.day(J.s(last, "endAt")))) / 86400000L));
         boolean visitedToday = false, meToday = false;
         for (JsonObject p : st.where("patrols", "shopId", id)) {

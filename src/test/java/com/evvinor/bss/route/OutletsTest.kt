@@ -5,19 +5,23 @@ import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickText
 import com.evvinor.bss.route.RouteTestSupport.idle
 import com.evvinor.bss.route.RouteTestSupport.openMainTab
+import com.evvinor.bss.route.RouteTestSupport.rowOf
 import com.evvinor.bss.route.RouteTestSupport.shows
 import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** J060: the area tab's 网点 page lists my outlets; the 排线状态 filter keeps those in no route. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h3600dp") // all five rows laid out
 class OutletsTest {
 
     @Before
@@ -30,6 +34,10 @@ class OutletsTest {
         idle()
         val count = main.findViewById<TextView>(R.id.outletsCountMsg)
         waitFor("my outlets") { count.text.toString() == "共5家网点" && shows(main, "北山冷饮") }
+        fun badge(shop: String) = rowOf(main.window.decorView, shop).findViewById<TextView>(R.id.shopItemDateAfter)
+        val toured = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now()) // the seed's one tour
+        assertEquals("${toured}天前", badge("西溪便利店").text.toString())
+        assertFalse(badge("北山冷饮").isShown) // never visited: no badge
 
         clickText(main, "排线状态")
         clickText(main, "未排线")
