@@ -8,6 +8,7 @@ import com.evvinor.bss.home.MineKit.find
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,16 +30,16 @@ class DeviceFeedTest {
         waitFor("feed") { find(fan, "达标") != null && find(fan, "未达标") != null }
         waitFor("device count") { text(fan, R.id.myDevicesNavigateCount) == "共 3 台" }
 
-        fan.findViewById<android.view.View>(R.id.myDevicesNavigate).performClick()
+        tap(fan.findViewById<android.view.View>(R.id.myDevicesNavigate))
         val devices = MineKit.openNext<MineDeviceActivity>()
         waitFor("my devices") { find(devices, "DV0001") != null && find(devices, "DV0005") != null }
 
-        devices.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        tap(devices.findViewById<SearchEditText>(R.id.search))
         val search = MineKit.openNext<FanSearchActivity>()
         search.findViewById<SearchEditText>(R.id.search).editText.setText("DV0005")
         waitFor("search result") { find(search, "DV0005") != null }
         assertNull(find(search, "DV0001"))
-        find(search, "取消")!!.performClick()
+        tap(find(search, "取消")!!)
         assertTrue(search.isFinishing)
     }
 }

@@ -61,7 +61,7 @@ class OrderRecordsTest {
         waitFor("orders to confirm") { find(list, "文三路冷饮店") != null }
         assertNull(find(list, "西溪便利店"))
 
-        list.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        com.evvinor.bss.tap(list.findViewById<SearchEditText>(R.id.search))
         val search = MineKit.openNext<OrderSearchActivity>()
         search.findViewById<SearchEditText>(R.id.search).editText.setText("西溪")
         waitFor("search result") { find(search, "西溪便利店") != null }

@@ -97,7 +97,7 @@ class RouteManageTest {
         routes.findViewById<View>(R.id.routeBottomSubmit).performClick()
         waitFor("checked, salesmen to pick from") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val pick = openNext<SalesmenActivity1>()
-        pick.findViewById<SearchEditText>(R.id.searchSalesmen).viewCover.performClick()
+        com.evvinor.bss.tap(pick.findViewById<SearchEditText>(R.id.searchSalesmen))
         val search = openNext<SearchSalesmanActivity1>()
         search.findViewById<SearchEditText>(R.id.sedSalesmen).editText.setText("王五")
         val found = search.findViewById<RecyclerView>(R.id.rvSearchSalesmen)

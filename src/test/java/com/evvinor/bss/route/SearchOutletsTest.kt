@@ -33,7 +33,7 @@ class SearchOutletsTest {
     private fun openSearch(): SearchStoreActivity {
         val main = openMainTab("片区")
         val tab = main.supportFragmentManager.fragments.first { it is RouteTabFragment }.requireView()
-        tab.findViewById<SearchEditText>(R.id.searchEditText).viewCover.performClick()
+        com.evvinor.bss.tap(tab.findViewById<SearchEditText>(R.id.searchEditText))
         return Robolectric.buildActivity(SearchStoreActivity::class.java, nextStarted(SearchStoreActivity::class.java)).setup().get()
     }
 

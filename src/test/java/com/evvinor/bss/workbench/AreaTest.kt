@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.AreaDetailActivity
 import com.evvinor.bss.workbench.views.act.AreaManageActivity
 import com.evvinor.bss.workbench.views.act.AreaShopListActivity
@@ -61,7 +62,7 @@ class AreaTest {
     }
 
     private fun deleteFromDetail(detail: AreaDetailActivity) {
-        detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight).performClick()
+        tap(detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight))
         idle()
         clickText(dialogRoot(detail), "删除片区")
     }
@@ -82,7 +83,7 @@ class AreaTest {
     @Test
     fun j080_createAnAreaWithADealer() {
         val list = areaManage()
-        list.findViewById<View>(R.id.areaManageTitle).findViewById<View>(R.id.tvRight).performClick()
+        tap(list.findViewById<View>(R.id.areaManageTitle).findViewById<View>(R.id.tvRight))
         val create = open<CreateOrUpdateAreaActivity>(nextIntent(list)!!)
         val confirm = create.findViewById<View>(R.id.tbRight)
         assertFalse(confirm.isEnabled) // no name yet
@@ -96,11 +97,11 @@ class AreaTest {
         val dealers = Robolectric.buildActivity(DesignatedDealerActivity::class.java, pick.intent).setup().visible().get()
         waitUntil("dealers") { texts(dealers).contains("杭州经销商") }
         clickText(dealers, "杭州经销商")
-        dealers.findViewById<View>(R.id.tbRight).performClick()
+        tap(dealers.findViewById<View>(R.id.tbRight))
         shadowOf(create).receiveResult(pick.intent, shadowOf(dealers).resultCode, shadowOf(dealers).resultIntent)
         assertEquals("杭州经销商", create.findViewById<TextView>(R.id.createOrUpdateAreaSelectDistributor).text.toString())
 
-        confirm.performClick()
+        tap(confirm)
         waitUntil("saved") { create.isFinishing }
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
         waitUntil("new area listed") { texts(list).contains("拱墅片区") }
@@ -110,14 +111,14 @@ class AreaTest {
     fun j080_editAnArea() {
         val list = areaManage()
         val detail = openArea(list, "西湖片区")
-        detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight).performClick()
+        tap(detail.findViewById<View>(R.id.areaDetailTitle).findViewById<View>(R.id.tvRight))
         idle()
         clickText(dialogRoot(detail), "编辑片区")
         val edit = open<CreateOrUpdateAreaActivity>(nextIntent(detail)!!)
         val name = edit.findViewById<TextView>(R.id.createOrUpdateAreaInputName)
         assertEquals("西湖片区", name.text.toString())
         name.text = "西湖北片区"
-        edit.findViewById<View>(R.id.tbRight).performClick()
+        tap(edit.findViewById<View>(R.id.tbRight))
         waitUntil("saved") { edit.isFinishing }
         assertEquals("更改成功", ShadowToast.getTextOfLatestToast())
         waitUntil("detail reloaded") { texts(detail).contains("西湖北片区") }
@@ -145,18 +146,18 @@ class AreaTest {
     @Test
     fun j082_removeAndMoveAnAreasShops() {
         val detail = openArea(areaManage(), "西湖片区")
-        detail.findViewById<View>(R.id.showAllShop).performClick()
+        tap(detail.findViewById<View>(R.id.showAllShop))
         val shops = open<AreaShopListActivity>(nextIntent(detail)!!)
         waitUntil("area shops") { texts(shops).contains("西溪便利店") }
         val recycler = findRecycler(shops.findViewById(R.id.recyclerView))
 
-        row(recycler, "西溪便利店").findViewById<View>(R.id.areaRemove).performClick()
+        tap(row(recycler, "西溪便利店").findViewById<View>(R.id.areaRemove))
         idle()
         clickText(latestDialogRoot(), "确定")
         waitUntil("removed") { ShadowToast.getTextOfLatestToast() == "删除成功" }
         waitUntil("removed row gone") { !texts(recycler).contains("西溪便利店") }
 
-        row(recycler, "文三路冷饮店").findViewById<View>(R.id.areaTransfer).performClick()
+        tap(row(recycler, "文三路冷饮店").findViewById<View>(R.id.areaTransfer))
         val select = open<SelectAreaActivity>(nextIntent(shops)!!)
         waitUntil("target areas") { texts(select).contains("上城片区") }
         clickText(select, "上城片区")

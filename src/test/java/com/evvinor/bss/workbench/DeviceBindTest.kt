@@ -1,6 +1,7 @@
 package com.evvinor.bss.workbench
 
 import android.app.Activity
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.BindDeviceActivity
 import com.evvinor.bss.workbench.views.act.SelectDeviceActivity
 import com.evvinor.bss.workbench.views.act.SelectStoreActivity
@@ -30,7 +31,7 @@ class DeviceBindTest {
     @Test
     fun j088_bindADeviceToAShop() {
         val bind = tapWorkbenchTile<BindDeviceActivity>("设备绑定")
-        bind.findViewById<android.view.View>(R.id.tvSelectStore).performClick()
+        tap(bind.findViewById<android.view.View>(R.id.tvSelectStore))
         val shops = open<SelectStoreActivity>(nextIntent(bind)!!)
         waitShows(shops, "西溪便利店")
         clickText(shops, "西溪便利店")
@@ -39,7 +40,7 @@ class DeviceBindTest {
         clickText(bind, "绑定")
         assertEquals("投放设备未填写", ShadowToast.getTextOfLatestToast())
 
-        bind.findViewById<android.view.View>(R.id.tvSelectDevice).performClick()
+        tap(bind.findViewById<android.view.View>(R.id.tvSelectDevice))
         val devices = open<SelectDeviceActivity>(nextIntent(bind)!!)
         waitShows(devices, "DV0003", "DV0004")
         clickText(devices, "DV0003")
@@ -74,8 +75,9 @@ class DeviceBindTest {
 /** Opens the 动态 (device feed) tab and taps the photo of the shop [shop]: that device's detail. */
 fun deviceFromFeed(shop: String): com.evvinor.bss.workbench.views.act.DeviceDetailActivity {
     val main = org.robolectric.Robolectric.buildActivity(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
-    main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(3)!!.customView!!.performClick()
+    tap(main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(3)!!.customView!!)
     waitShows(main, shop)
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the feed's refresh settles before a finger taps a row
     clickText(main, shop)
     return open(nextIntent(main)!!)
 }
@@ -90,7 +92,7 @@ fun text(activity: Activity, id: Int): String = activity.findViewById<android.wi
 /** Taps the workbench tile [tile] and waits for the screen it opens after its request comes back. */
 fun <T : Activity> tapWorkbenchTile(tile: String): T {
     val main = org.robolectric.Robolectric.buildActivity(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
-    main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(2)!!.customView!!.performClick()
+    tap(main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(2)!!.customView!!)
     waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
     clickText(main, tile)
     return open(nextOpened(main))

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.DeviceRepairActivity
 import com.evvinor.bss.workbench.views.act.DeviceReportActivity
 import com.evvinor.bss.workbench.views.act.ReportDetailActivity
@@ -43,7 +44,7 @@ class DeviceRequestTest {
         clickText(form, "提交")
         assertEquals("请选择报修类型", ShadowToast.getTextOfLatestToast())
 
-        form.findViewById<View>(R.id.type).performClick()
+        tap(form.findViewById<View>(R.id.type))
         idle()
         val types = shownDialog(form)
         waitUntil("repair types") { texts(types).contains("不制冷") }
@@ -109,7 +110,7 @@ class DeviceRequestTest {
     fun j093_stopAnApprovedReportEarly() {
         val device = deviceFromFeed("西溪便利店")
         waitShows(device, "DV0001")
-        device.findViewById<View>(R.id.deviceReport).performClick()
+        tap(device.findViewById<View>(R.id.deviceReport))
         val records = open<ReportRecordActivity>(nextIntent(device)!!)
         waitShows(records, "门店装修")
         clickText(records, "门店装修")
@@ -125,7 +126,7 @@ class DeviceRequestTest {
 
     /** Opens the date picker of [field], moves its day wheel by [days] as a finger would, and confirms. */
     private fun pickDay(screen: DeviceReportActivity, field: Int, days: Int) {
-        screen.findViewById<View>(field).performClick()
+        tap(screen.findViewById<View>(field))
         idle()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         fun wheels(v: View): List<NumberPicker> = when (v) {

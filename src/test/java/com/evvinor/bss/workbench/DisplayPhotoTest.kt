@@ -1,5 +1,6 @@
 package com.evvinor.bss.workbench
 
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.DisplayPhotoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class DisplayPhotoTest {
     fun j091_displayPhotosOfADevice() {
         val device = deviceFromFeed("黄龙食杂店")
         waitShows(device, "DV0005")
-        device.findViewById<android.view.View>(R.id.smartDeviceShow7Day).performClick()
+        tap(device.findViewById<android.view.View>(R.id.smartDeviceShow7Day))
         val photos = open<DisplayPhotoActivity>(nextIntent(device)!!)
         assertEquals("UQ0005", photos.uniqCode)
         waitShows(photos, "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%")

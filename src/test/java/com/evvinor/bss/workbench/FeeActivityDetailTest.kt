@@ -1,6 +1,7 @@
 package com.evvinor.bss.workbench
 
 import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailSearchActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
@@ -32,10 +33,11 @@ class FeeActivityDetailTest {
         val detail = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         waitShows(detail, "西溪便利店", "41.70%", "北山冷饮", "已签收", "待签收")
 
-        detail.findViewById<android.view.View>(R.id.tobeSignShow).performClick()
+        clickText(detail, "签收记录")
+        tap(detail.findViewById<android.view.View>(R.id.tobeSignShow))
         waitUntil("to-be-signed records only") { !texts(detail).contains("已签收") && texts(detail).contains("发起时间：2024-07-01 10:00:00") }
 
-        detail.findViewById<SearchEditText>(R.id.shopFeeSearch).performClick()
+        tap(detail.findViewById<SearchEditText>(R.id.shopFeeSearch))
         val intent = shadowOf(detail).nextStartedActivity
         val search = open<ShopFeeActionDetailSearchActivity>(intent)
         search.findViewById<SearchEditText>(R.id.setAct).editText.setText("北山")

@@ -4,14 +4,17 @@ import android.view.View
 import android.widget.TextView
 import com.evvinor.bss.home.MineKit
 import com.evvinor.bss.route.view.act.StoreDetailActivity
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.FeeApplyActivity
 import com.evvinor.bss.workbench.views.act.FeeApplySelectActionActivity
 import com.evvinor.bss.workbench.views.act.FeeDetailActivity
 import com.evvinor.bss.workbench.views.act.FeeRecordActivity
 import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
 import com.evvinor.bss.workbench.views.act.StoreSelectActivity
+import com.evvinor.bss.workbench.views.dialog.NewExplainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,25 +45,31 @@ class FeeApplyTest {
     @Test
     fun j099_applyForAShopFee() {
         val store = outlet("文三路冷饮店", "S00002")
-        store.findViewById<View>(R.id.feeApply).performClick()
+        tap(store.findViewById<View>(R.id.feeApply))
         val apply = open<FeeApplyActivity>(nextIntent(store)!!)
         waitShows(apply, "巧克力冰淇淋") // the shop's goods
-        apply.findViewById<View>(R.id.feeApplySubmit).performClick()
+        tap(apply.findViewById<View>(R.id.feeApplySubmit))
         assertEquals("请先选择活动", ShadowToast.getTextOfLatestToast())
 
-        apply.findViewById<View>(R.id.activityUnselectedInfo).performClick()
+        clickText(apply, "选择活动")
         val actions = open<FeeApplySelectActionActivity>(nextIntent(apply)!!)
         waitShows(actions, "冰柜陈列费用活动")
         clickText(actions, "冰柜陈列费用活动")
         waitShows(apply, "冰柜陈列费用活动")
 
-        apply.findViewById<View>(R.id.displayFormUnselected).performClick()
+        tap(apply.findViewById<View>(R.id.displayFormUnselected))
         val forms = open<SelectDisplayFormActivity>(nextIntent(apply)!!)
         clickText(forms, "3层")
-        forms.findViewById<View>(R.id.confirmSelectDisplay).performClick()
-        waitShows(apply, "共计可申请 2箱")
+        tap(forms.findViewById<View>(R.id.confirmSelectDisplay))
+        waitShows(apply, "共计可申请 2箱", "预计费比")
+        // the ratio's explanation opens from its icon and closes from its own
+        tap(apply.findViewById<View>(R.id.activityFee).findViewById(R.id.feeRatioInfo))
+        val explain = apply.supportFragmentManager.fragments.filterIsInstance<NewExplainFragment>().single()
+        assertTrue(texts(explain.dialog!!.window!!.decorView).contains("预计费比说明"))
+        tap(explain.dialog!!.findViewById(R.id.feeApplyClose))
+        assertTrue(apply.supportFragmentManager.fragments.none { it is NewExplainFragment })
 
-        apply.findViewById<View>(R.id.feeApplySubmit).performClick()
+        tap(apply.findViewById<View>(R.id.feeApplySubmit))
         confirmAlert(apply)
         waitUntil("submitted") { apply.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
@@ -70,15 +79,15 @@ class FeeApplyTest {
         assertEquals("approving", app.get("activityStatus").asString)
 
         // applied for again: the refusal carries that application, which 查看费用记录 opens
-        store.findViewById<View>(R.id.feeApply).performClick()
+        tap(store.findViewById<View>(R.id.feeApply))
         val again = open<FeeApplyActivity>(nextIntent(store)!!)
-        again.findViewById<View>(R.id.activityUnselectedInfo).performClick()
+        tap(again.findViewById<View>(R.id.activityUnselectedInfo))
         open<FeeApplySelectActionActivity>(nextIntent(again)!!).let { waitShows(it, "冰柜陈列费用活动"); clickText(it, "冰柜陈列费用活动") }
         waitShows(again, "冰柜陈列费用活动")
-        again.findViewById<View>(R.id.displayFormUnselected).performClick()
-        open<SelectDisplayFormActivity>(nextIntent(again)!!).let { clickText(it, "3层"); it.findViewById<View>(R.id.confirmSelectDisplay).performClick() }
+        tap(again.findViewById<View>(R.id.displayFormUnselected))
+        open<SelectDisplayFormActivity>(nextIntent(again)!!).let { clickText(it, "3层"); tap(it.findViewById<View>(R.id.confirmSelectDisplay)) }
         waitShows(again, "共计可申请 2箱")
-        again.findViewById<View>(R.id.feeApplySubmit).performClick()
+        tap(again.findViewById<View>(R.id.feeApplySubmit))
         confirmAlert(again)
         waitUntil("refused") { runCatching { MineKit.alertTitle(again) }.getOrNull() == "该网点已申请该活动" }
         confirmAlert(again)
@@ -88,7 +97,7 @@ class FeeApplyTest {
     @Test
     fun j103_feeRecordsOfAShop() {
         val store = outlet("西溪便利店", "S00001")
-        store.findViewById<View>(R.id.tvFeeRecordList).performClick()
+        tap(store.findViewById<View>(R.id.tvFeeRecordList))
         val records = open<FeeRecordActivity>(nextIntent(store)!!)
         waitShows(records, "冰柜陈列费用活动", "申请人：张三", "已通过")
         clickText(records, "冰柜陈列费用活动")

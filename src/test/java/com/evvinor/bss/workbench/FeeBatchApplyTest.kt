@@ -2,6 +2,7 @@ package com.evvinor.bss.workbench
 
 import android.view.View
 import android.widget.EditText
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.BatchSubmitResultActivity
 import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
 import com.evvinor.bss.workbench.views.act.SelectShopByApplyActivity
@@ -35,7 +36,7 @@ class FeeBatchApplyTest {
         waitShows(list, "冰柜陈列费用活动")
         clickText(list, "冰柜陈列费用活动")
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
-        activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight).performClick()
+        tap(activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight))
         val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
         waitShows(batch, "冰柜陈列费用活动")
 
@@ -53,7 +54,7 @@ class FeeBatchApplyTest {
         waitShows(shops, "文三路冷饮店", "黄龙食杂店")
         clickText(shops, "文三路冷饮店")
         clickText(shops, "黄龙食杂店")
-        shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight).performClick()
+        tap(shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight))
         waitShows(batch, "已选 2 家")
 
         clickText(batch, "提交")

@@ -3,6 +3,7 @@ package com.evvinor.bss.workbench
 import android.view.View
 import android.widget.EditText
 import com.evvinor.bss.TestBackend
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.ActionReportActivity
 import com.evvinor.bss.workbench.views.act.ActionReportHomeActivity
 import com.evvinor.bss.workbench.views.act.ActionReportRecordActivity
@@ -42,7 +43,7 @@ class FeeDetailTest {
         clickText(list, "冰柜陈列费用活动")
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         waitShows(activity, "西溪便利店")
-        activity.findViewById<View>(R.id.feeActionDetail).performClick() // the first participant: 西溪便利店
+        tap(activity.findViewById<View>(R.id.feeActionDetail)) // the first participant: 西溪便利店
         return open(nextIntent(activity)!!)
     }
 
@@ -51,11 +52,11 @@ class FeeDetailTest {
         val detail = detail()
         waitShows(detail, "西溪便利店", "10箱", "41.70%", "已通过", "修改申请", "取消参与")
 
-        detail.findViewById<View>(R.id.feeDetailUpdate).performClick()
+        tap(detail.findViewById<View>(R.id.feeDetailUpdate))
         val modify = open<FeeApplyActivity>(nextIntent(detail)!!)
         waitShows(modify, "冰柜陈列费用活动", "香草冰淇淋")
         modify.findViewById<View>(R.id.activityFee).findViewById<EditText>(R.id.applyFeeInput).setText("6")
-        modify.findViewById<View>(R.id.feeApplySubmit).performClick()
+        tap(modify.findViewById<View>(R.id.feeApplySubmit))
         confirmAlert(modify)
         waitUntil("modified") { modify.isFinishing }
         assertEquals("6", application().get("budgetCount").asString)
@@ -72,22 +73,22 @@ class FeeDetailTest {
     fun j102_submitAnActivityReportAndViewTheRecords() {
         val detail = detail()
         waitShows(detail, "审核通过") // the seeded report was approved
-        detail.findViewById<View>(R.id.feeDetailApplyReport).performClick()
+        tap(detail.findViewById<View>(R.id.feeDetailApplyReport))
         val card = open<ActionReportHomeActivity>(nextIntent(detail)!!)
-        card.findViewById<View>(R.id.applyReport).performClick()
+        tap(card.findViewById<View>(R.id.applyReport))
         val report = open<ActionReportActivity>(nextIntent(card)!!)
         waitShows(report, "门店装修", "门店停业")
-        report.findViewById<View>(R.id.actionReportSubmit).performClick()
+        tap(report.findViewById<View>(R.id.actionReportSubmit))
         assertEquals("请选择报备类型", ShadowToast.getTextOfLatestToast())
         clickText(report, "门店停业")
         report.findViewById<EditText>(R.id.actionReportReason).setText("门店暂停营业两周")
-        report.findViewById<View>(R.id.actionReportSubmit).performClick()
+        tap(report.findViewById<View>(R.id.actionReportSubmit))
         confirmAlert(report)
         waitUntil("reported") { report.isFinishing }
         assertEquals("门店停业", stored("activityReports").last().get("activityReportType").asString)
         waitShows(detail, "审核中")
 
-        detail.findViewById<View>(R.id.actionReportStatus).performClick()
+        tap(detail.findViewById<View>(R.id.actionReportStatus))
         val records = open<ActionReportRecordActivity>(nextIntent(detail)!!)
         waitShows(records, "门店装修一周", "门店暂停营业两周")
     }

@@ -1,6 +1,7 @@
 package com.evvinor.bss.workbench
 
 import androidx.fragment.app.DialogFragment
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.AvailableRegionActivity
 import com.evvinor.bss.workbench.views.act.PersonalPermissionActivity
 import com.evvinor.bss.workbench.views.act.RegionsActivity
@@ -30,14 +31,17 @@ class GrantRegionTest {
         val salesmen = openFromWorkbench<SalesmenActivity>("权限管理")
         val permissions = open<PersonalPermissionActivity>(nextIntent(searchAndPick(salesmen, "张三"))!!)
         waitShows(permissions, "杭州市")
-        permissions.findViewById<android.view.View>(R.id.tbAddRegion).performClick()
+        tap(permissions.findViewById<android.view.View>(R.id.tbAddRegion))
         // the manager's own regions: his province
         val mine = open<AvailableRegionActivity>(nextIntent(permissions)!!)
         waitShows(mine, "浙江省")
         clickText(mine, "浙江省")
         val cities = open<RegionsActivity>(nextIntent(mine)!!)
         waitShows(cities, "杭州市", "宁波市")
-        // 杭州市 is already his: tapping it selects nothing
+        val row = { screen: RegionsActivity, name: String -> viewWithText(screen.window.decorView, name)!!.parent.parent as android.view.View }
+        // 杭州市 is already his: its row reads 已添加, and tapping it selects nothing
+        assertTrue(texts(row(cities, "杭州市")).contains("已添加"))
+        assertFalse(texts(row(cities, "宁波市")).contains("已添加"))
         clickText(cities, "杭州市")
         assertFalse(cities.findViewById<android.view.View>(R.id.tbAddRegion).isEnabled)
         // tapping a city's name opens its districts; tapping a district's row (its check mark) selects it
@@ -46,9 +50,9 @@ class GrantRegionTest {
         waitShows(districts, "海曙区")
         val add = districts.findViewById<android.view.View>(R.id.tbAddRegion)
         assertFalse(add.isEnabled)
-        (viewWithText(districts.window.decorView, "海曙区")!!.parent.parent as android.view.View).performClick()
+        tap(row(districts, "海曙区").findViewById(R.id.ivRegionChecked))
         assertTrue(add.isEnabled)
-        add.performClick()
+        tap(add)
         idle()
         val dialog = districts.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
         clickText(dialog.dialog!!.window!!.decorView, "确定")

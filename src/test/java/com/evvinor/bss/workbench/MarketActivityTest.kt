@@ -2,6 +2,7 @@ package com.evvinor.bss.workbench
 
 import com.evvinor.bss.home.view.activity.ShopActDetailActivity
 import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.ActSearchActivity
 import com.evvinor.bss.workbench.views.act.ShopActionListActivity
 import org.junit.After
@@ -29,7 +30,7 @@ class MarketActivityTest {
     fun j096_activitiesAreListedSearchedAndOpened() {
         val list = openFromWorkbench<ShopActionListActivity>("网点活动")
         waitShows(list, "夏日冰柜陈列", "新品雪糕试吃")
-        list.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        tap(list.findViewById<SearchEditText>(R.id.search))
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ActSearchActivity::class.java.name, intent.component!!.className)
         val search = open<ActSearchActivity>(intent)

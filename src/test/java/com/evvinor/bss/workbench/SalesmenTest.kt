@@ -2,6 +2,7 @@ package com.evvinor.bss.workbench
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.PersonalPermissionActivity
 import com.evvinor.bss.workbench.views.act.SalesmenActivity
 import org.junit.After
@@ -36,7 +37,7 @@ class SalesmenTest {
         waitShows(permissions, "杭州市")
         val list = permissions.findViewById<android.view.ViewGroup>(R.id.elvPermission)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("杭州市") }
-        row.findViewById<android.view.View>(R.id.tbRemove).performClick()
+        tap(row.findViewById<android.view.View>(R.id.tbRemove))
         idle()
         clickText(dialogRoot(permissions), "确定")
         waitUntil("region revoked") { !texts(permissions).contains("杭州市") }

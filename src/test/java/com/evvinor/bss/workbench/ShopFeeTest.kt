@@ -2,6 +2,7 @@ package com.evvinor.bss.workbench
 
 import android.content.Intent
 import com.evvinor.bss.resource.edit.SearchEditText
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.ShopFeeActionSearchActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
@@ -29,7 +30,7 @@ class ShopFeeTest {
     private fun search(): ShopFeeActionSearchActivity {
         val list = openFromWorkbench<ShopFeeListActivity>("网点费用")
         waitUntil("fee activities") { texts(list).containsAll(listOf("冰柜陈列费用活动", "明年端架陈列活动")) }
-        list.findViewById<SearchEditText>(R.id.search).viewCover.performClick()
+        tap(list.findViewById<SearchEditText>(R.id.search))
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ShopFeeActionSearchActivity::class.java.name, intent.component!!.className)
         return open(intent)
