@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.BatchSubmitResultActivity
 import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
 import com.evvinor.bss.workbench.views.act.SelectShopByApplyActivity
@@ -37,7 +38,7 @@ class FeeBatchApplyTest {
         waitShows(list, "冰柜陈列费用活动")
         clickText(list, "冰柜陈列费用活动")
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
-        activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight).performClick()
+        tap(activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight))
         val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
         waitShows(batch, "冰柜陈列费用活动")
 
@@ -59,7 +60,7 @@ class FeeBatchApplyTest {
         assertEquals("100%", ratio("黄龙食杂店")) // no purchases
         clickText(shops, "文三路冷饮店")
         clickText(shops, "黄龙食杂店")
-        shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight).performClick()
+        tap(shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight))
         waitShows(batch, "已选 2 家")
 
         clickText(batch, "提交")
