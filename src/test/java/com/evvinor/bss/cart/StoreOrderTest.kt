@@ -1,6 +1,7 @@
 package com.evvinor.bss.cart
 
 import android.view.View
+import com.evvinor.bss.tap
 import com.evvinor.bss.cart.view.act.StoreCartsActivity
 import com.evvinor.bss.cart.view.act.StoreConfirmOrderActivity
 import com.evvinor.bss.cart.view.act.StorePaySuccessActivity
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 class StoreOrderTest {
 
     private fun tapIncrease(carts: StoreCartsActivity, good: String) {
-        rowOf(find(carts, good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon).performClick()
+        tap(rowOf(find(carts, good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon))
         MineKit.idle()
     }
 
@@ -46,23 +47,23 @@ class StoreOrderTest {
         tapIncrease(carts, "巧克力冰淇淋")
 
         // a good not matched with the ERP can't be picked (the category list scrolls to it)
-        MineKit.rowOf(find(carts.findViewById<View>(R.id.leftRecyclerView), "雪糕")!!).performClick()
+        tap(MineKit.rowOf(find(carts.findViewById<View>(R.id.leftRecyclerView), "雪糕")!!))
         MineKit.idle()
         tapIncrease(carts, "绿豆雪糕")
         assertEquals("此商品未匹配，请联系经销商文员进行匹配后再下单。", alertTitle(carts))
-        carts.findViewById<View>(R.id.cartNextBtn).performClick()
+        tap(carts.findViewById<View>(R.id.cartNextBtn))
         MineKit.idle()
         // 2 x 5.00 (支) + 1 x 6.00
         assertEquals("共3件", text(confirm, R.id.confirmOrderBottomCount))
         assertEquals("16.00", text(confirm, R.id.confirmOrderBottomPrice))
 
-        confirm.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        tap(confirm.findViewById<View>(R.id.confirmOrderBottomSubmit))
         MineKit.idle()
         alertRight(confirm)
         var done: Intent? = null
         waitFor("success page") { MineKit.nextIntent()?.takeIf { it.component?.className == StorePaySuccessActivity::class.java.name }?.also { done = it } != null }
         val success = Robolectric.buildActivity(StorePaySuccessActivity::class.java, done).setup().get()
-        find(success, "完成")!!.performClick()
+        tap(find(success, "完成")!!)
         assertTrue(success.isFinishing)
 
         val order = MineKit.rows("orders").last()

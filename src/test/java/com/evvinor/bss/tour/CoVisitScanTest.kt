@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
@@ -52,7 +53,7 @@ class CoVisitScanTest {
     }
 
     private fun scan(tab: FragmentTourTabBinding, code: String) {
-        tab.tourScanIcon.performClick()
+        tap(tab.tourScanIcon)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ScanCodeActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(ScanCodeActivity::class.java, intent.putExtra("hms.scan.code", code)).setup().visible()
@@ -68,11 +69,11 @@ class CoVisitScanTest {
 
         scan(tab, "not a route code")
         waitUntil("wrong code dialog") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("请扫描正确的二维码") }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right))
 
         scan(tab, code)
         waitUntil("confirm dialog") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("确定协访该路线吗？") }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right))
         waitUntil("co-visit created") { ShadowToast.getTextOfLatestToast() == "创建成功" }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(HelpDefenseActivity::class.java.name, next.component!!.className)

@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.view.View
+import com.evvinor.bss.tap
 import com.evvinor.bss.cart.view.act.StoreCartActivity
 import com.evvinor.bss.home.MineKit
 import com.evvinor.bss.tour.view.activity.ActionSelectActivity
@@ -43,30 +44,30 @@ class CostSignTest {
     fun j038_signOffForAShopAndActivity() {
         val sign = openFromWorkbench<CostSignActivity>("费用签收")
         // goods before an outlet: the screen asks for the outlet first
-        sign.findViewById<View>(R.id.signGoodsUnselected).performClick()
+        tap(sign.findViewById<View>(R.id.signGoodsUnselected))
         assertEquals("请选择网点", lastToast())
 
-        sign.findViewById<View>(R.id.costSignShopLayout).performClick()
+        tap(sign.findViewById<View>(R.id.costSignShopLayout))
         val shops = open<StoreSelectDefaultActivity>(nextIntent(sign)!!)
         waitShows(shops, "西溪便利店")
         clickText(shops, "西溪便利店")
         waitShows(sign, "西溪便利店")
 
-        sign.findViewById<View>(R.id.marketActivityDefault).findViewById<View>(R.id.marketActivityName).performClick()
+        tap(sign.findViewById<View>(R.id.marketActivityDefault).findViewById<View>(R.id.marketActivityName))
         val acts = open<ActionSelectActivity>(nextIntent(sign)!!)
         acts.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select() // 市场活动
         waitShows(acts, "夏日冰柜陈列")
         clickText(acts, "夏日冰柜陈列")
         waitShows(sign, "夏日冰柜陈列", "A001")
 
-        sign.findViewById<View>(R.id.signGoodsUnselected).performClick()
+        tap(sign.findViewById<View>(R.id.signGoodsUnselected))
         val cart = open<StoreCartActivity>(nextIntent(sign)!!)
         waitShows(cart, "香草冰淇淋")
-        repeat(2) { MineKit.rowOf(MineKit.find(cart, "香草冰淇淋")!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon).performClick() }
-        cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn).performClick()
+        repeat(2) { tap(MineKit.rowOf(MineKit.find(cart, "香草冰淇淋")!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon)) }
+        tap(cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn))
         waitShows(sign, "共计：2件", "香草冰淇淋")
 
-        viewWithText(contentRoot(sign), "提交")!!.performClick()
+        tap(viewWithText(contentRoot(sign), "提交")!!)
         waitUntil("sign-off stored") { storeRows("activitySigns").size == 4 }
         val stored = storeRows("activitySigns").last()
         assertEquals("1", stored.get("activityId").asString)
@@ -92,7 +93,7 @@ class CostSignTest {
         val sign = open<CostSignActivity>(nextIntent(detail)!!)
         waitShows(sign, "西溪便利店", "冰柜陈列费用活动", "已达标", "共计：10件")
 
-        viewWithText(contentRoot(sign), "提交")!!.performClick()
+        tap(viewWithText(contentRoot(sign), "提交")!!)
         MineKit.alertRight(sign) // 确定要提交吗？
         // 10 x 5.00 against the 120.00 the shop bought: over the 30% cost ratio, sent on for approval
         waitUntil("cost-ratio alert") { runCatching { MineKit.alertTitle(sign) }.getOrNull() == "费比超预期提醒" }

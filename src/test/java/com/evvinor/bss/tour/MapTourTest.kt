@@ -1,7 +1,9 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.TextView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -93,7 +95,8 @@ class ShadowMapUtil {
 
 /** J018: outlets on a map from the tour tab, the device-outlet filter, a marker's card, navigation hand-off. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapView::class, ShadowMapUtil::class])
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapView::class, ShadowMapUtil::class],
+    qualifiers = "w360dp-h800dp") // a phone: the map's tools above it and the outlet card over it both show
 class MapTourTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -111,7 +114,7 @@ class MapTourTest {
     fun outletsOnTheMapFilterAndNavigate() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
-        val map = routed(MapTourActivity::class.java) { FragmentTourTabBinding.bind(tab.requireView()).tourMapIcon.performClick() }
+        val map = routed(MapTourActivity::class.java) { tap(FragmentTourTabBinding.bind(tab.requireView()).tourMapIcon) }
         val markers = ShadowMapView.StandInMap.markers
         waitUntil("markers") { markers.size == 6 }
         assertEquals("西溪便利店", map.findViewById<TextView>(R.id.mapItemTitle).text.toString())
@@ -122,27 +125,35 @@ class MapTourTest {
         assertEquals("湖滨超市", map.findViewById<TextView>(R.id.mapItemTitle).text.toString())
         assertEquals("S00005", map.findViewById<TextView>(R.id.mapItemID).text.toString())
 
+        // the compass switch and the way back to where the user stands
+        tap(map.findViewById(R.id.mapCompassOn))
+        assertTrue(map.findViewById<View>(R.id.mapCompassOff).isShown && !map.findViewById<View>(R.id.mapCompassOn).isShown)
+        tap(map.findViewById(R.id.mapCompassOff))
+        assertTrue(map.findViewById<View>(R.id.mapCompassOn).isShown)
+        tap(map.findViewById(R.id.mapLocation))
+        assertTrue(map.findViewById<View>(R.id.mapCompassOn).isShown)
+
         // filter: device outlets only
-        viewWithText(contentRoot(map), "筛选")!!.performClick()
+        tap(viewWithText(contentRoot(map), "筛选")!!)
         waitUntil("filter popup") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { viewWithText(it.window!!.decorView, "设备网点") } != null }
-        viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "设备网点")!!.performClick()
+        tap(viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "设备网点")!!)
         waitUntil("device outlets") { markers.size == 3 }
         assertEquals("设备网点", map.findViewById<TextView>(R.id.mapFilter).text.toString())
 
         // navigation: a map app that is not installed is named; AMap's app gets the route to the outlet
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
-        viewWithText(contentRoot(map), "导航")!!.performClick()
+        tap(viewWithText(contentRoot(map), "导航")!!)
         waitUntil("map apps") { map.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }
         val sheet = map.supportFragmentManager.fragments.first { it is CommonBottomListDialog }.requireView()
         waitUntil("map app rows") { viewWithText(sheet, "腾讯地图") != null }
-        viewWithText(sheet, "腾讯地图")!!.performClick()
+        tap(viewWithText(sheet, "腾讯地图")!!)
         assertEquals("暂未安装「腾讯地图」，请安装后重试", ShadowToast.getTextOfLatestToast())
 
-        viewWithText(contentRoot(map), "导航")!!.performClick()
+        tap(viewWithText(contentRoot(map), "导航")!!)
         waitUntil("map apps") { map.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }
         val sheet2 = map.supportFragmentManager.fragments.first { it is CommonBottomListDialog }.requireView()
         waitUntil("map app rows") { viewWithText(sheet2, "高德地图") != null }
-        viewWithText(sheet2, "高德地图")!!.performClick()
+        tap(viewWithText(sheet2, "高德地图")!!)
         val hand = shadowOf(app).nextStartedActivity
         assertEquals("com.autonavi.minimap", hand.`package`)
         val uri = hand.data!!.toString()

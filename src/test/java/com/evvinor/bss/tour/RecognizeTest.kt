@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.view.View
+import com.evvinor.bss.tap
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evvinor.bss.fan.view.FanTabFragment
@@ -31,7 +32,7 @@ class RecognizeTest {
         val fan = main.supportFragmentManager.fragments.first { it is FanTabFragment }.requireView()
         val list = fan.findViewById<BaseRefreshRecyclerView>(com.evvinor.bss.fan.R.id.fanRecyclerView).recyclerView!!
         waitFor("feed rows") { list.childCount == 3 }
-        list.getChildAt(row).findViewById<View>(com.evvinor.bss.fan.R.id.fanAutoTakePhoto).performClick()
+        tap(list.getChildAt(row).findViewById<View>(com.evvinor.bss.fan.R.id.fanAutoTakePhoto))
         val detail = MineKit.openNext<RecognizeDetailActivity>()
         waitFor("result page") { detail.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvRecognizeResultSKU)?.text?.isNotEmpty() == true } }
         return detail.supportFragmentManager.fragments.first()
@@ -54,22 +55,22 @@ class RecognizeTest {
             .addProperty("takeAt", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
 
         val old = openFeedPhoto(1)
-        old.requireView().findViewById<View>(R.id.tvRecognizeAppeal).performClick()
+        tap(old.requireView().findViewById<View>(R.id.tvRecognizeAppeal))
         MineKit.idle()
         val expired = old.childFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().single()
         assertEquals("已超过可申诉日期", expired.dialog!!.findViewById<TextView>(com.evvinor.bss.resource.R.id.dialog_title).text.toString())
 
-        openFeedPhoto(0).requireView().findViewById<View>(R.id.tvRecognizeAppeal).performClick()
+        tap(openFeedPhoto(0).requireView().findViewById<View>(R.id.tvRecognizeAppeal))
         val appeal = MineKit.openNext<RecognizeDetailInfoActivity>()
-        appeal.findViewById<View>(R.id.tvRecognizeAppealAddGoods).performClick()
+        tap(appeal.findViewById<View>(R.id.tvRecognizeAppealAddGoods))
         val add = Robolectric.buildActivity(RecognizeDetailAddGoodsActivity::class.java, shadowOf(appeal).nextStartedActivity).setup().get()
         waitFor("recognisable goods") { find(add, "红豆雪糕") != null }
-        MineKit.rowOf(find(add, "红豆雪糕")!!).findViewById<View>(R.id.recognizeLayout).performClick()
-        add.findViewById<View>(R.id.recognizeBottomView).performClick()
+        tap(MineKit.rowOf(find(add, "红豆雪糕")!!).findViewById<View>(R.id.recognizeLayout))
+        tap(add.findViewById<View>(R.id.recognizeBottomView))
         MineKit.idle()
         assertEquals("申诉SKU总数：3    申诉排面数：21", appeal.findViewById<TextView>(R.id.tvRecognizeResult).text.toString())
 
-        appeal.findViewById<View>(R.id.recognizeBottomView).performClick()
+        tap(appeal.findViewById<View>(R.id.recognizeBottomView))
         MineKit.alertRight(appeal)
         waitFor("appeal stored") { MineKit.rows("photoComplaints").any { it.get("photoId").asString == "1" && it.get("type").asInt == 2 } }
         val photo = MineKit.rows("deviceImages").first { it.get("imgId").asString == "1" }

@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.content.Intent
+import com.evvinor.bss.tap
 import android.view.View
 import android.widget.ImageView
 import com.evvinor.bss.R
@@ -41,7 +42,7 @@ class RouteQrTest {
         val ob = ActivityTourOperateBinding.bind(contentRoot(operate))
         waitUntil("today's route") { ob.tourOperateTitle.text.toString() == "周一路线" }
 
-        val qr = routed(DefenseQRCodeActivity::class.java) { operate.findViewById<View>(R.id.ivRight).performClick() }
+        val qr = routed(DefenseQRCodeActivity::class.java) { tap(operate.findViewById<View>(R.id.ivRight)) }
         val qb = ActivityDefenseQRCodeBinding.bind(contentRoot(qr))
         assertEquals("共3家网点", qb.routeShopCount.text.toString())
         waitUntil("qr code") { qb.routerScanCode.drawable != null && qb.countdown.visibility == View.VISIBLE }

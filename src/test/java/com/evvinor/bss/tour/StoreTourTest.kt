@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
@@ -50,7 +51,7 @@ class StoreTourTest {
         waitUntil("nearby list") { texts(binding.recyclerView).contains(name) }
         var row = viewWithText(binding.recyclerView, name)!!
         while (row.parent !== binding.recyclerView.recyclerView) row = row.parent as View
-        row.performClick()
+        tap(row)
         ShadowAMapLocationClient.lat = lat
         val next = shadowOf(app).nextStartedActivity
         assertEquals(StoreDetailActivity::class.java.name, next.component!!.className)
@@ -68,11 +69,11 @@ class StoreTourTest {
 
         // navigate: AMap's app gets my fix as the start, latitude then longitude
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
-        detail.findViewById<View>(R.id.mapItemNavigation).performClick()
+        tap(detail.findViewById<View>(R.id.mapItemNavigation))
         waitUntil("map apps") { detail.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }
         val sheet = detail.supportFragmentManager.fragments.first { it is CommonBottomListDialog }.requireView()
         waitUntil("map app rows") { viewWithText(sheet, "高德地图") != null }
-        viewWithText(sheet, "高德地图")!!.performClick()
+        tap(viewWithText(sheet, "高德地图")!!)
         val uri = shadowOf(app).nextStartedActivity.data!!.toString()
         assertTrue(uri, uri.contains("slat=30.2751&slon=120.1321"))
     }
@@ -83,7 +84,7 @@ class StoreTourTest {
         val book = detail.findViewById<TextView>(R.id.tbBook)
         waitUntil("detail") { detail.findViewById<TextView>(R.id.tvId).text.toString() == "S00001" }
         assertEquals("拍摄门头/自拍开始巡店", book.text.toString())
-        book.performClick()
+        tap(book)
         answerCamera(detail)
 
         val next = nextStarted(NewStartTourActivity::class.java)
@@ -95,7 +96,7 @@ class StoreTourTest {
     fun startTourTooFarFromTheOutletIsRefused() {
         val detail = openOutlet("西溪便利店", lat = 30.30)
         waitUntil("detail") { detail.findViewById<TextView>(R.id.tvId).text.toString() == "S00001" }
-        detail.findViewById<View>(R.id.tbBook).performClick()
+        tap(detail.findViewById<View>(R.id.tbBook))
         waitUntil("distance dialog") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text?.toString() == "您的当前位置距离网点实际定位较远，不可巡店。"
         }

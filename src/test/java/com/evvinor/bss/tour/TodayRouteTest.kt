@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.app.Activity
 import android.view.View
 import com.evvinor.bss.MainActivity
@@ -49,13 +50,13 @@ class TodayRouteTest {
     }
 
     private fun confirmLatestDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right))
     }
 
     private fun setRouteFromTab(routeName: String) {
         val binding = tourTab()
         assertEquals("未设置", binding.tourTabTodayNumber.text.toString())
-        binding.todayView.performClick()
+        tap(binding.todayView)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: shadowOf(binding.root.context as Activity).nextStartedActivity
         assertEquals(TodayTourActivity::class.java.name, next.component!!.className)
@@ -63,7 +64,7 @@ class TodayRouteTest {
         val list = ActivityTodayTourBinding.bind(contentRoot(today))
         waitUntil("route list") { texts(list.routeRecyclerView).contains(routeName) }
         val row = viewWithText(list.routeRecyclerView, routeName)!!.parent as View
-        viewWithText(row, "设为今日路线")!!.performClick()
+        tap(viewWithText(row, "设为今日路线")!!)
         waitUntil("confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmLatestDialog()
         waitUntil("route set") { today.isFinishing }
@@ -82,7 +83,7 @@ class TodayRouteTest {
         setRouteFromTab("周二路线")
         val binding = tourTab()
         waitUntil("today count") { binding.tourTabTodayNumber.text.toString() == "0/1" }
-        binding.todayView.performClick()
+        tap(binding.todayView)
         val next = shadowOf(binding.root.context as Activity).nextStartedActivity
         assertEquals(TourOperateActivity::class.java.name, next.component!!.className)
         val operate = Robolectric.buildActivity(TourOperateActivity::class.java, next).setup().visible().get()
@@ -91,7 +92,7 @@ class TodayRouteTest {
         assertEquals("共1家网点", ob.tourOperateNumber.text.toString())
         waitUntil("shop row") { texts(ob.routeRecyclerView).contains("黄龙食杂店") }
 
-        viewWithText(ob.root, "重新设置")!!.performClick()
+        tap(viewWithText(ob.root, "重新设置")!!)
         waitUntil("reset dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmLatestDialog()
         waitUntil("route cancelled") { operate.isFinishing }

@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.view.View
+import com.evvinor.bss.tap
 import android.widget.TextView
 import com.evvinor.bss.R
 import com.evvinor.bss.route.view.act.StoreDetailActivity
@@ -32,13 +33,13 @@ class TourRecordTest {
     private fun history(): TourHistoryActivity {
         val detail = routed(StoreDetailActivity::class.java) { RouteRouter.jumpToStoreDetailActivity("1", "1") }
         waitUntil("outlet detail") { detail.findViewById<TextView>(R.id.tvId).text.toString() == "S00001" }
-        return routed(TourHistoryActivity::class.java) { detail.findViewById<View>(R.id.tvTourHistory).performClick() }
+        return routed(TourHistoryActivity::class.java) { tap(detail.findViewById<View>(R.id.tvTourHistory)) }
     }
 
     private fun recordDetail(): TourDetailActivity {
         val list = history().findViewById<BaseRefreshRecyclerView>(R.id.rvTourHistory)
         waitUntil("history row") { texts(list).contains("巡店人：    张三") }
-        return routed(TourDetailActivity::class.java) { list.recyclerView!!.getChildAt(0).findViewById<View>(R.id.clTourHistory).performClick() }
+        return routed(TourDetailActivity::class.java) { tap(list.recyclerView!!.getChildAt(0).findViewById<View>(R.id.clTourHistory)) }
     }
 
     @Test
@@ -63,7 +64,7 @@ class TourRecordTest {
     fun scoreDetailListsTheScoredItems() {
         val detail = recordDetail()
         waitUntil("record detail") { texts(detail).contains("7分") }
-        val score = routed(IntegralDetailActivity::class.java) { detail.findViewById<View>(R.id.integralPreview).performClick() }
+        val score = routed(IntegralDetailActivity::class.java) { tap(detail.findViewById<View>(R.id.integralPreview)) }
         waitUntil("score items") { texts(score).contains("拍照得分") }
         assertEquals(2, score.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }

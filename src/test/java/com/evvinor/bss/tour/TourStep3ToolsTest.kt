@@ -1,7 +1,9 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.resource.dialog.CustomContentAlertDialog
@@ -52,25 +54,26 @@ class TourStep3ToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the wizard's title and steps stand above the step's page
     fun stockCountIsSubmittedForTheShop() {
-        val stock = routed(StockCheckActivity::class.java) { step3().findViewById<View>(R.id.toGoCheckStock).performClick() }
+        val stock = routed(StockCheckActivity::class.java) { tap(viewWithText(step3(), "库存盘点")!!) }
         val submit = viewWithText(contentRoot(stock), "提交")!!
-        submit.performClick()
+        tap(submit)
         assertEquals("请先盘点库存", ShadowToast.getTextOfLatestToast())
 
         val list = stock.findViewById<View>(R.id.linkageRecyclerView)
         waitUntil("products") { texts(list).contains("香草冰淇淋") }
         var row = viewWithText(list, "香草冰淇淋")!!
         while (row.findViewById<View>(R.id.rightContent) == null) row = row.parent as View
-        row.findViewById<View>(R.id.rightContent).performClick()
+        tap(row.findViewById<View>(R.id.rightContent))
         waitUntil("count dialog") { stock.supportFragmentManager.fragments.any { it is CustomContentAlertDialog } }
         val dialog = stock.supportFragmentManager.fragments.first { it is CustomContentAlertDialog } as CustomContentAlertDialog
         dialog.dialog!!.findViewById<EditText>(R.id.storeCardItemInput).setText("12")
-        dialog.dialog!!.findViewById<View>(R.id.dialog_button_right).performClick()
+        tap(dialog.dialog!!.findViewById<View>(R.id.dialog_button_right))
         waitUntil("count shown") { texts(list).contains("12") }
 
         Thread.sleep(600) // the button takes one tap per half second (wall clock)
-        submit.performClick()
+        tap(submit)
         waitUntil("submitted") { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val check = storeRows("inventoryChecks").single()
         assertEquals("1", check.get("shopId").asString)
@@ -82,21 +85,30 @@ class TourStep3ToolsTest {
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun infringingGoodsAreReportedForTheShop() {
-        val report = routed(InfringingGoodsActivity::class.java) { step3().findViewById<View>(R.id.viewInfringingGood).performClick() }
+        val report = routed(InfringingGoodsActivity::class.java) { tap(viewWithText(step3(), "侵权商品")!!) }
         val list = report.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("photo frames") { texts(list).containsAll(listOf("侵权商品正面", "包装信息")) }
+        assertTrue(texts(report.findViewById<View>(R.id.titleBar)).contains("侵权商品"))
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] } // each label stands above its field
+        assertTrue(top(viewWithText(list, "委托商")!!) < top(list.findViewById(R.id.infringingGoodsCompanyConsignorEditText)))
+        assertTrue(top(viewWithText(list, "生产商")!!) < top(list.findViewById(R.id.infringingGoodsCompanyProducerEditText)))
+        val producers = list.findViewById<ViewGroup>(R.id.companyProducerLayout)
+        tap(viewWithText(list, "添加生产商")!!)
+        assertEquals(2, producers.childCount)
+        tap(producers.getChildAt(1).findViewById(R.id.infringingGoodsCompanyDelete))
+        assertEquals(1, producers.childCount)
         val front = rowWith(list, "侵权商品正面")
         assertTrue("the form's rows are laid out", list.getChildAt(0).height > 0 && front.isShown && front.height > 0)
         list.findViewById<EditText>(R.id.infringingGoodsCompanyConsignorEditText).setText("杭州某食品公司")
         list.findViewById<EditText>(R.id.infringingGoodsCompanyProducerEditText).setText("宁波某冷饮厂")
         val submit = report.findViewById<View>(R.id.infringingGoodsSubmit)
-        submit.performClick()
+        tap(submit)
         assertEquals("请先拍摄侵权商品正面照片！", ShadowToast.getTextOfLatestToast())
 
-        front.findViewById<View>(R.id.takePhotoLayout).performClick()
+        tap(front.findViewById<View>(R.id.takePhotoLayout))
         answerCamera(report)
         waitUntil("photo uploaded") { texts(rowWith(list, "侵权商品正面")).contains("上传成功") }
-        submit.performClick()
+        tap(submit)
         waitUntil("submitted") { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val reported = storeRows("infringements").single()
         assertEquals("1", reported.get("shopId").asString)

@@ -2,6 +2,10 @@ package com.evvinor.bss.tour
 
 import android.Manifest
 import com.evvinor.bss.MainActivity
+import com.evvinor.bss.route.view.act.StoreDetailActivity
+import com.evvinor.bss.sdk.pref.TouringDataSharedPref
+import com.evvinor.bss.tap
+import org.robolectric.shadows.ShadowDialog
 
 import com.evvinor.bss.tour.view.fragment.TourTabFragment
 import com.evvinor.bss.tour.databinding.FragmentTourTabBinding
@@ -45,5 +49,14 @@ class TourTabTest {
         waitUntil("search result") { !texts(binding.recyclerView).contains("西溪便利店") }
         assertTrue(texts(binding.recyclerView).contains("湖滨超市"))
         assertEquals(1, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
+
+        // another outlet's tour is unfinished: the notice asks before a new one opens
+        TouringDataSharedPref.saveShopIDPref("1")
+        TouringDataSharedPref.putShopName("西溪便利店")
+        clickRow(binding.recyclerView.recyclerView!!, "湖滨超市")
+        val notice = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(notice).containsAll(listOf("「西溪便利店」还未完成巡店，您确定要巡新的网点吗？", "取消", "确定")))
+        tap(viewWithText(notice, "确定")!!)
+        assertEquals("5", nextStarted(StoreDetailActivity::class.java).getStringExtra("shopId"))
     }
 }

@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -64,15 +65,15 @@ class TourWizardTest {
         val step1 = continueTour(0, avatarPath = picture().path).step<NewStep1Fragment>()
         waitUntil("devices and fees") { texts(step1).containsAll(listOf("设备编码：DV0001", "冰柜陈列费用活动")) }
 
-        viewWithText(rowWith(step1.findViewById(R.id.costRecyclerView), "冰柜陈列费用活动"), "查看详情")!!.performClick()
+        tap(viewWithText(rowWith(step1.findViewById(R.id.costRecyclerView), "冰柜陈列费用活动"), "查看详情")!!)
         assertEquals("AP0001", nextStarted(FeeDetailActivity::class.java).getSerializableExtra("feeApplyRecordId"))
 
-        val choose = routed(SelectActActivity::class.java) { viewWithText(step1, "选择活动")!!.performClick() }
+        val choose = routed(SelectActActivity::class.java) { tap(viewWithText(step1, "选择活动")!!) }
         val offered = choose.findViewById<RecyclerView>(R.id.rvSelectAct)
         waitUntil("activities") { texts(offered).contains("新品雪糕试吃") }
         assertTrue(texts(choose.findViewById<View>(R.id.rvAlreadySelect)).contains("夏日冰柜陈列")) // signed up already
         clickRow(offered, "新品雪糕试吃")
-        choose.findViewById<View>(R.id.tbRight).performClick()
+        tap(choose.findViewById<View>(R.id.tbRight))
         val chosen = step1.findViewById<RecyclerView>(R.id.rvActs)
         waitUntil("activity recorded") { texts(chosen).contains("新品雪糕试吃") }
         assertEquals(1, chosen.adapter!!.itemCount)
@@ -83,22 +84,22 @@ class TourWizardTest {
         val tour = continueTour(0, avatarPath = picture().path)
         waitUntil("door photo uploaded") { texts(tour.step<NewStep1Fragment>()).contains("上传成功") }
         val next = tour.findViewById<View>(R.id.tbNext)
-        next.performClick()
+        tap(next)
         val list = tour.step<NewStep2Fragment>().findViewById<RecyclerView>(R.id.step2RecyclerView)
         waitUntil("photo categories") { texts(list).containsAll(listOf("冰柜货架", "常温货架", "卧式冰柜", "冰柜陈列费用活动")) }
-        next.performClick()
+        tap(next)
         assertEquals("请先拍摄冰柜货架照片！", ShadowToast.getTextOfLatestToast())
 
-        val guide = routed(NewStartTourPhotoExplainActivity::class.java) { rowWith(list, "冰柜货架").findViewById<View>(R.id.ivHint).performClick() }
+        val guide = routed(NewStartTourPhotoExplainActivity::class.java) { tap(rowWith(list, "冰柜货架").findViewById<View>(R.id.ivHint)) }
         waitUntil("photo guide") { texts(guide).contains("请拍摄冰柜陈列") }
         assertTrue(texts(guide).containsAll(listOf("冰柜陈列照", "货架陈列照", "冰柜照片")))
 
         for (title in listOf("冰柜货架", "卧式冰柜", "冰柜陈列费用活动")) {
-            rowWith(list, title).findViewById<View>(R.id.takePhotoLayout).performClick()
+            tap(rowWith(list, title).findViewById<View>(R.id.takePhotoLayout))
             answerCamera(tour)
             waitUntil("$title photo uploaded") { texts(rowWith(list, title)).contains("上传成功") }
         }
-        next.performClick()
+        tap(next)
         waitUntil("step 3") { TouringCurrentPagePref.get() == 2 }
         assertEquals(4, uploadedObjects().size) // the door photo and the three taken here
     }
@@ -113,10 +114,10 @@ class TourWizardTest {
         tour.step<NewStep3Fragment>().findViewById<EditText>(R.id.touringRemark).setText("冰柜门把手松动")
         softKeyboardShownAndHidden(tour)
 
-        tour.findViewById<View>(R.id.tbNext).performClick()
+        tap(tour.findViewById<View>(R.id.tbNext))
         waitUntil("confirm dialog") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("确定要完成巡店吗？") }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("【待传照片】") })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_right))
 
         val succeed = nextStarted(TourSucceedActivity::class.java)
         val patrol = storeRows("patrols").last()
@@ -130,9 +131,9 @@ class TourWizardTest {
         // the success screen: 查看详情 opens the record just made, 完成 closes it
         val screen = Robolectric.buildActivity(TourSucceedActivity::class.java, succeed).setup().visible().get()
         assertTrue(texts(screen).contains("巡店成功"))
-        viewWithText(contentRoot(screen), "查看详情")!!.performClick()
+        tap(viewWithText(contentRoot(screen), "查看详情")!!)
         assertEquals(patrol.get("patrolRecordId").asString, nextStarted(TourDetailActivity::class.java).getStringExtra("patrolRecordId"))
-        viewWithText(contentRoot(screen), "完成")!!.performClick()
+        tap(viewWithText(contentRoot(screen), "完成")!!)
         assertTrue(screen.isFinishing)
     }
 
@@ -141,20 +142,20 @@ class TourWizardTest {
         val photo = picture()
         DbManager.addPhoto(Photo.create(photo.path, "1", "西溪便利店", "7", "1", false, "", "")) // as a submitted tour leaves it
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!.performClick()
+        tap(main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!)
         waitUntil("pending count") { main.findViewById<TextView>(R.id.myPhotoUpdateCount).text.toString() == "1" }
 
-        val pending = routed(ToUploadPhotoActivity::class.java) { main.findViewById<View>(R.id.myPhotoUpdate).performClick() }
+        val pending = routed(ToUploadPhotoActivity::class.java) { tap(main.findViewById<View>(R.id.myPhotoUpdate)) }
         val list = pending.findViewById<RecyclerView>(R.id.rvPhotos)
         waitUntil("pending photos") { texts(list).contains("西溪便利店") }
-        pending.findViewById<View>(R.id.tbUpload).performClick()
+        tap(pending.findViewById<View>(R.id.tbUpload))
         waitUntil("uploaded") { !photo.exists() }
         val url = OssConfig.FULL_PATH + FileNameDealer.dealLocalFileName(photo.path)
         assertEquals(url, storeRows("uploadedPhotos").single().get("photoUrl").asString)
         assertTrue(uploadedObjects().any { url.endsWith(it) })
         assertEquals(0, DbManager.queryPhotos(UserDao.getId()).size)
 
-        pending.findViewById<View>(R.id.tbUpload).performClick()
+        tap(pending.findViewById<View>(R.id.tbUpload))
         assertEquals("暂无待上传照片", ShadowToast.getTextOfLatestToast())
     }
 
