@@ -45,6 +45,11 @@ class StoreOrderTest {
         tapIncrease(carts, "香草冰淇淋")
         tapIncrease(carts, "香草冰淇淋")
         tapIncrease(carts, "巧克力冰淇淋")
+        // the cart badge shows the picked goods over the list; a tap on the shade above them closes it
+        tap(carts.findViewById<View>(R.id.cartCountView))
+        assertTrue(find(carts, "已选商品")!!.isShown)
+        tap(carts.findViewById<View>(R.id.cartBottomMask))
+        assertTrue(!find(carts, "已选商品")!!.isShown)
 
         // a good not matched with the ERP can't be picked (the category list scrolls to it)
         tap(MineKit.rowOf(find(carts.findViewById<View>(R.id.leftRecyclerView), "雪糕")!!))

@@ -85,6 +85,11 @@ class TourWizardTest {
         waitUntil("door photo uploaded") { texts(tour.step<NewStep1Fragment>()).contains("上传成功") }
         val next = tour.findViewById<View>(R.id.tbNext)
         tap(next)
+        // step 2 slides in as the screen draws its frames
+        val pager = tour.findViewById<View>(R.id.vp)
+        val screen = tour.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888))
+        waitUntil("step 2 in sight") { screen.draw(frame); pager.scrollX == pager.width }
         val list = tour.step<NewStep2Fragment>().findViewById<RecyclerView>(R.id.step2RecyclerView)
         waitUntil("photo categories") { texts(list).containsAll(listOf("冰柜货架", "常温货架", "卧式冰柜", "冰柜陈列费用活动")) }
         tap(next)
