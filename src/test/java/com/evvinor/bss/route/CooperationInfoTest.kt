@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import com.evvinor.bss.R
+import com.evvinor.bss.tap
 import com.evvinor.bss.route.RouteTestSupport.clickText
 import com.evvinor.bss.route.RouteTestSupport.idle
 import com.evvinor.bss.route.RouteTestSupport.openMainTab
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,9 @@ class CooperationInfoTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     private fun openCooperationTab(): StoreDetailActivity {
         val main = openMainTab("片区")
         waitFor("my routes") { shows(main, "周一路线") }
@@ -41,7 +46,7 @@ class CooperationInfoTest {
         val store = openNext<StoreDetailActivity>()
         val tabs = store.findViewById<TabLayout>(R.id.tab)
         waitFor("tabs") { tabs.tabCount == 3 }
-        tabs.getTabAt(1)!!.select()
+        tap(tabs.getTabAt(1)!!.view)
         idle()
         waitFor("cooperation info") { shows(store, "华东经销商") && shows(store, "陈老板") }
         return store
@@ -61,13 +66,13 @@ class CooperationInfoTest {
         fun field(id: Int) = edit.findViewById<CommonTitleEditText>(id).editText
         field(R.id.editName).setText("刘店员")
         field(R.id.editPhone).setText("1390000")
-        edit.findViewById<View>(R.id.tbRight).performClick()
+        tap(edit.findViewById<View>(R.id.tbRight))
         idle()
         assertTrue(edit.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment })
         RouteTestSupport.clickInDialog(edit, "确定")
 
         field(R.id.editPhone).setText("13900000009")
-        edit.findViewById<View>(R.id.tbRight).performClick()
+        tap(edit.findViewById<View>(R.id.tbRight))
         waitFor("added") { edit.isFinishing }
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         waitFor("new login person listed") { shows(store, "刘店员") }

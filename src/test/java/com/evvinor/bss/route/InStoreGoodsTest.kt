@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import android.widget.EditText
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
@@ -18,6 +19,7 @@ import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ class InStoreGoodsTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     @Test
     fun priceDeleteAddAndSave() {
         val main = openMainTab("片区")
@@ -42,7 +47,7 @@ class InStoreGoodsTest {
         val store = openNext<StoreDetailActivity>()
         val tabs = store.findViewById<TabLayout>(R.id.tab)
         waitFor("tabs") { tabs.tabCount == 3 }
-        tabs.getTabAt(1)!!.select()
+        tap(tabs.getTabAt(1)!!.view)
         waitFor("in-store goods") { shows(store, "香草冰淇淋") && shows(store, "绿豆雪糕") }
         clickText(store, "管理商品")
 
@@ -50,25 +55,25 @@ class InStoreGoodsTest {
         val root = manage.window.decorView
         val price = rowOf(root, "香草冰淇淋").findViewById<EditText>(R.id.etPrice)
         price.setText("")
-        manage.findViewById<View>(R.id.tbRight).performClick()
+        tap(manage.findViewById<View>(R.id.tbRight))
         assertEquals("价格未填写", ShadowToast.getTextOfLatestToast())
         price.setText("6.50")
 
-        rowOf(root, "绿豆雪糕").findViewById<View>(R.id.ivDel).performClick()
+        tap(rowOf(root, "绿豆雪糕").findViewById<View>(R.id.ivDel))
         clickInDialog(manage, "确定")
         waitFor("deleted") { !shows(manage, "绿豆雪糕") }
 
-        manage.findViewById<View>(R.id.tbAddGoods).performClick()
+        tap(manage.findViewById<View>(R.id.tbAddGoods))
         val add = openNext<AddGoodsActivity>()
         val lemon = rowOf(add.window.decorView, "柠檬茶")
-        lemon.findViewById<View>(R.id.ivChecked).performClick()
+        tap(lemon.findViewById<View>(R.id.ivChecked))
         lemon.findViewById<EditText>(R.id.etPrice).setText("4.50")
-        add.findViewById<View>(R.id.tbAdd).performClick()
+        tap(add.findViewById<View>(R.id.tbAdd))
         waitFor("picked") { add.isFinishing }
         idle()
         waitFor("added to the list") { shows(manage, "柠檬茶") }
 
-        manage.findViewById<View>(R.id.tbRight).performClick()
+        tap(manage.findViewById<View>(R.id.tbRight))
         waitFor("saved") { manage.isFinishing }
         val rows = RouteTestSupport.rows("shopCommodities").filter { it.get("shopId").asString == "1" }
         assertEquals(mapOf("1" to "6.50", "5" to "4.50"), rows.associate { it.get("commodityId").asString to it.get("price").asString })

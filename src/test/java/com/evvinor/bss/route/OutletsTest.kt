@@ -9,6 +9,7 @@ import com.evvinor.bss.route.RouteTestSupport.shows
 import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class OutletsTest {
 
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @After
+    fun close() = RouteTestSupport.closeAll()
 
     @Test
     fun browseOutletsAndFilterUnrouted() {

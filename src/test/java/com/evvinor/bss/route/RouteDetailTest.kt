@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import android.widget.TextView
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
@@ -12,6 +13,7 @@ import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.evvinor.bss.route.view.act.RouteDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,9 @@ class RouteDetailTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     private fun openRoute(name: String): Pair<com.evvinor.bss.MainActivity, RouteDetailActivity> {
         val main = openMainTab("片区")
         waitFor("my routes") { shows(main, name) }
@@ -38,7 +43,7 @@ class RouteDetailTest {
     fun lockRoute() {
         val (_, detail) = openRoute("周一路线")
         waitFor("detail with its shops") { shows(detail, "共3家网点") }
-        detail.findViewById<TextView>(R.id.tvRight).performClick()
+        tap(detail.findViewById<TextView>(R.id.tvRight))
         clickInDialog(detail, "锁定路线")
         clickInDialog(detail, "确定")
         waitFor("locked") { detail.findViewById<View>(R.id.routeDetailLockPerson).visibility == View.VISIBLE }
@@ -51,7 +56,7 @@ class RouteDetailTest {
     fun deleteRoute() {
         val (main, detail) = openRoute("周二路线")
         waitFor("detail") { shows(detail, "共1家网点") }
-        detail.findViewById<TextView>(R.id.tvRight).performClick()
+        tap(detail.findViewById<TextView>(R.id.tvRight))
         clickInDialog(detail, "删除路线")
         clickInDialog(detail, "确定")
         waitFor("deleted") { detail.isFinishing }

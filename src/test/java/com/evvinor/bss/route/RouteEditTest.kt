@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import android.widget.EditText
 import android.widget.TextView
 import com.evvinor.bss.R
@@ -13,6 +14,7 @@ import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.evvinor.bss.route.view.act.RouteDetailActivity
 import com.evvinor.bss.route.view.act.RouteDetailEditTitleActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +30,12 @@ class RouteEditTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     private fun save(edit: RouteDetailEditTitleActivity, name: String) {
         edit.findViewById<EditText>(R.id.hiltText).setText(name)
-        edit.findViewById<TextView>(R.id.tbRight).performClick()
+        tap(edit.findViewById<TextView>(R.id.tbRight))
         idle()
     }
 
@@ -58,7 +63,7 @@ class RouteEditTest {
         clickText(main, "周二路线")
         val detail = openNext<RouteDetailActivity>()
         waitFor("detail") { shows(detail, "共1家网点") }
-        detail.findViewById<View>(R.id.routeDetailTitleEdit).performClick()
+        tap(detail.findViewById<View>(R.id.routeDetailTitleEdit))
         val edit = openNext<RouteDetailEditTitleActivity>()
         assertEquals("周二路线", edit.findViewById<EditText>(R.id.hiltText).text.toString())
 

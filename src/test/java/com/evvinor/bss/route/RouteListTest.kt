@@ -4,6 +4,7 @@ import com.evvinor.bss.route.RouteTestSupport.openMainTab
 import com.evvinor.bss.route.RouteTestSupport.shows
 import com.evvinor.bss.route.RouteTestSupport.waitFor
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ class RouteListTest {
 
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @After
+    fun close() = RouteTestSupport.closeAll()
 
     @Test
     fun areaTabListsMyRoutes() {

@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.R
@@ -23,6 +24,7 @@ import com.evvinor.bss.workbench.views.act.SearchSalesmanActivity1
 import com.evvinor.middle.router.users.UserRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,9 @@ class RouteManageTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000002")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     private fun route(id: String) = RouteTestSupport.rows("routes").firstOrNull { it.get("routeId").asString == id }
 
     private fun openZhangSansRoutes(): RouteManageActivity {
@@ -61,7 +66,7 @@ class RouteManageTest {
 
         clickText(routes, "周二路线")
         val detail = openNext<RouteManageDetailActivity>()
-        val menu = { detail.findViewById<TextView>(R.id.tvRight).performClick() }
+        val menu = { tap(detail.findViewById<TextView>(R.id.tvRight)) }
         waitFor("detail") { shows(detail, "共1家网点") && shows(detail, "黄龙食杂店") }
         menu()
         clickInDialog(detail, "锁定路线")
@@ -93,8 +98,8 @@ class RouteManageTest {
     fun transferARouteToAnotherSalesman() {
         val routes = openZhangSansRoutes()
         clickText(routes, "批量操作")
-        rowOf(routes.window.decorView, "周二路线").findViewById<View>(R.id.routeCheckedIcon).performClick()
-        routes.findViewById<View>(R.id.routeBottomSubmit).performClick()
+        tap(rowOf(routes.window.decorView, "周二路线").findViewById<View>(R.id.routeCheckedIcon))
+        tap(routes.findViewById<View>(R.id.routeBottomSubmit))
         waitFor("checked, salesmen to pick from") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val pick = openNext<SalesmenActivity1>()
         pick.findViewById<SearchEditText>(R.id.searchSalesmen).viewCover.performClick()
@@ -125,7 +130,7 @@ class RouteManageTest {
         clickText(area, "周二路线")
         val detail = openNext<RouteManageDetailActivity>()
         waitFor("detail") { shows(detail, "共1家网点") }
-        detail.findViewById<TextView>(R.id.tvRight).performClick()
+        tap(detail.findViewById<TextView>(R.id.tvRight))
         clickInDialog(detail, "转移至其他片区")
         waitFor("checked, areas to pick from") {
             val app = shadowOf(RuntimeEnvironment.getApplication())

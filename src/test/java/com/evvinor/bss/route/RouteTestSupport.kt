@@ -88,7 +88,25 @@ object RouteTestSupport {
 
     fun clickText(root: View, text: String) {
         waitFor("a view showing \"$text\"") { viewWithText(root, text) != null }
+        settle(root)
         com.evvinor.bss.tap(viewWithText(root, text)!!)
+    }
+
+    /**
+     * Lets the pages under [root] come to rest after a tab or a row moved them, as a user waits for the slide: a
+     * ViewPager slides in its draw passes, which Robolectric doesn't run, so the window is drawn, as the screen
+     * would, while the clock moves on.
+     */
+    fun settle(root: View) {
+        val window = root.rootView
+        fun sliding(v: View): Boolean = v is androidx.viewpager.widget.ViewPager && v.isShown &&
+            v.scrollX != v.currentItem * (v.width + v.pageMargin) ||
+            v is ViewGroup && (0 until v.childCount).any { sliding(v.getChildAt(it)) }
+        waitFor("pages at rest") {
+            val rest = !sliding(window)
+            if (!rest) window.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)))
+            rest
+        }
     }
 
     /** The list row (child of a RecyclerView) that shows [text]. */
@@ -106,10 +124,30 @@ object RouteTestSupport {
         clickText(dialog.requireDialog().window!!.decorView, text)
     }
 
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Builds [type] from [intent] as the system would, and keeps it to be closed at the test's end. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened.add(controller)
+        idle()
+        return controller.get()
+    }
+
+    /**
+     * Closes every screen the test opened, last first, as the system does when the app ends: a network answer that
+     * arrives later then finds no window to lay out (a window left open re-lays itself out in the next test's setup,
+     * where its keyboard listener finds no application).
+     */
+    fun closeAll() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+        idle()
+    }
+
     /** Opens MainActivity and clicks the bottom tab with [title], as a user does. */
     fun openMainTab(title: String): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val main = start(MainActivity::class.java)
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         for (i in 0 until tabs.tabCount) {
             val custom = tabs.getTabAt(i)!!.customView!!
@@ -123,10 +161,7 @@ object RouteTestSupport {
     fun <T : Activity> openNext(): T {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no screen started")
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
+        return start(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
 
     /** Area tab > 网点 > the outlet [name]: its detail screen, as the outlets list opens it. */

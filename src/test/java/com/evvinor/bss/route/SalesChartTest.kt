@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickText
 import com.evvinor.bss.route.RouteTestSupport.openMainTab
@@ -11,6 +12,7 @@ import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.evvinor.bss.route.view.fragment.NestedWebView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,9 @@ class SalesChartTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     @Test
     fun salesTabDrawsTheShopsOrders() {
         val main = openMainTab("片区")
@@ -34,7 +39,7 @@ class SalesChartTest {
         val store = openNext<StoreDetailActivity>()
         val tabs = store.findViewById<TabLayout>(R.id.tab)
         waitFor("tabs") { tabs.tabCount == 3 }
-        tabs.getTabAt(2)!!.select()
+        tap(tabs.getTabAt(2)!!.view)
         val web = store.findViewById<NestedWebView>(R.id.webView)
         val page = { shadowOf(web).lastLoadDataWithBaseURL?.data ?: "" }
         waitFor("chart page") { web.visibility == View.VISIBLE && page().contains("品项销售排行") }

@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.R
 import com.evvinor.bss.resource.edit.SearchEditText
@@ -15,10 +16,10 @@ import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.evvinor.bss.tour.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -30,11 +31,14 @@ class SearchOutletsTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     private fun openSearch(): SearchStoreActivity {
         val main = openMainTab("片区")
         val tab = main.supportFragmentManager.fragments.first { it is RouteTabFragment }.requireView()
         tab.findViewById<SearchEditText>(R.id.searchEditText).viewCover.performClick()
-        return Robolectric.buildActivity(SearchStoreActivity::class.java, nextStarted(SearchStoreActivity::class.java)).setup().get()
+        return RouteTestSupport.start(SearchStoreActivity::class.java, nextStarted(SearchStoreActivity::class.java))
     }
 
     @Test
@@ -49,7 +53,7 @@ class SearchOutletsTest {
         val again = openSearch()
         val history = again.findViewById<RecyclerView>(R.id.rvStoreHistory)
         waitFor("history") { viewWithText(history, "北山冷饮") != null }
-        again.findViewById<View>(R.id.ivDeleteHistory).performClick()
+        tap(again.findViewById<View>(R.id.ivDeleteHistory))
         assertEquals(0, history.adapter!!.itemCount)
     }
 }

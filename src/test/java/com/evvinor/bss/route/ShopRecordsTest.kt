@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
 import com.evvinor.bss.route.RouteTestSupport.openNext
@@ -11,6 +12,7 @@ import com.evvinor.bss.route.view.act.StoreCostSignListActivity
 import com.evvinor.bss.route.view.act.StoreDetailOrderActivity
 import com.evvinor.middle.router.route.RouteRouter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,9 @@ class ShopRecordsTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     @Test
     fun cancelPendingFeeSignOff() {
         // a second sign-off of 西溪便利店, still waiting for the shop's signature
@@ -40,7 +45,7 @@ class ShopRecordsTest {
         val list = openNext<StoreCostSignListActivity>()
         waitFor("both sign-offs") { shows(list, "夏日冰柜陈列") && shows(list, "冰柜端架陈列") }
 
-        rowOf(list.window.decorView, "冰柜端架陈列").findViewById<View>(R.id.orderCancel).performClick()
+        tap(rowOf(list.window.decorView, "冰柜端架陈列").findViewById<View>(R.id.orderCancel))
         clickInDialog(list, "确定")
         waitFor("cancelled") { ShadowToast.getTextOfLatestToast() == "取消成功" }
         assertEquals(3, signs.first { it.get("activitySignId").asString == "12" }.get("signState").asInt)
@@ -58,7 +63,7 @@ class ShopRecordsTest {
         waitFor("both orders") { shows(list, "下单时间：2024-05-03 10:00:00") && shows(list, "下单时间：2024-05-01 10:00:00") }
         assertEquals(listOf("已完成", "待配送"), RouteTestSupport.texts(list.window.decorView).filter { it == "已完成" || it == "待配送" })
 
-        rowOf(list.window.decorView, "下单时间：2024-05-01 10:00:00").performClick()
+        tap(rowOf(list.window.decorView, "下单时间：2024-05-01 10:00:00"))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("O202405010001", next.getStringExtra("orderId"))
     }

@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
 import com.evvinor.bss.route.RouteTestSupport.clickText
@@ -15,6 +16,7 @@ import com.evvinor.bss.route.view.act.StoreManageActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,9 @@ class StoreManageTest {
 
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @After
+    fun close() = RouteTestSupport.closeAll()
 
     private fun shopIds(routeId: String) =
         RouteTestSupport.rows("routes").first { it.get("routeId").asString == routeId }.getAsJsonArray("shopIds").map { it.asString }
@@ -51,7 +56,7 @@ class StoreManageTest {
         val drag = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
         for (to in listOf(1, 0)) callback.onMove(rv, rv.findViewHolderForAdapterPosition(to + 1)!!, rv.findViewHolderForAdapterPosition(to)!!)
-        manage.findViewById<View>(R.id.tbRight).performClick()
+        tap(manage.findViewById<View>(R.id.tbRight))
         waitFor("saved") { manage.isFinishing }
         assertEquals(listOf("3", "1", "2"), shopIds("1"))
         val names = setOf("西溪便利店", "文三路冷饮店", "古荡小卖部")
@@ -62,29 +67,29 @@ class StoreManageTest {
     fun removePinAndMoveShops() {
         val (detail, manage) = openManage()
         val root = manage.window.decorView
-        fun tick(name: String) = rowOf(root, name).performClick()
+        fun tick(name: String) = tap(rowOf(root, name))
 
         // nothing picked yet
-        manage.findViewById<View>(R.id.viewDel).performClick()
+        tap(manage.findViewById<View>(R.id.viewDel))
         assertEquals("请选择网点", ShadowToast.getTextOfLatestToast())
 
         tick("文三路冷饮店")
-        manage.findViewById<View>(R.id.viewDel).performClick()
+        tap(manage.findViewById<View>(R.id.viewDel))
         clickInDialog(manage, "删除")
         waitFor("removed") { shopIds("1") == listOf("1", "3") }
         waitFor("list reloaded") { !shows(manage, "文三路冷饮店") }
 
         // the pinned shop stays picked for the move that follows
         tick("古荡小卖部")
-        manage.findViewById<View>(R.id.viewToTop).performClick()
+        tap(manage.findViewById<View>(R.id.viewToTop))
         waitFor("pinned") { shopIds("1") == listOf("3", "1") }
         val names = setOf("西溪便利店", "古荡小卖部")
         waitFor("list reloaded") { RouteTestSupport.texts(root).filter { it in names } == listOf("古荡小卖部", "西溪便利店") }
 
-        manage.findViewById<View>(R.id.viewMove).performClick()
+        tap(manage.findViewById<View>(R.id.viewMove))
         val move = openNext<RouteSelectForMoveActivity>()
         clickText(move, "周二路线")
-        move.findViewById<View>(R.id.tbRight).performClick()
+        tap(move.findViewById<View>(R.id.tbRight))
         waitFor("moved") { move.isFinishing }
         assertEquals("移动成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("1"), shopIds("1"))

@@ -1,6 +1,8 @@
 package com.evvinor.bss.route
 
+import android.view.View
 import android.widget.TextView
+import com.evvinor.bss.tap
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
 import com.evvinor.bss.route.RouteTestSupport.clickText
@@ -13,6 +15,7 @@ import com.evvinor.bss.route.view.act.StoreMatchDetailActivity
 import com.evvinor.bss.route.view.act.StoreMatchListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,24 +31,28 @@ class StoreMatchTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     @Test
     fun matchThenCancel() {
         val detail = openOutlet("黄龙食杂店")
         val state = { detail.findViewById<TextView>(R.id.sellerStoreStates).text.toString() }
         waitFor("unmatched cooperation info") { state() == "去匹配" }
-        detail.findViewById<TextView>(R.id.sellerStoreStates).performClick()
+        clickText(detail.findViewById<View>(R.id.tab), "合作信息")
+        clickText(detail, "去匹配")
 
         // the unmatched ERP stores of the dealer that look like this outlet (by name or boss's phone)
         val list = openNext<StoreMatchListActivity>()
         val other = rowOf(list.window.decorView, "黄龙副食商行")
         assertTrue(shows(list, "黄龙食杂店(ERP)"))
-        other.findViewById<TextView>(R.id.matchItemBtn).performClick()
+        tap(other.findViewById<TextView>(R.id.matchItemBtn))
         clickInDialog(list, "确定")
         waitFor("matched") { list.isFinishing }
         assertEquals("匹配成功", ShadowToast.getTextOfLatestToast())
 
         waitFor("cooperation info reloaded") { state() == "已匹配" }
-        detail.findViewById<TextView>(R.id.sellerStoreStates).performClick()
+        clickText(detail, "已匹配")
         val match = openNext<StoreMatchDetailActivity>()
         waitFor("matched ERP store") { match.findViewById<TextView>(R.id.matchStoreName).text.toString() == "黄龙副食商行" }
         clickText(match, "取消匹配")

@@ -1,8 +1,11 @@
 package com.evvinor.bss.route
 
 import android.Manifest
+import com.evvinor.bss.tap
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +36,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,32 +61,38 @@ class StoreRecordTest {
         forgetPhotoFolders()
     }
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     /** FileProvider keeps the folders of the first test that used it; each test has folders of its own. */
     @After
     fun forgetPhotoFolders() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, nextStarted(type)).setup().get()
+    private fun <T : Activity> open(type: Class<T>): T = RouteTestSupport.start(type, nextStarted(type))
 
     private fun input(form: Activity, section: Int, field: Int): EditText =
         form.findViewById<View>(section).findViewById<View>(field).findViewById(R.id.publicInputEditText)
 
     private fun choose(form: Activity, group: Int, item: String) {
-        viewWithText(form.findViewById(group), item)!!.performClick()
+        tap(viewWithText(form.findViewById(group), item)!!)
         idle()
     }
 
     /** Takes the door photo (the camera answers) and waits for its upload. */
     private fun takeDoorPhoto(form: StoreRecordActivity) {
-        form.findViewById<View>(R.id.enrollmentHeadImage).performClick()
+        val frame = form.findViewById<ImageView>(R.id.enrollmentHeadImage)
+        tap(frame)
         answerCamera(form)
         waitFor("photo uploaded") { shows(form, "上传成功") }
+        // the frame shows the picture taken (64x48), not its square placeholder
+        waitFor("photo shown") { (frame.drawable as? BitmapDrawable)?.bitmap?.let { it.width > it.height } == true }
     }
 
     /** 渠道 中间商, and its type picked from the stand-in's list. */
     private fun pickMiddleman(form: StoreRecordActivity, type: String) {
         choose(form, R.id.recordChannelGrep, "中间商")
-        form.findViewById<View>(R.id.recordChannelMiddleman).performClick()
+        tap(form.findViewById<View>(R.id.recordChannelMiddleman))
         clickText(open(StoreRecordMiddlemanActivity::class.java), type)
     }
 
@@ -103,7 +111,7 @@ class StoreRecordTest {
         val located = StoreRecordActivity::class.java.getDeclaredField("addressBean").apply { isAccessible = true }.get(form)
         assertEquals("330106002", (located as com.evvinor.bss.route.data.entity.StoreRecordEntity).streetCode)
         takeDoorPhoto(form)
-        region.performClick()
+        tap(region)
         val picker = open(StoreRecordAreaActivity::class.java)
         for (name in listOf("浙江省", "杭州市", "拱墅区", "湖墅街道")) clickText(picker.findViewById<View>(R.id.fragmentContainer), name)
         clickText(picker, "确定")
@@ -114,26 +122,26 @@ class StoreRecordTest {
         pickMiddleman(form, "批发商")
         // signed: a delivery centre picked from its list, and a mini-app login person
         choose(form, R.id.recordCooperationGrep, "签约")
-        form.findViewById<View>(R.id.recordCooperationDelivery).performClick()
+        tap(form.findViewById<View>(R.id.recordCooperationDelivery))
         val delivery = open(StoreRecordDeliveryActivity::class.java)
         val centres = delivery.findViewById<RecyclerView>(R.id.rvDealer)
         waitFor("delivery centres laid out") { centres.childCount == 2 && centres.getChildAt(0).height > 0 }
         clickText(centres, "西湖配送中心")
-        delivery.findViewById<View>(R.id.tbRight).performClick()
+        tap(delivery.findViewById<View>(R.id.tbRight))
         idle()
         assertTrue(shows(form, "西湖配送中心"))
-        form.findViewById<View>(R.id.recordWechatAddPerson).performClick()
+        tap(form.findViewById<View>(R.id.recordWechatAddPerson))
         val person = open(WxLoginerEditActivity2::class.java)
         person.findViewById<CommonTitleEditText>(R.id.editName).editText.setText("刘店员")
         person.findViewById<CommonTitleEditText>(R.id.editPhone).editText.setText("13900000008")
-        person.findViewById<View>(R.id.tbRight).performClick()
+        tap(person.findViewById<View>(R.id.tbRight))
         val persons = form.findViewById<RecyclerView>(R.id.rvWxUsers)
         waitFor("login person laid out") { persons.childCount == 1 && persons.getChildAt(0).height > 0 }
         assertTrue(RouteTestSupport.texts(persons.getChildAt(0)).contains("刘店员"))
         clickText(form, "添加新品")
         val goods = open(AddGoodsForNewStoreActivity::class.java)
-        RouteTestSupport.rowOf(goods.window.decorView, "柠檬茶").findViewById<View>(R.id.ivChecked).performClick()
-        goods.findViewById<View>(R.id.tbAdd).performClick()
+        tap(RouteTestSupport.rowOf(goods.window.decorView, "柠檬茶").findViewById<View>(R.id.ivChecked))
+        clickText(goods, "添加到进店商品")
         idle()
         val picked = form.findViewById<RecyclerView>(R.id.recordGoodsRecy)
         waitFor("new goods laid out") { picked.childCount == 1 && picked.getChildAt(0).height > 0 }

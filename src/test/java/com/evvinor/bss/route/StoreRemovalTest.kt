@@ -10,6 +10,7 @@ import com.evvinor.bss.route.RouteTestSupport.shows
 import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.evvinor.bss.route.view.dialog.OffShelvesDialog
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,9 @@ class StoreRemovalTest {
 
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @After
+    fun close() = RouteTestSupport.closeAll()
 
     @Test
     fun requestRemoval() {

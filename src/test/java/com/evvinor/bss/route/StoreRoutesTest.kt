@@ -1,6 +1,6 @@
 package com.evvinor.bss.route
 
-import android.view.View
+import com.evvinor.bss.tap
 import android.widget.TextView
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickText
@@ -11,6 +11,7 @@ import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.evvinor.bss.route.view.act.RouteActivity
 import com.evvinor.bss.route.view.act.RouteDetailActivity
 import com.evvinor.bss.route.view.act.StoreDetailActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class StoreRoutesTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     @Test
     fun assignStoreToAnotherRoute() {
         val main = openMainTab("片区")
@@ -37,7 +41,7 @@ class StoreRoutesTest {
         val routes = store.findViewById<TextView>(R.id.tvRoutes)
         waitFor("store's routes") { routes.text.toString() == "周二路线" }
 
-        store.findViewById<View>(R.id.clRoutes).performClick()
+        tap(routes)
         val pick = openNext<RouteActivity>()
         waitFor("my routes to pick") { shows(pick, "周一路线") }
         clickText(pick, "周一路线")

@@ -1,6 +1,7 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import com.evvinor.bss.tap
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickText
 import com.evvinor.bss.route.RouteTestSupport.openMainTab
@@ -12,6 +13,7 @@ import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.evvinor.bss.route.view.act.RouteDetailActivity
 import com.evvinor.bss.route.view.act.StoreSelectActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,9 @@ class StoreSelectTest {
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
 
+    @After
+    fun close() = RouteTestSupport.closeAll()
+
     @Test
     fun addShopsToRoute() {
         val main = openMainTab("片区")
@@ -39,9 +44,9 @@ class StoreSelectTest {
         val root = pick.window.decorView
         for (name in listOf("古荡小卖部", "北山冷饮")) {
             scrollTo(root, name)
-            rowOf(root, name).findViewById<View>(R.id.storeSelectChecked).performClick()
+            tap(rowOf(root, name).findViewById<View>(R.id.storeSelectChecked))
         }
-        pick.findViewById<View>(R.id.tbRight).performClick()
+        tap(pick.findViewById<View>(R.id.tbRight))
         waitFor("added") { pick.isFinishing }
         assertEquals("添加网点成功", ShadowToast.getTextOfLatestToast())
 
