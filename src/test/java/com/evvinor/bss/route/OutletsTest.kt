@@ -11,6 +11,7 @@ import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class OutletsTest {
 
     @Before
     fun login() = RouteTestSupport.freshBackend("13800000001")
+
+    @After
+    fun close() = RouteTestSupport.closeAll()
 
     @Test
     fun browseOutletsAndFilterUnrouted() {
