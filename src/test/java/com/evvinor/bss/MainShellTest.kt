@@ -45,7 +45,7 @@ class MainShellTest {
         waitFor { MainConfigInfoExt.getConfigInfo() != null }
         assertEquals(3, MainConfigInfoExt.getConfigInfo()!!.sysTypeList.size)
 
-        main.tab(4).performClick()
+        tap(main.tab(4))
         idle()
         val shown = main.supportFragmentManager.fragments.single { it.id == R.id.viewContainer && !it.isHidden }
         assertTrue(shown is HomeTabFragment)
@@ -60,7 +60,7 @@ class MainShellTest {
     fun j004_lapsedSessionLogsOut() {
         val main = openMain()
         UserDao.putToken("lapsed")
-        main.tab(4).performClick() // the Mine tab asks for the home figures with the stale token
+        tap(main.tab(4)) // the Mine tab asks for the home figures with the stale token
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals(backend.BackendServer.SESSION_LAPSED_MESSAGE, ShadowToast.getTextOfLatestToast())

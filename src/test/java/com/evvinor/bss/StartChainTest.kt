@@ -36,7 +36,7 @@ class StartChainTest {
     @Test
     fun cancelClosesTheAppAndKeepsTheGuidance() {
         val (launcher, dialog) = launchWithGuidance()
-        dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_cancel).performClick()
+        tap(dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_cancel))
         assertTrue(launcher.isFinishing)
         assertNull(shadowOf(launcher).nextStartedActivity)
         assertTrue(shouldShowPermissionGuidance())
@@ -47,7 +47,7 @@ class StartChainTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (launcher, dialog) = launchWithGuidance()
-        dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_next).performClick()
+        tap(dialog.dialog!!.findViewById<TextView>(R.id.tv_permission_next))
         assertFalse(shouldShowPermissionGuidance())
         val guideIntent = shadowOf(launcher).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)

@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.home.MineKit.alertRight
 import com.evvinor.bss.home.MineKit.find
@@ -29,16 +30,16 @@ class CostSignRecordsTest {
         val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
         waitFor("to-do count") { text(mine, R.id.mySignCodeCountTips) == "待签收" }
         assertEquals("1", text(mine, R.id.mySignCodeCount))
-        find(mine, "签收条")!!.performClick()
+        tap(find(mine, "签收条")!!)
 
         val list = MineKit.openNext<CostSignListActivity>()
         waitFor("pending sign-off") { find(list, "夏日冰柜陈列") != null }
         // 全部: the month list opens on this month
-        list.findViewById<View>(R.id.costSignAllList).performClick()
+        tap(list.findViewById<View>(R.id.costSignAllList))
         val all = MineKit.openNext<CostSignAllListActivity>()
         assertEquals(java.text.SimpleDateFormat("yyyy年MM月").format(java.util.Date()), text(all, R.id.selectDate))
         assertTrue(all.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.isVisible)
-        MineKit.rowOf(find(list, "夏日冰柜陈列")!!).performClick()
+        tap(MineKit.rowOf(find(list, "夏日冰柜陈列")!!))
 
         val detail = MineKit.openNext<CostSignDetailActivity>()
         waitFor("detail") { text(detail, R.id.signStatus) == "待签收" }
@@ -46,13 +47,14 @@ class CostSignRecordsTest {
         val shown = MineKit.texts(detail) // each figure follows its label
         assertEquals(listOf("S00001", "2024-05-01 09:30:00"), listOf("网点编码", "申报时间").map { shown[shown.indexOf(it) + 1] })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.costSignBottomView).visibility)
-        detail.findViewById<View>(R.id.costSignCancel).performClick()
+        tap(detail.findViewById<View>(R.id.costSignCancel))
         alertRight(detail)
         waitFor("cancelled") { text(detail, R.id.signStatus) == "已取消" }
         assertEquals(3, rows("activitySigns").first().get("signState").asInt)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.costSignBottomView).visibility)
+        assertTrue("取消 gone with its bar", !detail.findViewById<View>(R.id.costSignCancel).isShown)
         // its status row opens the track of the sign-off's own steps
-        detail.findViewById<View>(R.id.orderStatusContainer).performClick()
+        tap(detail.findViewById<View>(R.id.orderStatusContainer))
         val track = MineKit.openNext<com.evvinor.bss.cart.view.act.OrderTrackActivity>()
         waitFor("track") { find(track, "已取消") != null && find(track, "待签收") != null }
         // the month list: 2024年05月 picked (sent as a day of it) lists that month's sign-offs

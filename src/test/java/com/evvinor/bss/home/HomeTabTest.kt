@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.fan.view.act.MineDeviceActivity
 import com.evvinor.bss.home.view.HomeTabFragment
@@ -31,16 +32,16 @@ class HomeTabTest {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.mySignCodeCount).visibility)
 
         // the eye hides the reward figures
-        mine.findViewById<View>(R.id.myTaskShowEyes).performClick()
+        tap(mine.findViewById<View>(R.id.myTaskShowEyes))
         assertEquals("***", text(mine, R.id.myTaskCurrentMonthPrice))
 
         // J051: the task card opens the task page for this user
-        MineKit.find(mine, "任务详情")!!.performClick()
+        tap(MineKit.find(mine, "任务详情")!!)
         val task = MineKit.nextIntent()!!
         assertEquals("com.evvinor.middle.webview.WebViewActivity", task.component!!.className)
         assertTrue(task.getStringExtra("url")!!.contains("UserId=M1001"))
 
-        mine.findViewById<View>(R.id.whiteListLayer).performClick()
+        tap(mine.findViewById<View>(R.id.whiteListLayer))
         val intent = MineKit.nextIntent()!!
         assertEquals(MineDeviceActivity::class.java.name, intent.component!!.className)
         assertEquals("4", intent.getStringExtra("type"))

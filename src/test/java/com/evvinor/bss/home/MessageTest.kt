@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.tap
 import android.content.Intent
 import android.view.View
 import com.evvinor.bss.home.MineKit.find
@@ -25,14 +26,13 @@ class MessageTest {
     fun readMessageOpensItsTour() {
         MineKit.freshLogin()
         val main = MineKit.openTab(4)
-        main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
-            .findViewById<View>(R.id.workBenchMsg).performClick()
+        tap(find(main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView(), "消息")!!) // the entry's word
         val messages = MineKit.openNext<MessageActivity>()
         waitFor("messages") { find(messages, "巡店识别完成") != null }
 
         val row = MineKit.rowOf(find(messages, "巡店识别完成")!!)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.msgIcon).visibility)
-        row.performClick()
+        tap(row)
         val intent = MineKit.nextIntent()!!
         assertEquals(TourDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("1", intent.getStringExtra("patrolRecordId"))

@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.tap
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -55,7 +56,7 @@ class OrderRecordsTest {
         MineKit.freshLogin()
         val main = MineKit.openTab(4)
         val mine = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
-        find(mine, "订货记录")!!.performClick()
+        tap(find(mine, "订货记录")!!)
         val list = MineKit.openNext<OrderListActivity>()
         list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor("orders to confirm") { find(list, "文三路冷饮店") != null }
@@ -69,7 +70,7 @@ class OrderRecordsTest {
         assertEquals("¥120.00", text(MineKit.rowOf(find(search, "西溪便利店")!!), R.id.orderShopPrice))
 
         // 全部: the month list; 2024年05月 picked (sent as a day of it) lists every order of that month
-        list.findViewById<View>(R.id.showAllList).performClick()
+        tap(list.findViewById<View>(R.id.showAllList))
         val all = MineKit.openNext<OrderAllListActivity>()
         MineKit.pickMonth(all, R.id.selectDate, 2024, 5)
         waitFor("the month's orders") { find(all, "西溪便利店") != null && find(all, "文三路冷饮店") != null }
@@ -83,17 +84,18 @@ class OrderRecordsTest {
         assertEquals("待确认", text(detail, R.id.orderType))
         val shown = MineKit.texts(detail) // each figure follows its label
         assertEquals(listOf("O202405020001", "2024-05-02 11:00:00"), listOf("订单编号", "下单时间").map { shown[shown.indexOf(it) + 1] })
-        detail.findViewById<View>(R.id.orderDetailConfirm).performClick()
+        assertTrue("the order's goods lines show", find(detail, "数量：10 支")?.isShown == true)
+        tap(detail.findViewById<View>(R.id.orderDetailConfirm))
         alertRight(detail)
         waitFor("confirmed") { text(detail, R.id.orderType) == "待配送" }
         assertEquals(2, status("O202405020001"))
 
-        detail.findViewById<View>(R.id.orderDetailCancel).performClick()
+        tap(detail.findViewById<View>(R.id.orderDetailCancel))
         alertRight(detail)
         waitFor("cancelled") { status("O202405020001") == 0 }
         waitFor("re-shown") { detail.findViewById<View>(R.id.orderDetailAgainBuy).visibility == View.VISIBLE }
 
-        detail.findViewById<View>(R.id.orderStatusContainer).performClick()
+        tap(detail.findViewById<View>(R.id.orderStatusContainer))
         val track = MineKit.openNext<OrderTrackActivity>()
         waitFor("track") { find(track, "已取消") != null }
         assertTrue(find(track, "待确认") != null && find(track, "待配送") != null)
@@ -106,24 +108,24 @@ class OrderRecordsTest {
         // the seeded order to confirm came from the shop's mini-app; an order the salesman placed can be changed
         rows("orders").first { it.get("orderId").asString == "O202405020001" }.addProperty("orderType", 0)
         val detail = openDetail("O202405020001")
-        detail.findViewById<View>(R.id.orderDetailChangeOrder).performClick()
+        tap(detail.findViewById<View>(R.id.orderDetailChangeOrder))
         val change = MineKit.openNext<StoreConfirmOrderActivity>()
         waitFor("lines") { text(change, R.id.confirmOrderBottomCount) == "共10件" }
         assertEquals("确认订单", text(change, R.id.confirmOrderBottomSubmit))
-        change.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        tap(change.findViewById<View>(R.id.confirmOrderBottomSubmit))
         MineKit.idle()
         alertRight(change)
         waitFor("order confirmed") { status("O202405020001") == 2 }
 
         val before = rows("orders").size
         val cancelled = openDetail("O202405010001")
-        cancelled.findViewById<View>(R.id.orderDetailCancel).performClick()
+        tap(cancelled.findViewById<View>(R.id.orderDetailCancel))
         alertRight(cancelled)
         waitFor("buy again offered") { cancelled.findViewById<View>(R.id.orderDetailAgainBuy).visibility == View.VISIBLE }
-        cancelled.findViewById<View>(R.id.orderDetailAgainBuy).performClick()
+        tap(cancelled.findViewById<View>(R.id.orderDetailAgainBuy))
         val again = MineKit.openNext<StoreConfirmOrderActivity>()
         waitFor("lines again") { text(again, R.id.confirmOrderBottomCount) == "共20件" }
-        again.findViewById<View>(R.id.confirmOrderBottomSubmit).performClick()
+        tap(again.findViewById<View>(R.id.confirmOrderBottomSubmit))
         MineKit.idle()
         alertRight(again)
         waitFor("new order") { rows("orders").size == before + 1 }
@@ -137,12 +139,12 @@ class OrderRecordsTest {
         val detail = openDetail("O202405010001")
         val shareText = OrderDetailActivity::class.java.getDeclaredField("copySharedMessage").apply { isAccessible = true }
         waitFor("share text") { shareText.get(detail) != null }
-        detail.findViewById<View>(R.id.orderDetailCopyShare).performClick()
+        tap(detail.findViewById<View>(R.id.orderDetailCopyShare))
         MineKit.idle()
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<BottomCopyShareDialog>().last()
         val message = sheet.binding!!.dialogMessage.text.toString()
         assertTrue(message, message.startsWith("订单号：O202405010001") && message.endsWith("合计：120.00元"))
-        sheet.binding!!.dialogButton.performClick()
+        tap(sheet.binding!!.dialogButton)
         val clipboard = MineKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -161,20 +163,31 @@ class OrderRecordsTest {
         MineKit.idle()
         val line = edit.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertTrue("the order line is laid out", line != null && line.isShown && line.height > 0)
-        edit.findViewById<View>(R.id.submit).performClick()
+        tap(edit.findViewById<View>(R.id.submit))
         assertEquals("商品数量不能为0", ShadowToast.getTextOfLatestToast())
 
-        // the line's count, typed into the dialog its count opens
-        line.findViewById<View>(R.id.quantityNumber).performClick()
+        // the line's price: its edit icon opens the price dialog, which refuses a zero price
+        tap(line.findViewById<View>(R.id.cartChildItemEditIcon))
+        val price = edit.supportFragmentManager.fragments.filterIsInstance<CustomContentAlertDialog>().last().dialog!!
+        assertEquals("6.50", price.findViewById<EditText>(R.id.storeCardItemInput).text.toString())
+        price.findViewById<EditText>(R.id.storeCardItemInput).setText("0")
+        tap(price.findViewById<View>(R.id.dialog_button_right))
+        assertEquals("进货价必须大于0", ShadowToast.getTextOfLatestToast())
+
+        // the line's count: its plus shows the count, which opens the count dialog, typed into and stepped up by its plus
+        tap(line.findViewById<View>(R.id.increaseIcon))
+        tap(line.findViewById<View>(R.id.quantityNumber))
         MineKit.idle()
         val count = edit.supportFragmentManager.fragments.filterIsInstance<CustomContentAlertDialog>().last().dialog!!
-        count.findViewById<EditText>(R.id.inputCount).setText("12")
-        count.findViewById<View>(R.id.dialog_button_right).performClick()
+        count.findViewById<EditText>(R.id.inputCount).setText("11")
+        tap(count.findViewById<View>(R.id.addCount))
+        assertEquals("12", count.findViewById<EditText>(R.id.inputCount).text.toString())
+        tap(count.findViewById<View>(R.id.dialog_button_right))
         MineKit.idle()
-        edit.findViewById<View>(R.id.submit).performClick()
+        tap(edit.findViewById<View>(R.id.submit))
         MineKit.idle()
         assertEquals("¥78.00", text(detail, R.id.orderDetailGoodsPrice))
-        detail.findViewById<View>(R.id.orderDetailConfirm).performClick()
+        tap(detail.findViewById<View>(R.id.orderDetailConfirm))
         alertRight(detail)
         waitFor("confirmed with the new lines") { status("O202405020001") == 2 }
         assertEquals("78.00", rows("orders").first { it.get("orderId").asString == "O202405020001" }.get("price").asString)

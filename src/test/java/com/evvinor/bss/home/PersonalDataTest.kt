@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.home.MineKit.find
 import com.evvinor.bss.home.MineKit.rows
@@ -46,16 +47,16 @@ class PersonalDataTest {
         today.getGlobalVisibleRect(area)
         find(main, "查看详情")!!.getGlobalVisibleRect(details)
         assertTrue("the today card's tap area holds 查看详情", area.contains(details))
-        today.performClick()
+        tap(today)
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
 
-        find(note, "月报")!!.performClick()
+        tap(find(note, "月报")!!)
         waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }
 
-        find(note, "日报")!!.performClick()
+        tap(find(note, "日报")!!)
         MineKit.idle()
-        find(note, "轨迹查询")!!.performClick()
+        tap(find(note, "轨迹查询")!!)
         val trace = MineKit.openNext<TraceActivity>()
         waitFor("timeline") { find(trace, "西溪便利店") != null && find(trace, "09:20") != null }
     }
@@ -84,7 +85,7 @@ class PersonalDataTest {
         HomeRouter.jumpTodayNoteView()
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("route figures") { find(note, "1 / 3") != null }
-        note.findViewById<View>(R.id.currentDayTopCount).performClick()
+        tap(note.findViewById<View>(R.id.currentDayTopCount))
         val route = MineKit.openNext<TodayNoteCurrentRouteActivity>()
         waitFor("route") { MineKit.text(route, R.id.tourOperateTitle) == "周一路线" }
         assertEquals("共3家网点", MineKit.text(route, R.id.tourOperateNumber))

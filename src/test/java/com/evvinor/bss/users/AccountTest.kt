@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.tap
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -116,7 +117,7 @@ class AccountTest {
         val row = list.getChildAt(0)
         assertTrue("the dealer row is laid out", row.isShown && row.height > 0)
         assertEquals("杭州经销商", row.findViewById<TextView>(R.id.tvDealerName).text.toString())
-        row.performClick()
+        tap(row)
         dealers.click(R.id.tbRight)
         shadowOf(account).receiveResult(pick.intent, shadowOf(dealers).resultCode, shadowOf(dealers).resultIntent)
         waitFor { account.text(R.id.tvDealer) == "杭州经销商" }

@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,7 +40,7 @@ class FeeFailureTest {
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(failed[0].get("activityName").asString,
             item.findViewById<TextView>(R.id.feeApplyRecordActionName).text.toString())
-        item.performClick()
+        tap(item)
         idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.evvinor.bss.workbench.view.act.ShipmentApplyActivity".substringAfterLast('.'),

@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.tap
 import backend.BackendServer
 import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
@@ -43,7 +44,10 @@ class LoginTest {
         Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { idle() }
 
     /** Ticks the agreement box by its word (a checkbox toggles on click without a listener). */
-    private fun agree(login: LoginActivity) = viewWithText(login.window.decorView, "我已阅读并同意")!!.performClick()
+    private fun agree(login: LoginActivity) = tap(viewWithText(login.window.decorView, "我已阅读并同意")!!)
+
+    /** Lets a moment pass on the app's clock, as between two taps of a finger. */
+    private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
 
     private fun mainOpened(): Boolean {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -63,14 +67,14 @@ class LoginTest {
         assertEquals("请先勾选同意", ShadowToast.getTextOfLatestToast())
 
         agree(login)
-        Thread.sleep(600) // the submit button ignores clicks within 500 ms of the last one
+        later() // the submit button ignores a second tap at the same instant
         clickText(login, "登录")
         assertEquals("手机号或密码错误，请重试。", login.alert().title())
         login.alert().dismiss()
         idle()
 
         login.type(R.id.loginPassWord, R.id.public_inputPassword, TestBackend.PASSWORD)
-        Thread.sleep(600)
+        later()
         clickText(login, "登录")
         waitFor { mainOpened() }
         assertEquals(TestBackend.SALESMAN, UserDao.phone)
@@ -92,7 +96,7 @@ class LoginTest {
         assertNull(UserDao.getToken())
 
         login.type(R.id.loginVerificate, R.id.public_verifEditText, code)
-        Thread.sleep(600)
+        later()
         clickText(login, "登录")
         waitFor { mainOpened() }
         assertEquals(TestBackend.MANAGER, UserDao.phone)
@@ -107,7 +111,7 @@ class LoginTest {
         login.alert().dismiss()
 
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
-        Thread.sleep(600)
+        later()
         clickText(login, "忘记密码")
         val validate: ValidatePhoneActivity = next()
         val code = sentCode(TestBackend.SALESMAN) { validate.click(R.id.btnCaptcha) }

@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.tap
 import android.app.Activity
 import android.view.View
 import com.evvinor.bss.MainActivity
@@ -16,7 +17,7 @@ fun openMineTab(phone: String = TestBackend.SALESMAN): MainActivity {
     rebindRouter()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
-    main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!.performClick()
+    tap(main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!)
     idle()
     return main
 }

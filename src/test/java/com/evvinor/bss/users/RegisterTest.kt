@@ -53,6 +53,9 @@ class RegisterTest {
         pickInWheel(info, "couponDialog", 1)
         info.click(R.id.etBuz)
         pickInWheel(info, "couponDialog", 0)
+        val shown = com.evvinor.bss.workbench.texts(info) // the title, and each value after its label
+        assertTrue(shown.contains("注册信息"))
+        assertEquals(listOf("新业务员", "女"), listOf("姓名", "性别").map { shown[shown.indexOf(it) + 1] })
         info.click(R.id.btnDone)
         waitFor { StandIn.user(phone) != null }
         val user = StandIn.user(phone)!!

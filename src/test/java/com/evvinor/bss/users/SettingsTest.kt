@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.tap
 import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
@@ -57,7 +58,7 @@ class SettingsTest {
         clickText(settings, "退出登录")
         val dialog = settings.alert()
         assertEquals("确定退出当前账号吗？", dialog.title())
-        dialog.dialog!!.findViewById<TextView>(R.id.dialog_button_left).performClick()
+        tap(dialog.dialog!!.findViewById<TextView>(R.id.dialog_button_left))
         idle()
         assertEquals(LoginActivity::class.java.name, nextStartedName())
         assertNull(UserDao.id)
