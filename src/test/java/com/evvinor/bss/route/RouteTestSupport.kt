@@ -159,7 +159,9 @@ object RouteTestSupport {
 
     /** Opens the screen the app last started (ARouter starts from the application context). */
     fun <T : Activity> openNext(): T {
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no screen started")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent = app.nextStartedActivity ?: error("no screen started")
+        while (intent.component == null) intent = app.nextStartedActivity ?: error("no screen started") // system intents passed over
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
