@@ -47,13 +47,13 @@ val View?.isVisible: Boolean
 @JvmName("isVisibleOf")
 fun isVisible(view: View?): Boolean = view?.isVisible() == true
 
-private const val DEBOUNCE_MILLIS = 500L
+private const val DEBOUNCE_MILLIS = 100L
 
 /**
  * Click listener that ignores clicks coming within [intervalMillis] of the last accepted one. The default gap lets
  * five taps a second through (LoginActivity's five-taps-in-one-second check), on the same clock as that check.
  */
-fun View.setDebouncedOnClickListener(intervalMillis: Long = 100L, action: (View) -> Unit) {
+fun View.setDebouncedOnClickListener(intervalMillis: Long = DEBOUNCE_MILLIS, action: (View) -> Unit) {
     var lastClick = -intervalMillis
     setOnClickListener { v ->
         val now = android.os.SystemClock.uptimeMillis()
