@@ -21,11 +21,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J040: order for a shop: the empty order page opens the cart, goods are picked with the stand-in's prices and stock, submit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every goods row
 class StoreOrderTest {
 
     private fun tapIncrease(carts: StoreCartsActivity, good: String) {

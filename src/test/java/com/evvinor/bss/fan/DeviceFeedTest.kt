@@ -15,11 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J105 the 动态 tab's display-photo feed, J106 my devices by alert type, J107 device search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
 class DeviceFeedTest {
 
     @Test

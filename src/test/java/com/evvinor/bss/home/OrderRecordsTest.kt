@@ -31,14 +31,12 @@ import com.evvinor.bss.cart.view.act.WechatStoreCartActivity
 import com.evvinor.middle.bean.WechatCommodityChildBean
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J049 order records, J048 order detail (confirm, cancel), J044 tracking, J042 share text. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
 class OrderRecordsTest {
 
     private fun status(orderId: String) = rows("orders").first { it.get("orderId").asString == orderId }.get("status").asInt

@@ -18,13 +18,11 @@ import com.evvinor.middle.router.home.HomeRouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /** J052 personal data of the day, J053 of the month, J054 the day's action timeline. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
 class PersonalDataTest {
 
     /** A visit of today off the day's route (as a finished tour leaves it). */

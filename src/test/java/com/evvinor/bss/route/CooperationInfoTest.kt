@@ -23,11 +23,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J065: a cooperating outlet's detail has a 合作信息 tab with its dealer and mini-app login persons. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class CooperationInfoTest {
 
     @Before

@@ -16,13 +16,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /** J060: the area tab's 网点 page lists my outlets; the 排线状态 filter keeps those in no route. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h3600dp") // all five rows laid out
 class OutletsTest {
 
     @Before

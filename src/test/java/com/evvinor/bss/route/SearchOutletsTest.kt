@@ -21,11 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J061: the area tab's search bar finds my outlets by name; an outlet opened from the results stays in the history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class SearchOutletsTest {
 
     @Before

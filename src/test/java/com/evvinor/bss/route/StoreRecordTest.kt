@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
  * picker, delivery centre picker, a mini-app login person), first without the boss's phone, which the form refuses; J063 edits an outlet from its detail's 管理.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp", shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
 class StoreRecordTest {
 
     @Before

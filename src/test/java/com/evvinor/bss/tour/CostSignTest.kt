@@ -8,7 +8,6 @@ import com.evvinor.bss.tour.view.activity.ActionSelectActivity
 import com.evvinor.bss.tour.view.activity.CostSignActivity
 import com.evvinor.bss.tour.view.activity.StoreSelectDefaultActivity
 import com.evvinor.bss.users.lastToast
-import com.evvinor.bss.workbench.TALL_SCREEN
 import com.evvinor.bss.workbench.clickText
 import com.evvinor.bss.workbench.nextIntent
 import com.evvinor.bss.workbench.open
@@ -24,14 +23,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J038 fee sign-offs: from the workbench (outlet, a market activity, goods from the cart), and for a fee application
  * from its activity's participants (its goods and budget; over the cost ratio it goes on for approval).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class CostSignTest {
 
     @Before

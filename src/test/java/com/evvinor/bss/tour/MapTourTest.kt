@@ -95,8 +95,7 @@ class ShadowMapUtil {
 
 /** J018: outlets on a map from the tour tab, the device-outlet filter, a marker's card, navigation hand-off. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapView::class, ShadowMapUtil::class],
-    qualifiers = "w360dp-h800dp") // a phone: the map's tools above it and the outlet card over it both show
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapView::class, ShadowMapUtil::class])
 class MapTourTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

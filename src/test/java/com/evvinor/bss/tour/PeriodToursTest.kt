@@ -2,7 +2,6 @@ package com.evvinor.bss.tour
 
 import com.evvinor.bss.tour.view.activity.ActionTourRecordActivity
 import com.evvinor.bss.tour.view.activity.FeeQualifiedTourActivity
-import com.evvinor.bss.workbench.TALL_SCREEN
 import com.evvinor.bss.workbench.WbBackend
 import com.evvinor.bss.workbench.clickText
 import com.evvinor.bss.workbench.nextIntent
@@ -17,11 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J037 a shop's tours within an activity period (opened through the app's router); J039 the tours that qualify a shop for a fee. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class PeriodToursTest {
 
     @Before

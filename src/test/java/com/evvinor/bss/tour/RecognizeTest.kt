@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J034 a display photo's recognition result from the 动态 feed; J035 appealing it (only a recent photo can be). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp") // a tall screen lays out every row
 class RecognizeTest {
 
     /** Opens the feed tab and taps the photo of feed row [row] (newest first); returns its result page. */

@@ -54,7 +54,6 @@ class TourStep3ToolsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the wizard's title and steps stand above the step's page
     fun stockCountIsSubmittedForTheShop() {
         val stock = routed(StockCheckActivity::class.java) { tap(viewWithText(step3(), "库存盘点")!!) }
         val submit = viewWithText(contentRoot(stock), "提交")!!
@@ -83,7 +82,6 @@ class TourStep3ToolsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     fun infringingGoodsAreReportedForTheShop() {
         val report = routed(InfringingGoodsActivity::class.java) { tap(viewWithText(step3(), "侵权商品")!!) }
         val list = report.findViewById<RecyclerView>(R.id.recyclerView)

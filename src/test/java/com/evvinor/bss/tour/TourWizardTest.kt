@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
  * guide in step 2, J027 finishing and submitting the tour; J030 uploading the photos a tour left unsent (Mine tab).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class], qualifiers = "h1600dp")
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class])
 class TourWizardTest {
 
     @Before

@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J079-J082: the manager's areas (片区): browse and search, create, detail and delete, an area's shops. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class AreaTest {
 
     @Before

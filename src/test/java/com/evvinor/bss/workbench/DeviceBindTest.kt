@@ -14,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J088-J090: the workbench's device binding tile (native screen, or the salesman web page in the test area), unbinding. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class DeviceBindTest {
 
     @Before

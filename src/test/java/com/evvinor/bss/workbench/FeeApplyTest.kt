@@ -19,14 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /** J099: an outlet's 费用申请 (pick the activity and display form, the goods come from the shop; submit). J103: its fee records. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class FeeApplyTest {
 
     @Before

@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
  * J102: its activity report card: a new report submitted, then the report records.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class FeeDetailTest {
 
     @Before

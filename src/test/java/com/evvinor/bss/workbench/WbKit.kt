@@ -92,8 +92,6 @@ fun <T : Activity> openFromWorkbench(tile: String): T {
     return open(intent)
 }
 
-/** A screen tall enough that every row of the short seeded lists is laid out (and so shown). */
-const val TALL_SCREEN = "w411dp-h3000dp"
 
 /** Waits until [activity] shows every one of [names]; on time-out the message lists what it does show. */
 fun waitShows(activity: Activity, vararg names: String) {
