@@ -91,8 +91,8 @@ final class FeeApi {
         double budget = J.d(app, "budgetCount", 0) * J.d(app, "budgetPrice", 0);
         v.addProperty("budgetAmount", String.format("%.2f", budget));
         v.addProperty("activityPurchaseAmount", String.format("%.2f", bought));
-        v.addProperty("costRate", bought == 0 ? "0" : String.format("%.3f", budget / bought));
-        v.addProperty("actualCostRate", bought == 0 ? "0" : String.format("%.3f", budget / bought));
+        v.addProperty("costRate", bought == 0 ? "-1" : String.format("%.3f", budget / bought));
+        v.addProperty("actualCostRate", bought == 0 ? "-1" : String.format("%.3f", budget / bought));
         int tours = qualifiedTours(st, app);
         int need = fa == null ? 0 : J.i(fa, "numOfStoreCheck", 0);
         v.addProperty("tourRecordStandardNum", tours);

@@ -197,7 +197,6 @@ final class OrderApi {
             JsonObject p = st.need("promotions", "number", r.need("number"), "活动");
             JsonObject v = p.deepCopy();
             v.remove("skus");
-            v.addProperty("participateCount", st.where("orders", "activityNumber", J.s(p, "number")).size());
             return v;
         });
 

@@ -174,7 +174,7 @@ final class TourApi {
                             "photoMust", true, "showIndex", ++index, "showMsg", "请拍摄设备 " + J.s(d, "code"), "deviceId", J.s(d, "deviceId"),
                             "deviceType", J.s(d, "type"), "code", J.s(d, "code"), "uniqCode", J.s(d, "uniqCode"), "photos", new JsonArray(),
                             "positivePhotos", new JsonArray(), "counterPhotos", new JsonArray(), "photoChildList", new JsonArray(),
-                            "displayFormList", new JsonArray(), "inputText", "", "inputNumber", 0, "photoNum", 1, "needIdentify", true,
+                            "displayFormList", new JsonArray(), "inputNumber", 0, "photoNum", 1, "needIdentify", true,
                             "isHeader", false, "isExpand", false));
                 }
             }
@@ -187,7 +187,7 @@ final class TourApi {
                 out.add(J.o("photoType", J.i(st.config, "displayPhotoType", 6), "photoTypeName", J.s(app, "activityName") + "陈列",
                         "photoMust", true, "showIndex", ++index, "showMsg", "请按陈列标准拍摄", "deviceType", J.s(app, "activityName"), "code", number.trim(),
                         "uniqCode", "", "photos", new JsonArray(), "positivePhotos", new JsonArray(), "counterPhotos", new JsonArray(),
-                        "photoChildList", new JsonArray(), "displayFormList", forms, "inputText", "", "inputNumber", 0, "photoNum", 1,
+                        "photoChildList", new JsonArray(), "displayFormList", forms, "inputNumber", 0, "photoNum", 1,
                         "needIdentify", true, "isHeader", false, "isExpand", false));
             }
             return J.o("list", out);
@@ -289,7 +289,7 @@ final class TourApi {
                 if (info == null) {
                     info = J.o("needIdentify", true, "photoType", J.i(ph, "photoType", 1), "photoTypeName", photoTypeName(st, J.i(ph, "photoType", 1)),
                             "deviceType", J.s(ph, "deviceType"), "uniqCode", J.s(ph, "uniqueCode"), "skuNum", 0, "totalNum", 0,
-                            "urls", new JsonArray(), "code", J.s(ph, "code"), "inputText", "", "inputNumber", J.i(ph, "inputNum", 0));
+                            "urls", new JsonArray(), "code", J.s(ph, "code"), "inputNumber", J.i(ph, "inputNum", 0));
                     byType.put(key, info);
                     infos.add(info);
                 }

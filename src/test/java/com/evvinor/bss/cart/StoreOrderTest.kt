@@ -86,5 +86,6 @@ class StoreOrderTest {
         assertEquals("活动编码：P001", text(promotion, R.id.promotionActionCode))
         assertEquals("满赠规则", text(promotion, R.id.promotionActionLevelTextLayout))
         assertEquals("2024-01-01 - 2099-12-31", text(promotion, R.id.promotionActionTime))
+        assertEquals("活动期间每个网点最多可参与 3 次", text(promotion, R.id.promotionActionFrequency))
     }
 }

@@ -103,6 +103,7 @@ class TourWizardTest {
             tap(rowWith(list, title).findViewById<View>(R.id.takePhotoLayout))
             answerCamera(tour)
             waitUntil("$title photo uploaded") { texts(rowWith(list, title)).contains("上传成功") }
+            assertTrue("：" !in texts(rowWith(list, title))) // no count to enter
         }
         tap(next)
         waitUntil("step 3") { TouringCurrentPagePref.get() == 2 }

@@ -39,7 +39,7 @@ class FeeActivityDetailTest {
         val intent = shadowOf(detail).nextStartedActivity
         val search = open<ShopFeeActionDetailSearchActivity>(intent)
         search.findViewById<SearchEditText>(R.id.setAct).editText.setText("北山")
-        waitShows(search, "北山冷饮")
+        waitShows(search, "北山冷饮", "100.00%") // no purchases yet
         assertFalse(texts(search).contains("西溪便利店"))
     }
 }
