@@ -85,6 +85,10 @@ class AreaTest {
         val create = open<CreateOrUpdateAreaActivity>(nextIntent(list)!!)
         val confirm = create.findViewById<View>(R.id.tbRight)
         assertFalse(confirm.isEnabled) // no name yet
+        assertEquals(listOf("片区名称", "指定经销商", "片区负责人"), listOf(R.id.createOrUpdateAreaInputName,
+            R.id.createOrUpdateAreaSelectDistributor, R.id.createOrUpdateAreaSelectPerson).map { labelOf(create, it) })
+        assertEquals(listOf("请输入片区名称", "请选择", "请选择"), listOf(R.id.createOrUpdateAreaInputName,
+            R.id.createOrUpdateAreaSelectDistributor, R.id.createOrUpdateAreaSelectPerson).map { hintOf(create, it) })
 
         create.findViewById<TextView>(R.id.createOrUpdateAreaInputName).setText("拱墅片区")
         assertTrue(confirm.isEnabled)

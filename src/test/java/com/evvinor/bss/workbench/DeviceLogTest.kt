@@ -37,5 +37,6 @@ class DeviceLogTest {
         val count = centre.findViewById<android.widget.TextView>(R.id.bindingCount)
         waitShows(centre, "DV0001", "DV0002", "DV0005")
         org.junit.Assert.assertEquals("3台", count.text.toString())
+        org.junit.Assert.assertEquals(listOf("已绑定设备", "智能设备"), listOf(R.id.bindingCount, R.id.intelligenceCount).map { labelOf(centre, it) })
     }
 }

@@ -75,7 +75,10 @@ class DeviceRequestTest {
         waitShows(device, "DV0005")
         clickText(device, "申请报备")
         val form = open<DeviceReportActivity>(nextIntent(device)!!)
-        waitShows(form, "门店装修", "门店停业")
+        waitShows(form, "申请报备", "报备类型", "门店装修", "门店停业")
+        assertEquals(listOf("报备原因", "开始时间", "结束时间"), listOf(R.id.reportReason, R.id.selectStartTime, R.id.selectEndTime).map { labelOf(form, it) })
+        assertEquals(listOf("请选择开始时间", "请选择结束时间"), listOf(R.id.selectStartTime, R.id.selectEndTime).map { hintOf(form, it) })
+        assertTrue(form.findViewById<View>(R.id.selectStartTime).bottom <= form.findViewById<View>(R.id.selectEndTime).top)
         clickText(form, "提交")
         assertEquals("请选择报备类型", ShadowToast.getTextOfLatestToast())
 

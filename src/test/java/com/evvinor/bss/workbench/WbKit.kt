@@ -59,6 +59,17 @@ fun texts(view: View?): List<String> = com.evvinor.bss.tour.texts(view)
 
 fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+/** The word shown just above the field [id] of [activity]: the view before it in its parent. */
+fun labelOf(activity: Activity, id: Int): String {
+    val field = activity.findViewById<View>(id)
+    val parent = field.parent as ViewGroup
+    val label = parent.getChildAt(parent.indexOfChild(field) - 1) as TextView
+    check(label.isShown && label.bottom <= field.top) { "\"${label.text}\" does not stand above the field" }
+    return label.text.toString()
+}
+
+fun hintOf(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).hint.toString()
+
 /** The shown view whose text is [text] (the tour kit's). */
 fun viewWithText(root: View, text: String): View? = com.evvinor.bss.tour.viewWithText(root, text)
 
