@@ -54,6 +54,7 @@ class StoreOrderTest {
         MineKit.idle()
         tapIncrease(carts, "绿豆雪糕")
         assertEquals("此商品未匹配，请联系经销商文员进行匹配后再下单。", alertTitle(carts))
+        assertEquals("确定", text(carts, R.id.cartNextBtn))
         tap(carts.findViewById<View>(R.id.cartNextBtn))
         MineKit.idle()
         // 2 x 5.00 (支) + 1 x 6.00
@@ -66,6 +67,7 @@ class StoreOrderTest {
         var done: Intent? = null
         waitFor("success page") { MineKit.nextIntent()?.takeIf { it.component?.className == StorePaySuccessActivity::class.java.name }?.also { done = it } != null }
         val success = Robolectric.buildActivity(StorePaySuccessActivity::class.java, done).setup().get()
+        assertTrue(find(success, "下单时间")!!.isShown)
         tap(find(success, "完成")!!)
         assertTrue(success.isFinishing)
 
@@ -86,5 +88,6 @@ class StoreOrderTest {
         assertEquals("活动编码：P001", text(promotion, R.id.promotionActionCode))
         assertEquals("满赠规则", text(promotion, R.id.promotionActionLevelTextLayout))
         assertEquals("2024-01-01 - 2099-12-31", text(promotion, R.id.promotionActionTime))
+        assertEquals("赠品信息", text(promotion, R.id.cart_textview9))
     }
 }

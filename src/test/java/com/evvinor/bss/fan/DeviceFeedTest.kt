@@ -27,6 +27,8 @@ class DeviceFeedTest {
         val fan = main.supportFragmentManager.fragments.first { it is FanTabFragment }.requireView()
         waitFor("feed") { find(fan, "达标") != null && find(fan, "未达标") != null }
         waitFor("device count") { text(fan, R.id.myDevicesNavigateCount) == "共 3 台" }
+        assertEquals("选择业务员", text(fan, R.id.selectSalePerson))
+        assertEquals("我的设备", text(fan, R.id.deviceNavigateTitle))
 
         tap(fan.findViewById<android.view.View>(R.id.myDevicesNavigate))
         val devices = MineKit.openNext<MineDeviceActivity>()

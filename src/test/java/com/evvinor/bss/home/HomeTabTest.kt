@@ -31,6 +31,7 @@ class HomeTabTest {
         assertEquals("暂无待办", text(mine, R.id.mySignCodeCountTips))
         assertEquals(View.GONE, mine.findViewById<View>(R.id.mySignCodeCount).visibility)
 
+        assertTrue(MineKit.find(mine, "我的任务")!!.isShown)
         // the eye hides the reward figures
         tap(mine.findViewById<View>(R.id.myTaskShowEyes))
         assertEquals("***", text(mine, R.id.myTaskCurrentMonthPrice))

@@ -45,6 +45,8 @@ class PersonalDataTest {
         today.getGlobalVisibleRect(area)
         find(main, "查看详情")!!.getGlobalVisibleRect(details)
         assertTrue("the today card's tap area holds 查看详情", area.contains(details))
+        find(main, "今日日报")!!.getGlobalVisibleRect(details)
+        assertTrue("the today card's tap area holds its title", area.contains(details))
         tap(today)
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
@@ -57,6 +59,7 @@ class PersonalDataTest {
         tap(find(note, "轨迹查询")!!)
         val trace = MineKit.openNext<TraceActivity>()
         waitFor("timeline") { find(trace, "西溪便利店") != null && find(trace, "09:20") != null }
+        assertTrue(find(trace, "停留时长") != null)
     }
 
     /** J056 (no caller in the app; opened by its route): a user's figures of the day. */

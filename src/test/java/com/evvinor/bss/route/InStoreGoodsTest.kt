@@ -64,6 +64,7 @@ class InStoreGoodsTest {
         tap(manage.findViewById<View>(R.id.tbAddGoods))
         val add = openNext<AddGoodsActivity>()
         val lemon = rowOf(add.window.decorView, "柠檬茶")
+        assertEquals("进货价", RouteTestSupport.texts(lemon).first())
         tap(lemon.findViewById<View>(R.id.ivChecked))
         lemon.findViewById<EditText>(R.id.etPrice).setText("4.50")
         tap(add.findViewById<View>(R.id.tbAdd))

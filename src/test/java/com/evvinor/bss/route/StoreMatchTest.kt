@@ -53,6 +53,7 @@ class StoreMatchTest {
         clickText(detail, "已匹配")
         val match = openNext<StoreMatchDetailActivity>()
         waitFor("matched ERP store") { match.findViewById<TextView>(R.id.matchStoreName).text.toString() == "黄龙副食商行" }
+        assertTrue(listOf("网点名称", "老板姓名", "老板电话").all { shows(match, it) })
         clickText(match, "取消匹配")
         clickInDialog(match, "确定")
         waitFor("cancelled") { match.isFinishing }

@@ -61,6 +61,7 @@ class CostSignTest {
         val cart = open<StoreCartActivity>(nextIntent(sign)!!)
         waitShows(cart, "香草冰淇淋")
         repeat(2) { tap(MineKit.rowOf(MineKit.find(cart, "香草冰淇淋")!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon)) }
+        assertEquals("确定", cart.findViewById<android.widget.TextView>(com.evvinor.bss.cart.R.id.cartNextBtn).text.toString())
         tap(cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn))
         waitShows(sign, "共计：2件", "香草冰淇淋")
 

@@ -48,6 +48,7 @@ class TourRecordTest {
         waitUntil("history row") { texts(list).contains("巡店人：    张三") }
         assertTrue(texts(list).contains("7分"))
         assertTrue(texts(list).contains("识别完成"))
+        assertTrue(texts(list).contains("巡店得分"))
     }
 
     @Test

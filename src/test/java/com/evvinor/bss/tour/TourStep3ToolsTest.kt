@@ -87,6 +87,7 @@ class TourStep3ToolsTest {
         val list = report.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("photo frames") { texts(list).containsAll(listOf("侵权商品正面", "包装信息")) }
         assertTrue(texts(report.findViewById<View>(R.id.titleBar)).contains("侵权商品"))
+        assertTrue(texts(list).contains("侵权公司信息"))
         val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] } // each label stands above its field
         assertTrue(top(viewWithText(list, "委托商")!!) < top(list.findViewById(R.id.infringingGoodsCompanyConsignorEditText)))
         assertTrue(top(viewWithText(list, "生产商")!!) < top(list.findViewById(R.id.infringingGoodsCompanyProducerEditText)))

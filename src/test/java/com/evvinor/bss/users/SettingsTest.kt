@@ -49,6 +49,7 @@ class SettingsTest {
     fun j015_clearCacheAndLogOut() {
         val settings = openSettings()
         File(settings.cacheDir, "photo.jpg").writeBytes(ByteArray(50_000))
+        assertEquals("清除图片缓存", settings.text(R.id.settingPictureLeftDesc))
         clickText(settings, "清除缓存")
         waitFor { !File(settings.cacheDir, "photo.jpg").exists() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
