@@ -51,7 +51,7 @@ class RouteEditTest {
         save(edit, "周三路线")
         waitFor("saved") { edit.isFinishing }
         assertEquals("新增路线成功", ShadowToast.getTextOfLatestToast())
-        waitFor("new route in my list") { shows(main, "周三路线") }
+        RouteTestSupport.scrollTo(main.window.decorView, "周三路线") // new route in my list
     }
 
     @Test

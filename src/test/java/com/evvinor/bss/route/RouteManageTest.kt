@@ -122,7 +122,7 @@ class RouteManageTest {
         val areas = openNext<AreaManageActivity>()
         clickText(areas, "西湖片区")
         val area = openNext<AreaDetailActivity>()
-        waitFor("its routes") { shows(area, "周二路线") }
+        RouteTestSupport.scrollTo(area.window.decorView, "周二路线") // its routes
         clickText(area, "新增路线")
         assertEquals("新增路线", openNext<RouteDetailEditTitleActivity>().findViewById<TextView>(R.id.tvCenter).text.toString())
         clickText(area, "周二路线")

@@ -87,7 +87,7 @@ object RouteTestSupport {
     fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
 
     fun clickText(root: View, text: String) {
-        waitFor("a view showing \"$text\"") { viewWithText(root, text) != null }
+        scrollTo(root, text)
         settle(root)
         com.evvinor.bss.tap(viewWithText(root, text)!!)
     }
@@ -111,8 +111,7 @@ object RouteTestSupport {
 
     /** The list row (child of a RecyclerView) that shows [text]. */
     fun rowOf(root: View, text: String): View {
-        waitFor("a row showing \"$text\"") { viewWithText(root, text) != null }
-        var v: View = viewWithText(root, text)!!
+        var v = scrollTo(root, text)
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
         return v
     }
@@ -169,22 +168,24 @@ object RouteTestSupport {
     /** Area tab > 网点 > the outlet [name]: its detail screen, as the outlets list opens it. */
     fun openOutlet(name: String): com.evvinor.bss.route.view.act.StoreDetailActivity {
         val main = openOutlets()
-        scrollTo(main.findViewById(R.id.outletsRecyclerView), name)
         clickText(main, name)
         return openNext()
     }
 
-    /** Scrolls the list under [root] (as a finger does) until a row showing [text] is laid out. */
-    fun scrollTo(root: View, text: String) {
-        fun list(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        val rv = list(root)!!
-        waitFor("rows") { (rv.adapter?.itemCount ?: 0) > 0 }
-        for (i in 0 until rv.adapter!!.itemCount) {
-            if (viewWithText(rv, text) != null) return
-            rv.scrollToPosition(i)
-            idle()
+    /**
+     * Waits for a view showing [text] under [root], swiping the lists shown there up as a finger does, half a list at
+     * a time (back to the top at their end), until one lays out the row that shows it.
+     */
+    fun scrollTo(root: View, text: String): View {
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> =
+            listOfNotNull((v as? androidx.recyclerview.widget.RecyclerView)?.takeIf { it.isShown && it.layoutManager?.canScrollVertically() == true }) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        waitFor("a view showing \"$text\"") {
+            val found = viewWithText(root, text) != null
+            if (!found) lists(root).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }
+            found
         }
+        return viewWithText(root, text)!!
     }
 
     /** Area tab > its 网点 page. */

@@ -43,7 +43,7 @@ class SearchOutletsTest {
     fun searchAndKeepHistory() {
         val search = openSearch()
         search.findViewById<SearchEditText>(R.id.setSearch).editText.setText("冷饮")
-        waitFor("found outlets") { shows(search, "北山冷饮") && shows(search, "文三路冷饮店") }
+        for (found in listOf("北山冷饮", "文三路冷饮店")) RouteTestSupport.scrollTo(search.findViewById(R.id.rvStores), found)
         assertFalse(shows(search, "西溪便利店"))
         clickText(search.findViewById<View>(R.id.rvStores), "北山冷饮")
         assertEquals("6", nextStarted(StoreDetailActivity::class.java).getStringExtra("shopId"))

@@ -49,7 +49,7 @@ class StoreManageTest {
     fun dragToSortThenSave() {
         val (detail, manage) = openManage()
         val rv = manage.findViewById<RecyclerView>(R.id.rvStoreManage)
-        waitFor("rows") { rv.childCount == 3 }
+        RouteTestSupport.scrollTo(rv, "古荡小卖部") // the list swiped until its three rows are laid out
         // a long-press drag of the third row to the top, step by step, as ItemTouchHelper reports it
         val drag = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
@@ -57,8 +57,8 @@ class StoreManageTest {
         tap(manage.findViewById<View>(R.id.tbRight))
         waitFor("saved") { manage.isFinishing }
         assertEquals(listOf("3", "1", "2"), shopIds("1"))
-        val names = setOf("西溪便利店", "文三路冷饮店", "古荡小卖部")
-        waitFor("detail in the new order") { RouteTestSupport.texts(detail.window.decorView).filter { it in names } == listOf("古荡小卖部", "西溪便利店", "文三路冷饮店") }
+        fun position(name: String) = rowOf(detail.window.decorView, name).let { (it.parent as RecyclerView).getChildAdapterPosition(it) }
+        waitFor("detail in the new order") { listOf("古荡小卖部", "西溪便利店", "文三路冷饮店").map(::position) == listOf(0, 1, 2) }
     }
 
     @Test

@@ -51,7 +51,8 @@ class StoreRemovalTest {
         // the outlet has left the salesman's list (five before)
         val main = RouteTestSupport.openOutlets()
         waitFor("outlets") { shows(main, "共4家网点") }
-        RouteTestSupport.scrollTo(main.findViewById(R.id.outletsRecyclerView), "北山冷饮")
+        // the four are the other ones, swiped to one by one
+        for (shop in listOf("西溪便利店", "文三路冷饮店", "古荡小卖部", "黄龙食杂店")) RouteTestSupport.scrollTo(main.findViewById(R.id.outletsRecyclerView), shop)
         assertFalse(shows(main, "北山冷饮"))
     }
 }

@@ -50,6 +50,7 @@ class StoreSelectTest {
 
         val route = RouteTestSupport.rows("routes").first { it.get("routeId").asString == "2" }
         assertEquals(listOf("4", "3", "6"), route.getAsJsonArray("shopIds").map { it.asString })
-        waitFor("detail reloaded") { shows(detail, "共3家网点") && shows(detail, "北山冷饮") }
+        waitFor("detail reloaded") { shows(detail, "共3家网点") }
+        scrollTo(detail.window.decorView, "北山冷饮")
     }
 }
