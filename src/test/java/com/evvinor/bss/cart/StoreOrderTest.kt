@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class StoreOrderTest {
 
     private fun tapIncrease(carts: StoreCartsActivity, good: String) {
-        tap(rowOf(find(carts, good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon))
+        tap(rowOf(MineKit.scrolledTo(carts.findViewById(R.id.rightRecyclerView), good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon))
         MineKit.idle()
     }
 
@@ -37,7 +37,7 @@ class StoreOrderTest {
         CartRouter.jumpToStoreConfirmOrder("1")
         val confirm = MineKit.openNext<StoreConfirmOrderActivity>()
         val carts = MineKit.openNext<StoreCartsActivity>()
-        runCatching { waitFor("goods with stock") { find(carts, "剩余 300件") != null } }.onFailure { throw AssertionError(MineKit.texts(carts).toString(), it) }
+        runCatching { waitFor("goods with stock") { MineKit.scrolledTo(carts.findViewById(R.id.rightRecyclerView), "剩余 300件") != null } }.onFailure { throw AssertionError(MineKit.texts(carts).toString(), it) }
         waitFor("shop on the order page") { text(confirm, R.id.confirmOrderTitle) == "西溪便利店" }
 
         tapIncrease(carts, "香草冰淇淋")

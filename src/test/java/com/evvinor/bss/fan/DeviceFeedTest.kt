@@ -30,7 +30,8 @@ class DeviceFeedTest {
 
         tap(fan.findViewById<android.view.View>(R.id.myDevicesNavigate))
         val devices = MineKit.openNext<MineDeviceActivity>()
-        waitFor("my devices") { find(devices, "DV0001") != null && find(devices, "DV0005") != null }
+        val list = devices.findViewById<com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView>(R.id.recyclerView).recyclerView!!
+        waitFor("my devices") { find(list, "DV0001") != null && MineKit.scrolledTo(list, "DV0005") != null }
 
         tap(devices.findViewById<SearchEditText>(R.id.search))
         val search = MineKit.openNext<FanSearchActivity>()

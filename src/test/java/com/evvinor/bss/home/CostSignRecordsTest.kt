@@ -39,7 +39,7 @@ class CostSignRecordsTest {
         val all = MineKit.openNext<CostSignAllListActivity>()
         assertEquals(java.text.SimpleDateFormat("yyyy年MM月").format(java.util.Date()), text(all, R.id.selectDate))
         assertTrue(all.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.isVisible)
-        tap(MineKit.rowOf(find(list, "夏日冰柜陈列")!!))
+        tap(find(list, "夏日冰柜陈列")!!)
 
         val detail = MineKit.openNext<CostSignDetailActivity>()
         waitFor("detail") { text(detail, R.id.signStatus) == "待签收" }

@@ -105,6 +105,17 @@ object MineKit {
 
     fun find(activity: Activity, label: String): View? = find(activity.window.decorView, label)
 
+    /** Scrolls [list] as a finger does, down and then back up, until a row showing [label] is laid out; the view showing it, or null. */
+    fun scrolledTo(list: androidx.recyclerview.widget.RecyclerView, label: String): View? {
+        for (dir in intArrayOf(1, -1)) while (true) {
+            find(list, label)?.let { return it }
+            if (!list.canScrollVertically(dir)) break
+            list.scrollBy(0, dir * list.height / 2)
+            idle()
+        }
+        return null
+    }
+
     /** The list row (child of the nearest RecyclerView) holding [view]. */
     fun rowOf(view: View): View {
         var v = view

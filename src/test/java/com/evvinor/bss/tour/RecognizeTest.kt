@@ -29,7 +29,7 @@ class RecognizeTest {
         val main = MineKit.openTab(3)
         val fan = main.supportFragmentManager.fragments.first { it is FanTabFragment }.requireView()
         val list = fan.findViewById<BaseRefreshRecyclerView>(com.evvinor.bss.fan.R.id.fanRecyclerView).recyclerView!!
-        waitFor("feed rows") { list.childCount == 3 }
+        waitFor("feed rows") { list.adapter?.itemCount == 3 && list.childCount > row }
         tap(list.getChildAt(row).findViewById<View>(com.evvinor.bss.fan.R.id.fanAutoTakePhoto))
         val detail = MineKit.openNext<RecognizeDetailActivity>()
         waitFor("result page") { detail.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvRecognizeResultSKU)?.text?.isNotEmpty() == true } }

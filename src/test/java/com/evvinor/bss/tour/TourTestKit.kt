@@ -228,7 +228,7 @@ fun nextStarted(type: Class<out Activity>): android.content.Intent {
 
 /** Clicks the list row (the recycler's child) that shows [text]. */
 fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
-    com.evvinor.bss.tap(viewWithText(list, text) ?: throw AssertionError("no row shows $text"))
+    com.evvinor.bss.tap(scrolledTo(list, text) ?: throw AssertionError("no row shows $text"))
 }
 
 /** Rows of a collection of the running stand-in's store (what it now holds). */
@@ -275,9 +275,20 @@ inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.Fr
     return supportFragmentManager.fragments.first { it is T }.requireView()
 }
 
+/** Scrolls [list] as a finger does, down and then back up, until a row showing [text] is laid out; the view showing it, or null. */
+fun scrolledTo(list: androidx.recyclerview.widget.RecyclerView, text: String): View? {
+    for (dir in intArrayOf(1, -1)) while (true) {
+        viewWithText(list, text)?.let { return it }
+        if (!list.canScrollVertically(dir)) break
+        list.scrollBy(0, dir * list.height / 2)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    return null
+}
+
 /** The row of [list] (the recycler's child) that shows [text]. */
 fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
-    var row = viewWithText(list, text) ?: throw AssertionError("no row shows $text")
+    var row = scrolledTo(list, text) ?: throw AssertionError("no row shows $text")
     while (row.parent !== list) row = row.parent as View
     return row
 }

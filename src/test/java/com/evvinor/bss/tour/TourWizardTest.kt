@@ -91,7 +91,7 @@ class TourWizardTest {
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888))
         waitUntil("step 2 in sight") { screen.draw(frame); pager.scrollX == pager.width }
         val list = tour.step<NewStep2Fragment>().findViewById<RecyclerView>(R.id.step2RecyclerView)
-        waitUntil("photo categories") { texts(list).containsAll(listOf("冰柜货架", "常温货架", "卧式冰柜", "冰柜陈列费用活动")) }
+        waitUntil("photo categories") { listOf("冰柜货架", "常温货架", "卧式冰柜", "冰柜陈列费用活动").all { scrolledTo(list, it) != null } }
         tap(next)
         assertEquals("请先拍摄冰柜货架照片！", ShadowToast.getTextOfLatestToast())
 

@@ -35,8 +35,6 @@ class FeeFailureTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the list refreshes itself after a short animation
             (list.adapter?.itemCount ?: 0) == failed.size
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(failed[0].get("activityName").asString,
             item.findViewById<TextView>(R.id.feeApplyRecordActionName).text.toString())
@@ -49,5 +47,10 @@ class FeeFailureTest {
         // the resubmission form comes up with the batch's chosen display form (DF001, 2 cartons)
         val form = Robolectric.buildActivity(ShipmentApplyActivity::class.java, intent).setup().get()
         waitFor { form.findViewById<View>(R.id.displayFormSelected).findViewById<TextView>(R.id.totalFee).text.toString() == "共计可申请 2箱" }
+        // 提交 is reached by scrolling the form; the batch's shop is applied for again
+        tap(form.findViewById(R.id.feeApplySubmit))
+        com.evvinor.bss.workbench.confirmAlert(form)
+        waitFor { form.isFinishing }
+        assertEquals("S00004", StandIn.all("feeApplications").last().get("salesOutletsNo").asString)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.tap
+import com.evvinor.bss.tour.scrolledTo
 import com.evvinor.bss.workbench.views.act.BatchSubmitResultActivity
 import com.evvinor.bss.workbench.views.act.SelectDisplayFormActivity
 import com.evvinor.bss.workbench.views.act.SelectShopByApplyActivity
@@ -51,15 +52,15 @@ class FeeBatchApplyTest {
 
         clickText(batch, "选择参与网点")
         val shops = open<SelectShopByApplyActivity>(nextIntent(batch)!!)
-        waitShows(shops, "文三路冷饮店", "黄龙食杂店")
-        fun ratio(shop: String) = generateSequence(viewWithText(shops.window.decorView, shop)) { it.parent as? View }
+        val rows = shops.findViewById<com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView>(R.id.recyclerView).recyclerView!!
+        waitUntil("shops") { rows.adapter?.itemCount == 5 }
+        fun ratio(shop: String) = generateSequence(scrolledTo(rows, shop)) { it.parent as? View }
             .first { it.parent is RecyclerView }.findViewById<TextView>(R.id.feeRatio).text.toString()
         assertEquals("14.29%", ratio("文三路冷饮店")) // 费比: 2 × 5.00 over its 70.00 of purchases
         assertEquals("100%", ratio("黄龙食杂店")) // no purchases
-        clickText(shops, "文三路冷饮店")
-        clickText(shops, "黄龙食杂店")
+        for (shop in listOf("文三路冷饮店", "黄龙食杂店", "古荡小卖部")) tap(scrolledTo(rows, shop)!!)
         tap(shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight))
-        waitShows(batch, "已选 2 家")
+        waitShows(batch, "已选 3 家")
 
         clickText(batch, "提交")
         confirmAlert(batch)
@@ -70,6 +71,6 @@ class FeeBatchApplyTest {
         clickText(result, "完成")
         assertTrue(result.isFinishing)
         val applied = stored("feeApplications").filter { it.get("activityNo").asString == "FA2024001" }.map { it.get("salesOutletsNo").asString }
-        assertEquals(listOf("S00001", "S00006", "S00002", "S00004"), applied)
+        assertEquals(listOf("S00001", "S00006", "S00002", "S00004", "S00003"), applied)
     }
 }
