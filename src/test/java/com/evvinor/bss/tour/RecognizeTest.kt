@@ -29,7 +29,8 @@ class RecognizeTest {
         val main = MineKit.openTab(3)
         val fan = main.supportFragmentManager.fragments.first { it is FanTabFragment }.requireView()
         val list = fan.findViewById<BaseRefreshRecyclerView>(com.evvinor.bss.fan.R.id.fanRecyclerView).recyclerView!!
-        waitFor("feed rows") { list.adapter?.itemCount == 3 && list.childCount > row }
+        // the rows take touches once the refresh has settled
+        waitFor("feed rows") { list.adapter?.itemCount == 3 && list.childCount > row && (list.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         tap(list.getChildAt(row).findViewById<View>(com.evvinor.bss.fan.R.id.fanAutoTakePhoto))
         val detail = MineKit.openNext<RecognizeDetailActivity>()
         waitFor("result page") { detail.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvRecognizeResultSKU)?.text?.isNotEmpty() == true } }

@@ -58,6 +58,12 @@ class TourRecordTest {
         assertTrue(shown.contains("西溪便利店"))
         assertTrue(shown.contains("7分"))
         assertTrue(shown.contains("2024-05-01 09:20:00"))
+        // below them the activities and photo groups lay out their rows, which the screen scrolls into sight
+        for (id in intArrayOf(R.id.rvActivities, R.id.rvPhotos)) {
+            val row = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(id).getChildAt(0)
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+            assertTrue(row.height > 0 && row.getGlobalVisibleRect(android.graphics.Rect()))
+        }
     }
 
     @Test

@@ -59,8 +59,16 @@ fun texts(view: View?): List<String> = com.evvinor.bss.tour.texts(view)
 
 fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-/** The shown view whose text is [text] (the tour kit's). */
-fun viewWithText(root: View, text: String): View? = com.evvinor.bss.tour.viewWithText(root, text)
+/** The shown view whose text is [text] (the tour kit's); a row its list has not laid out yet is scrolled to, as a finger does. */
+fun viewWithText(root: View, text: String): View? =
+    com.evvinor.bss.tour.viewWithText(root, text) ?: lists(root).firstNotNullOfOrNull { com.evvinor.bss.tour.scrolledTo(it, text) }
+
+private fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+    !v.isShown -> emptyList()
+    v is androidx.recyclerview.widget.RecyclerView -> listOf(v)
+    v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** Clicks the shown text [text] (or the nearest parent that listens for clicks), as a finger does. */
 fun clickText(root: View, text: String) {
@@ -96,7 +104,7 @@ fun <T : Activity> openFromWorkbench(tile: String): T {
 /** Waits until [activity] shows every one of [names]; on time-out the message lists what it does show. */
 fun waitShows(activity: Activity, vararg names: String) {
     try {
-        waitUntil(names.joinToString()) { texts(activity).containsAll(names.toList()) }
+        waitUntil(names.joinToString()) { names.all { viewWithText(activity.window.decorView, it) != null } }
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; shown: ${texts(activity)}")
     }
