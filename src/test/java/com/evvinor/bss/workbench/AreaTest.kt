@@ -102,7 +102,7 @@ class AreaTest {
         tap(confirm)
         waitUntil("saved") { create.isFinishing }
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
-        waitUntil("new area listed") { texts(list).contains("拱墅片区") }
+        waitUntil("new area listed") { viewWithText(list.window.decorView, "拱墅片区") != null }
     }
 
     @Test
