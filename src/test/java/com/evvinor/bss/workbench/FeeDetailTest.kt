@@ -41,6 +41,7 @@ class FeeDetailTest {
         clickText(list, "冰柜陈列费用活动")
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         waitShows(activity, "西溪便利店")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pull-to-refresh header closes before a finger taps a row
         tap(activity.findViewById<View>(R.id.feeActionDetail)) // the first participant: 西溪便利店
         return open(nextIntent(activity)!!)
     }
