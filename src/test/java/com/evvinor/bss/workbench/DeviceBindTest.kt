@@ -29,6 +29,7 @@ class DeviceBindTest {
     @Test
     fun j088_bindADeviceToAShop() {
         val bind = tapWorkbenchTile<BindDeviceActivity>("设备绑定")
+        waitShows(bind, "设备绑定")
         assertEquals(listOf("投放网点", "投放设备", "绑定日期"), listOf(R.id.tvSelectStore, R.id.tvSelectDevice, R.id.tvSelectDate).map { labelOf(bind, it) })
         assertEquals(listOf("请选择网点", "请选择设备"), listOf(R.id.tvSelectStore, R.id.tvSelectDevice).map { hintOf(bind, it) })
         tap(bind.findViewById<android.view.View>(R.id.tvSelectStore))
