@@ -89,6 +89,7 @@ class PersonalDataTest {
         tap(note.findViewById<View>(R.id.currentDayTopCount))
         val route = MineKit.openNext<TodayNoteCurrentRouteActivity>()
         waitFor("route") { MineKit.text(route, R.id.tourOperateTitle) == "周一路线" }
+        assertEquals("今日路线", MineKit.text(route, R.id.tvCenter))
         assertEquals("共3家网点", MineKit.text(route, R.id.tourOperateNumber))
         assertEquals("1", MineKit.text(route, R.id.tourOperateHas))
     }

@@ -41,6 +41,7 @@ class RouteDetailTest {
     fun lockRoute() {
         val (_, detail) = openRoute("周一路线")
         waitFor("detail with its shops") { shows(detail, "共3家网点") }
+        assertEquals("路线详情", detail.findViewById<TextView>(R.id.tvCenter).text.toString())
         tap(detail.findViewById<TextView>(R.id.tvRight))
         clickInDialog(detail, "锁定路线")
         clickInDialog(detail, "确定")

@@ -66,6 +66,7 @@ class RouteManageTest {
         val detail = openNext<RouteManageDetailActivity>()
         val menu = { tap(detail.findViewById<TextView>(R.id.tvRight)) }
         waitFor("detail") { shows(detail, "共1家网点") && shows(detail, "黄龙食杂店") }
+        assertEquals("路线详情", detail.findViewById<TextView>(R.id.tvCenter).text.toString())
         menu()
         clickInDialog(detail, "锁定路线")
         waitFor("locked") { shows(detail, "锁定人:李四") }
@@ -137,6 +138,7 @@ class RouteManageTest {
             app.peekNextStartedActivity() != null
         }
         val pick = openNext<SelectAreaActivity2>()
+        assertEquals("转移至其他片区", pick.findViewById<TextView>(R.id.tvCenter).text.toString())
 
         clickText(pick, "上城片区")
         clickInDialog(pick, "确定")

@@ -42,6 +42,7 @@ class ShopRecordsTest {
         RouteRouter.jump2ShopCostSignList("S00001")
         val list = openNext<StoreCostSignListActivity>()
         waitFor("both sign-offs") { shows(list, "夏日冰柜陈列") && shows(list, "冰柜端架陈列") }
+        assertEquals("签收条", list.findViewById<android.widget.TextView>(R.id.tvCenter).text.toString())
 
         tap(rowOf(list.window.decorView, "冰柜端架陈列").findViewById<View>(R.id.orderCancel))
         clickInDialog(list, "确定")
@@ -59,6 +60,7 @@ class ShopRecordsTest {
         RouteRouter.jump2StoreDetailOrderList("S00001")
         val list = openNext<StoreDetailOrderActivity>()
         waitFor("both orders") { shows(list, "下单时间：2024-05-03 10:00:00") && shows(list, "下单时间：2024-05-01 10:00:00") }
+        assertEquals("订货记录", list.findViewById<android.widget.TextView>(R.id.tvCenter).text.toString())
         assertEquals(listOf("已完成", "待配送"), RouteTestSupport.texts(list.window.decorView).filter { it == "已完成" || it == "待配送" })
 
         tap(rowOf(list.window.decorView, "下单时间：2024-05-01 10:00:00"))

@@ -44,6 +44,7 @@ class StoreMatchTest {
         val list = openNext<StoreMatchListActivity>()
         val other = rowOf(list.window.decorView, "黄龙副食商行")
         assertTrue(shows(list, "黄龙食杂店(ERP)"))
+        assertEquals("ERP网点匹配", list.findViewById<TextView>(R.id.tvCenter).text.toString())
         tap(other.findViewById<TextView>(R.id.matchItemBtn))
         clickInDialog(list, "确定")
         waitFor("matched") { list.isFinishing }
@@ -53,7 +54,7 @@ class StoreMatchTest {
         clickText(detail, "已匹配")
         val match = openNext<StoreMatchDetailActivity>()
         waitFor("matched ERP store") { match.findViewById<TextView>(R.id.matchStoreName).text.toString() == "黄龙副食商行" }
-        assertTrue(listOf("网点名称", "老板姓名", "老板电话").all { shows(match, it) })
+        assertTrue(listOf("ERP网点匹配", "网点名称", "老板姓名", "老板电话").all { shows(match, it) })
         clickText(match, "取消匹配")
         clickInDialog(match, "确定")
         waitFor("cancelled") { match.isFinishing }

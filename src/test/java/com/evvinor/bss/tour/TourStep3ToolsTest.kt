@@ -56,6 +56,7 @@ class TourStep3ToolsTest {
     @Test
     fun stockCountIsSubmittedForTheShop() {
         val stock = routed(StockCheckActivity::class.java) { tap(viewWithText(step3(), "库存盘点")!!) }
+        assertEquals("库存盘点", stock.findViewById<android.widget.TextView>(R.id.tvCenter).text.toString())
         val submit = viewWithText(contentRoot(stock), "提交")!!
         tap(submit)
         assertEquals("请先盘点库存", ShadowToast.getTextOfLatestToast())

@@ -161,6 +161,7 @@ class AreaTest {
 
         tap(row(recycler, "文三路冷饮店").findViewById<View>(R.id.areaTransfer))
         val select = open<SelectAreaActivity>(nextIntent(shops)!!)
+        waitShows(select, "转移至其他片区")
         waitUntil("target areas") { texts(select).contains("上城片区") }
         clickText(select, "上城片区")
         clickText(latestDialogRoot(), "确定")

@@ -25,7 +25,7 @@ class DeviceLogTest {
         WorkbenchRouter.jumpToWhiteListRecord("DV0005")
         val log = open<WhiteListRecordActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         waitUntil("whitelist entry") { texts(log).any { it.contains("门店装修") } }
-        waitShows(log, "来源：人工导入")
+        waitShows(log, "白名单记录", "来源：人工导入")
     }
 
     /** J095 (nothing in the app opens it; its registered path does): the device centre counts my bound devices. */

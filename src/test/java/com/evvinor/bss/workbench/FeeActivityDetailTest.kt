@@ -29,7 +29,7 @@ class FeeActivityDetailTest {
         waitShows(list, "冰柜陈列费用活动")
         clickText(list, "冰柜陈列费用活动")
         val detail = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
-        waitShows(detail, "西溪便利店", "41.70%", "北山冷饮", "已签收", "待签收")
+        waitShows(detail, "活动详情", "西溪便利店", "41.70%", "北山冷饮", "已签收", "待签收")
 
         clickText(detail, "签收记录")
         tap(detail.findViewById<android.view.View>(R.id.tobeSignShow))

@@ -39,10 +39,11 @@ class FeeBatchApplyTest {
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         tap(activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight))
         val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
-        waitShows(batch, "冰柜陈列费用活动")
+        waitShows(batch, "批量申请", "冰柜陈列费用活动")
 
         clickText(batch, "选择陈列形式")
         val forms = open<SelectDisplayFormActivity>(nextIntent(batch)!!)
+        waitShows(forms, "选择陈列形式")
         clickText(forms, "3层")
         clickText(forms, "确定")
         waitShows(batch, "共计可申请 2箱")

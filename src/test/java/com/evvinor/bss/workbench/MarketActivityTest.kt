@@ -27,7 +27,7 @@ class MarketActivityTest {
     @Test
     fun j096_activitiesAreListedSearchedAndOpened() {
         val list = openFromWorkbench<ShopActionListActivity>("网点活动")
-        waitShows(list, "夏日冰柜陈列", "新品雪糕试吃")
+        waitShows(list, "网点活动", "夏日冰柜陈列", "新品雪糕试吃")
         tap(list.findViewById<SearchEditText>(R.id.search))
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ActSearchActivity::class.java.name, intent.component!!.className)
@@ -37,6 +37,6 @@ class MarketActivityTest {
         assertFalse(texts(search).contains("夏日冰柜陈列"))
         clickText(search, "新品雪糕试吃")
         val detail = open<ShopActDetailActivity>(nextIntent(search)!!)
-        waitShows(detail, "新品雪糕试吃", "巡店记录", "签收记录")
+        waitShows(detail, "活动详情", "新品雪糕试吃", "巡店记录", "签收记录")
     }
 }

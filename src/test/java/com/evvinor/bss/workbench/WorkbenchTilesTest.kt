@@ -24,7 +24,7 @@ class WorkbenchTilesTest {
     @Test
     fun j086_shopsOfMyAreaOpenTheirDetail() {
         val list = openFromWorkbench<StoreSelectActivity>("网点区域")
-        waitShows(list, "西溪便利店", "文三路冷饮店")
+        waitShows(list, "网点区域", "西溪便利店", "文三路冷饮店")
         clickText(list, "文三路冷饮店")
         assertEquals(StoreDetailActivity::class.java.name, nextIntent(list)!!.component!!.className)
     }
