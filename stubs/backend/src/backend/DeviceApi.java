@@ -84,9 +84,11 @@ final class DeviceApi {
         v.addProperty("userName", binder == null ? "" : J.s(binder, "name"));
         v.addProperty("userPhone", binder == null ? "" : J.s(binder, "phone"));
         JsonObject last = s == null ? null : ShopApi.lastPatrol(st, J.s(s, "id"));
-        v.addProperty("lastTourAt", last == null ? "" : J.s(last, "endAt"));
-        v.addProperty("lastTourId", last == null ? "" : J.s(last, "patrolRecordId"));
-        v.addProperty("lastTourUserName", last == null ? "" : J.s(last, "userName"));
+        if (last != null) { // a shop never toured: the fields stay out, as the app's 暂无 expects
+            v.addProperty("lastTourAt", J.s(last, "endAt"));
+            v.addProperty("lastTourId", J.s(last, "patrolRecordId"));
+            v.addProperty("lastTourUserName", J.s(last, "userName"));
+        }
         v.addProperty("isAlive", J.s(d, "isAlive").isEmpty() ? "1" : J.s(d, "isAlive"));
         v.addProperty("unStandDays", String.valueOf(unStandDays(st, d)));
         List<JsonObject> imgs = images(st, d);

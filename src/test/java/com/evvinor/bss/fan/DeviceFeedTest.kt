@@ -34,6 +34,7 @@ class DeviceFeedTest {
         val devices = MineKit.openNext<MineDeviceActivity>()
         val list = devices.findViewById<com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView>(R.id.recyclerView).recyclerView!!
         waitFor("my devices") { find(list, "DV0001") != null && MineKit.scrolledTo(list, "DV0005") != null }
+        assertTrue(MineKit.scrolledTo(list, "上次巡店：暂无") != null) // DV0002's outlet was never toured
 
         tap(devices.findViewById<SearchEditText>(R.id.search))
         val search = MineKit.openNext<FanSearchActivity>()
