@@ -34,6 +34,7 @@ class StoreRemovalTest {
     fun requestRemoval() {
         val detail = openOutlet("北山冷饮")
         waitFor("detail") { detail.findViewById<TextView>(R.id.tvId).text.toString() == "S00006" }
+        waitFor("its area on the info tab") { shows(detail, "20 m²") }
         val dialog = OffShelvesDialog.newInstance(detail.shopId)
         dialog.show(detail.supportFragmentManager, "OffShelvesDialog")
         idle()
