@@ -46,5 +46,8 @@ class HomeTabTest {
         val intent = MineKit.nextIntent()!!
         assertEquals(MineDeviceActivity::class.java.name, intent.component!!.className)
         assertEquals("4", intent.getStringExtra("type"))
+        // the word under a figure opens its list too
+        tap(MineKit.find(mine, "已报备")!!)
+        assertEquals("5", MineKit.nextIntent()!!.getStringExtra("type"))
     }
 }
