@@ -14,6 +14,7 @@ import com.evvinor.bss.tour.view.activity.RecognizeDetailActivity
 import com.evvinor.bss.tour.view.activity.RecognizeDetailAddGoodsActivity
 import com.evvinor.bss.tour.view.activity.RecognizeDetailInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,10 @@ class RecognizeTest {
         tap(add.findViewById<View>(R.id.recognizeBottomView))
         MineKit.idle()
         assertEquals("申诉SKU总数：3    申诉排面数：21", appeal.findViewById<TextView>(R.id.tvRecognizeResult).text.toString())
+        assertTrue(find(appeal, "申诉")!!.isShown) // its title
+        // the three goods rows show whole, with no swipe
+        for (name in listOf("香草冰淇淋", "巧克力冰淇淋", "红豆雪糕")) MineKit.rowOf(find(appeal, name)!!).let { row ->
+            assertEquals(row.height, android.graphics.Rect().also { row.getGlobalVisibleRect(it) }.height()) }
 
         tap(appeal.findViewById<View>(R.id.recognizeBottomView))
         MineKit.alertRight(appeal)
