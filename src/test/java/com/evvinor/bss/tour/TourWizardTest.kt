@@ -98,6 +98,8 @@ class TourWizardTest {
         val guide = routed(NewStartTourPhotoExplainActivity::class.java) { tap(rowWith(list, "冰柜货架").findViewById<View>(R.id.ivHint)) }
         waitUntil("photo guide") { texts(guide).contains("请拍摄冰柜陈列") }
         assertTrue(texts(guide).containsAll(listOf("冰柜陈列照", "货架陈列照", "冰柜照片", "拍照说明")))
+        val rec = viewWithText(guide.window.decorView, "系统识别")!! // the label stands above its 是/否
+        assertTrue(rec.bottom <= (rec.parent as View).findViewById<View>(R.id.photoExplainContainerTakePhotoSystemRec).top)
 
         for (title in listOf("冰柜货架", "卧式冰柜", "冰柜陈列费用活动")) {
             tap(rowWith(list, title).findViewById<View>(R.id.takePhotoLayout))
