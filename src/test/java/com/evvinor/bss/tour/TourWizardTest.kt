@@ -3,6 +3,7 @@ package com.evvinor.bss.tour
 import android.Manifest
 import com.evvinor.bss.tap
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -156,6 +157,11 @@ class TourWizardTest {
         waitUntil("pending photos") { texts(list).contains("西溪便利店") }
         tap(pending.findViewById<View>(R.id.tbUpload))
         waitUntil("uploaded") { !photo.exists() }
+        // the last photo gone, the empty page lies over the list: no uploaded shop is left in sight
+        val page = pending.findViewById<View>(R.id.emptyView)
+        val (over, row) = Rect() to Rect()
+        waitUntil("empty page") { texts(page) == listOf("无待传照片") && page.getGlobalVisibleRect(over) }
+        assertTrue(viewWithText(list, "西溪便利店").let { it == null || !it.getGlobalVisibleRect(row) || over.contains(row) })
         val url = OssConfig.FULL_PATH + FileNameDealer.dealLocalFileName(photo.path)
         assertEquals(url, storeRows("uploadedPhotos").single().get("photoUrl").asString)
         assertTrue(uploadedObjects().any { url.endsWith(it) })

@@ -45,6 +45,7 @@ class PageLayout(context: Context) : FrameLayout(context) {
         content.addView(retryButton)
         addView(content, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setOnClickListener { retryListener?.onRetry() }
+        setBackgroundColor(Color.parseColor("#F5F5F5"))
         visibility = View.GONE
     }
 
