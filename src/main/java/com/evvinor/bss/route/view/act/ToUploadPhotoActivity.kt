@@ -233,6 +233,6 @@ class ToUploadPhotoActivity : BaseActivity() {
                 groupIterator.remove()
             }
         }
-        recAdapter.notifyDataSetChanged()
+        recAdapter.setData(photoGroups)
     }
 }
