@@ -37,6 +37,7 @@ class CostSignRecordsTest {
         // 全部: the month list opens on this month
         tap(list.findViewById<View>(R.id.costSignAllList))
         val all = MineKit.openNext<CostSignAllListActivity>()
+        assertTrue(find(all, "全部签收条") != null)
         assertEquals(java.text.SimpleDateFormat("yyyy年MM月").format(java.util.Date()), text(all, R.id.selectDate))
         assertTrue(all.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.isVisible)
         tap(find(list, "夏日冰柜陈列")!!)

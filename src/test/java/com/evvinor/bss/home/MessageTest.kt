@@ -28,7 +28,7 @@ class MessageTest {
         val main = MineKit.openTab(4)
         tap(find(main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView(), "消息")!!) // the entry's word
         val messages = MineKit.openNext<MessageActivity>()
-        waitFor("messages") { find(messages, "巡店识别完成") != null }
+        waitFor("messages") { find(messages, "消息") != null && find(messages, "巡店识别完成") != null }
 
         val row = MineKit.rowOf(find(messages, "巡店识别完成")!!)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.msgIcon).visibility)

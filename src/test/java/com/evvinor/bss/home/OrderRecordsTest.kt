@@ -70,6 +70,7 @@ class OrderRecordsTest {
         // 全部: the month list; 2024年05月 picked (sent as a day of it) lists every order of that month
         tap(list.findViewById<View>(R.id.showAllList))
         val all = MineKit.openNext<OrderAllListActivity>()
+        assertTrue(find(all, "全部订单") != null)
         MineKit.pickMonth(all, R.id.selectDate, 2024, 5)
         waitFor("the month's orders") { find(all, "西溪便利店") != null && find(all, "文三路冷饮店") != null }
     }

@@ -41,7 +41,7 @@ class AreaTest {
 
     private fun areaManage(): AreaManageActivity {
         val screen = openFromWorkbench<AreaManageActivity>("区域管理")
-        waitShows(screen, "滨江片区")
+        waitShows(screen, "区域管理", "滨江片区")
         return screen
     }
 
@@ -131,6 +131,7 @@ class AreaTest {
     fun j081_areaDetailAndDelete() {
         val list = areaManage()
         val full = openArea(list, "上城片区")
+        waitShows(full, "片区详情")
         val shown = texts(full) // each figure follows its label
         assertEquals(listOf("PQ002", "李四-13800000002", "100%"), listOf("片区编码", "片区负责人", "路线覆盖率").map { shown[shown.indexOf(it) + 1] })
         deleteFromDetail(full)
@@ -150,7 +151,7 @@ class AreaTest {
         val detail = openArea(areaManage(), "西湖片区")
         tap(detail.findViewById<View>(R.id.showAllShop))
         val shops = open<AreaShopListActivity>(nextIntent(detail)!!)
-        waitUntil("area shops") { texts(shops).contains("西溪便利店") }
+        waitShows(shops, "全部网点", "西溪便利店")
         val recycler = findRecycler(shops.findViewById(R.id.recyclerView))
 
         tap(row(recycler, "西溪便利店").findViewById<View>(R.id.areaRemove))

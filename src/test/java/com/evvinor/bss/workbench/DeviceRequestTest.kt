@@ -54,7 +54,7 @@ class DeviceRequestTest {
         clickText(form, "提交")
 
         val detail = open<RepairDetailActivity>(nextOpened(form))
-        waitShows(detail, "待处理", "不制冷", "压缩机不启动")
+        waitShows(detail, "报修详情", "待处理", "不制冷", "压缩机不启动")
         clickText(detail, "取消报修")
         clickText(shownDialog(detail), "确定")
         waitUntil("cancelled") { ShadowToast.getTextOfLatestToast() == "取消成功" }
@@ -65,7 +65,7 @@ class DeviceRequestTest {
         waitShows(device, "已取消") // the device's detail follows its newest request
         clickText(device, "报修记录")
         val records = open<RepairRecordActivity>(nextIntent(device)!!)
-        waitShows(records, "已取消", "压缩机不启动")
+        waitShows(records, "报修记录", "已取消", "压缩机不启动")
         assertTrue(texts(records).contains("报修人：张三"))
     }
 
@@ -92,7 +92,7 @@ class DeviceRequestTest {
         clickText(form, "提交")
 
         val detail = open<ReportDetailActivity>(nextOpened(form))
-        waitShows(detail, "审核中", "门店停业", "春节停业", "取消报备")
+        waitShows(detail, "报备详情", "审核中", "门店停业", "春节停业", "取消报备")
         clickText(detail, "取消报备")
         clickText(shownDialog(detail), "确定")
         waitShows(detail, "已取消")
@@ -103,7 +103,7 @@ class DeviceRequestTest {
         waitShows(device, "审核取消") // the device's detail follows its newest report
         clickText(device, "报备记录")
         val records = open<ReportRecordActivity>(nextIntent(device)!!)
-        waitShows(records, "门店停业", "春节停业")
+        waitShows(records, "报备记录", "门店停业", "春节停业")
     }
 
     /** J093: an approved report under way (DV0001's, seeded) is stopped early, with a reason. */

@@ -26,7 +26,7 @@ class DisplayPhotoTest {
         tap(device.findViewById<android.view.View>(R.id.smartDeviceShow7Day))
         val photos = open<DisplayPhotoActivity>(nextIntent(device)!!)
         assertEquals("UQ0005", photos.uniqCode)
-        waitShows(photos, "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%")
+        waitShows(photos, "陈列照片", "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%")
         val days = photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dateStatus)
         assertEquals(7, days.adapter!!.itemCount)
         assertEquals(java.time.LocalDate.now().toString(), text(photos, R.id.date))

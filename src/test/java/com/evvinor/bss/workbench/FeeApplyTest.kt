@@ -47,13 +47,13 @@ class FeeApplyTest {
         val store = outlet("文三路冷饮店", "S00002")
         tap(store.findViewById<View>(R.id.feeApply))
         val apply = open<FeeApplyActivity>(nextIntent(store)!!)
-        waitShows(apply, "巧克力冰淇淋") // the shop's goods
+        waitShows(apply, "费用申请", "巧克力冰淇淋") // the shop's goods
         tap(apply.findViewById<View>(R.id.feeApplySubmit))
         assertEquals("请先选择活动", ShadowToast.getTextOfLatestToast())
 
         clickText(apply, "选择活动")
         val actions = open<FeeApplySelectActionActivity>(nextIntent(apply)!!)
-        waitShows(actions, "冰柜陈列费用活动")
+        waitShows(actions, "选择活动", "冰柜陈列费用活动")
         clickText(actions, "冰柜陈列费用活动")
         waitShows(apply, "冰柜陈列费用活动")
         // purchases from the activity's start (2024-01-01) to today: the shop's one order
@@ -102,7 +102,7 @@ class FeeApplyTest {
         val store = outlet("西溪便利店", "S00001")
         tap(store.findViewById<View>(R.id.tvFeeRecordList))
         val records = open<FeeRecordActivity>(nextIntent(store)!!)
-        waitShows(records, "冰柜陈列费用活动", "申请人：张三", "已通过")
+        waitShows(records, "费用记录", "冰柜陈列费用活动", "申请人：张三", "已通过")
         clickText(records, "冰柜陈列费用活动")
         val intent = nextIntent(records)!!
         assertEquals(FeeDetailActivity::class.java.name, intent.component!!.className)

@@ -49,7 +49,7 @@ class FeeDetailTest {
     @Test
     fun j100_viewModifyAndCancelAnApplication() {
         val detail = detail()
-        waitShows(detail, "西溪便利店", "10箱", "41.70%", "已通过", "修改申请", "取消参与")
+        waitShows(detail, "申请详情", "西溪便利店", "10箱", "41.70%", "已通过", "修改申请", "取消参与")
 
         tap(detail.findViewById<View>(R.id.feeDetailUpdate))
         val modify = open<FeeApplyActivity>(nextIntent(detail)!!)
@@ -89,6 +89,6 @@ class FeeDetailTest {
 
         tap(detail.findViewById<View>(R.id.actionReportStatus))
         val records = open<ActionReportRecordActivity>(nextIntent(detail)!!)
-        waitShows(records, "门店装修一周", "门店暂停营业两周")
+        waitShows(records, "报备记录", "门店装修一周", "门店暂停营业两周")
     }
 }

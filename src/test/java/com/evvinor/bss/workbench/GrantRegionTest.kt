@@ -32,7 +32,7 @@ class GrantRegionTest {
         tap(permissions.findViewById<android.view.View>(R.id.tbAddRegion))
         // the manager's own regions: his province
         val mine = open<AvailableRegionActivity>(nextIntent(permissions)!!)
-        waitShows(mine, "浙江省")
+        waitShows(mine, "添加权限", "浙江省")
         clickText(mine, "浙江省")
         val cities = open<RegionsActivity>(nextIntent(mine)!!)
         waitShows(cities, "杭州市", "宁波市")

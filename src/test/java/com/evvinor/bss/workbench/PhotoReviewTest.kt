@@ -27,7 +27,7 @@ class PhotoReviewTest {
         waitShows(list, "张三", "巡店照片")
         clickText(list, "张三")
         val detail = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
-        waitShows(detail, "张三", "待审核")
+        waitShows(detail, "图像审核详情", "张三", "待审核")
 
         clickText(detail, "驳回")
         val reject = detail.supportFragmentManager.fragments.filterIsInstance<PhotoReviewRejectDialog>().single().requireView()
