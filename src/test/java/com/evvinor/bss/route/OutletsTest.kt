@@ -1,5 +1,6 @@
 package com.evvinor.bss.route
 
+import android.view.View
 import android.widget.TextView
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickText
@@ -11,6 +12,7 @@ import com.evvinor.bss.route.RouteTestSupport.waitFor
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +38,7 @@ class OutletsTest {
         idle()
         val count = main.findViewById<TextView>(R.id.outletsCountMsg)
         waitFor("my outlets") { count.text.toString() == "共5家网点" && shows(main, "北山冷饮") }
+        rowOf(main.window.decorView, "北山冷饮").let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         fun badge(shop: String) = rowOf(main.window.decorView, shop).findViewById<TextView>(R.id.shopItemDateAfter)
         val toured = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now()) // the seed's one tour
         assertEquals("${toured}天前", badge("西溪便利店").text.toString())

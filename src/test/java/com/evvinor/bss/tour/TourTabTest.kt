@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.Manifest
+import android.view.View
 import com.evvinor.bss.MainActivity
 import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.evvinor.bss.sdk.pref.TouringDataSharedPref
@@ -42,6 +43,7 @@ class TourTabTest {
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val binding = FragmentTourTabBinding.bind(tab.requireView())
         waitUntil("nearby list") { texts(binding.recyclerView).contains("西溪便利店") }
+        (viewWithText(binding.recyclerView, "西溪便利店")!!.parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         assertEquals(6, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
         assertEquals(ShadowGeocodeSearch.ADDRESS, binding.tourTabLocationAddress.text.toString())
 

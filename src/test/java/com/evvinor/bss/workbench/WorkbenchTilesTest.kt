@@ -1,5 +1,6 @@
 package com.evvinor.bss.workbench
 
+import android.view.View
 import com.evvinor.bss.route.view.act.StoreDetailActivity
 import com.evvinor.bss.workbench.views.act.StoreSelectActivity
 import com.evvinor.bss.workbench.views.act.WechatShareActivity
@@ -25,6 +26,7 @@ class WorkbenchTilesTest {
     fun j086_shopsOfMyAreaOpenTheirDetail() {
         val list = openFromWorkbench<StoreSelectActivity>("网点区域")
         waitShows(list, "西溪便利店", "文三路冷饮店")
+        (viewWithText(list.window.decorView, "西溪便利店")!!.parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         clickText(list, "文三路冷饮店")
         assertEquals(StoreDetailActivity::class.java.name, nextIntent(list)!!.component!!.className)
     }
