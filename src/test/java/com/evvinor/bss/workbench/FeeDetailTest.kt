@@ -42,6 +42,7 @@ class FeeDetailTest {
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         waitShows(activity, "西溪便利店")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pull-to-refresh header closes before a finger taps a row
+        waitUntil("the first participant laid out") { activity.findViewById<View>(R.id.feeActionDetail).let { it.isShown && it.height > 0 } }
         tap(activity.findViewById<View>(R.id.feeActionDetail)) // the first participant: 西溪便利店
         return open(nextIntent(activity)!!)
     }
