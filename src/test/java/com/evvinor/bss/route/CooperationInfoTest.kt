@@ -61,6 +61,7 @@ class CooperationInfoTest {
         val store = openCooperationTab()
         clickText(store, "添加登录人")
         val edit = openNext<WxLoginerEditActivity>()
+        assertTrue(shows(edit, "微信登录人"))
         fun field(id: Int) = edit.findViewById<CommonTitleEditText>(id).editText
         field(R.id.editName).setText("刘店员")
         field(R.id.editPhone).setText("1390000")

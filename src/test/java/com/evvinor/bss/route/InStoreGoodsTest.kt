@@ -51,6 +51,7 @@ class InStoreGoodsTest {
 
         val manage = openNext<ManageInStoreGoodsActivity>()
         val root = manage.window.decorView
+        waitFor("title") { shows(manage, "管理商品") }
         val price = rowOf(root, "香草冰淇淋").findViewById<EditText>(R.id.etPrice)
         price.setText("")
         tap(manage.findViewById<View>(R.id.tbRight))

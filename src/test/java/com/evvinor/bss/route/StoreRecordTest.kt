@@ -93,7 +93,7 @@ class StoreRecordTest {
     private fun pickMiddleman(form: StoreRecordActivity, type: String) {
         choose(form, R.id.recordChannelGrep, "中间商")
         tap(form.findViewById<View>(R.id.recordChannelMiddleman))
-        clickText(open(StoreRecordMiddlemanActivity::class.java), type)
+        clickText(open(StoreRecordMiddlemanActivity::class.java).also { assertTrue(shows(it, "中间商类型")) }, type)
     }
 
     private fun submit(form: StoreRecordActivity) {
@@ -113,6 +113,7 @@ class StoreRecordTest {
         takeDoorPhoto(form)
         tap(region)
         val picker = open(StoreRecordAreaActivity::class.java)
+        assertTrue(shows(picker, "行政区域"))
         for (name in listOf("浙江省", "杭州市", "拱墅区", "湖墅街道")) clickText(picker.findViewById<View>(R.id.fragmentContainer), name)
         clickText(picker, "确定")
         assertEquals("浙江省杭州市拱墅区湖墅街道", region.text.toString())
@@ -132,6 +133,7 @@ class StoreRecordTest {
         assertTrue(shows(form, "西湖配送中心"))
         tap(form.findViewById<View>(R.id.recordWechatAddPerson))
         val person = open(WxLoginerEditActivity2::class.java)
+        assertTrue(shows(person, "微信登录人"))
         person.findViewById<CommonTitleEditText>(R.id.editName).editText.setText("刘店员")
         person.findViewById<CommonTitleEditText>(R.id.editPhone).editText.setText("13900000008")
         tap(person.findViewById<View>(R.id.tbRight))

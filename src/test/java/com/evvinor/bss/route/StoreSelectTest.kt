@@ -40,6 +40,7 @@ class StoreSelectTest {
 
         val pick = openNext<StoreSelectActivity>()
         val root = pick.window.decorView
+        waitFor("title") { shows(pick, "增加网点") }
         for (name in listOf("古荡小卖部", "北山冷饮")) {
             scrollTo(root, name)
             tap(rowOf(root, name).findViewById<View>(R.id.storeSelectChecked))

@@ -97,7 +97,7 @@ class AreaTest {
         val pick = shadowOf(create).nextStartedActivityForResult
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
         val dealers = Robolectric.buildActivity(DesignatedDealerActivity::class.java, pick.intent).setup().visible().get()
-        waitUntil("dealers") { texts(dealers).contains("杭州经销商") }
+        waitShows(dealers, "指定经销商", "杭州经销商")
         clickText(dealers, "杭州经销商")
         tap(dealers.findViewById<View>(R.id.tbRight))
         shadowOf(create).receiveResult(pick.intent, shadowOf(dealers).resultCode, shadowOf(dealers).resultIntent)

@@ -55,6 +55,7 @@ class FeeBatchApplyTest {
         val shops = open<SelectShopByApplyActivity>(nextIntent(batch)!!)
         val rows = shops.findViewById<com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView>(R.id.recyclerView).recyclerView!!
         waitUntil("shops") { rows.adapter?.itemCount == 5 }
+        waitShows(shops, "选择参与网点")
         fun ratio(shop: String) = generateSequence(scrolledTo(rows, shop)) { it.parent as? View }
             .first { it.parent is RecyclerView }.findViewById<TextView>(R.id.feeRatio).text.toString()
         assertEquals("14.29%", ratio("文三路冷饮店")) // 费比: 2 × 5.00 over its 70.00 of purchases

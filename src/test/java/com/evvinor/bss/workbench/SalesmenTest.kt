@@ -29,7 +29,7 @@ class SalesmenTest {
     @Test
     fun j084_revokeASalesmansRegion() {
         val salesmen = openFromWorkbench<SalesmenActivity>("权限管理")
-        waitShows(salesmen, "张三")
+        waitShows(salesmen, "业务员", "张三")
         clickText(salesmen, "张三")
         val permissions = open<PersonalPermissionActivity>(nextIntent(salesmen)!!)
         waitShows(permissions, "杭州市")
@@ -44,6 +44,7 @@ class SalesmenTest {
     @Test
     fun j085_salesmansBusinessDataOpens() {
         val salesmen = openFromWorkbench<SalesmenActivity>("业务数据")
+        waitShows(salesmen, "业务员")
         val intent = nextIntent(searchAndPick(salesmen, "张三"))!!
         assertEquals("com.evvinor.bss.home.view.activity.TodayNoteActivity", intent.component!!.className)
         assertEquals("1001", intent.getStringExtra("userId"))
