@@ -46,6 +46,7 @@ class TourTabTest {
         (viewWithText(binding.recyclerView, "西溪便利店")!!.parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         assertEquals(6, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
         assertEquals(ShadowGeocodeSearch.ADDRESS, binding.tourTabLocationAddress.text.toString())
+        assertTrue("去设置" !in texts(binding.root)) // located: no location error row
 
         binding.searchEditText.editText.setText("湖滨")
         waitUntil("search result") { !texts(binding.recyclerView).contains("西溪便利店") }
