@@ -448,7 +448,8 @@ final class DeviceApi {
             }
             JsonObject page = r.page(rows);
             page.remove("total");
-            return J.merge(page, alertCounts(st, devices));
+            // totalNum: this list's own count, which the app writes into the chosen type's chip
+            return J.merge(J.merge(page, alertCounts(st, devices)), J.o("totalNum", String.valueOf(rows.size())));
         };
         srv.on("tour/device/user/device/list/v1", filtered);
         srv.on("tour/device/search/device/list/v1", filtered);

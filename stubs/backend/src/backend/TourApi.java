@@ -603,7 +603,7 @@ final class TourApi {
             v.addProperty("dealerCode", J.s(a, "clientCode"));
             v.addProperty("dealerName", J.s(a, "clientName"));
             v.addProperty("flowState", J.i(a, "flowState", 1));
-            v.addProperty("signStatus", activeToday(a) ? "1" : "0");
+            v.addProperty("signStatus", activeToday(a) ? "可签收" : "不可签收"); // shown as is after 活动签署状态：
             JsonArray patrols = new JsonArray();
             for (JsonObject p : st.all("patrols")) if (J.strings(J.a(p, "activityNos")).contains(J.s(a, "activityNum"))) patrols.add(patrolRow(st, p));
             v.add("patrolList", patrols);
