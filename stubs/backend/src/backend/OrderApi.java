@@ -289,7 +289,7 @@ final class OrderApi {
                     "commodityList", goods, "giveawayCommodityList", gifts, "activityType", J.s(o, "activityType"), "activityDetail", "",
                     "itemsQuantity", J.i(o, "itemsQuantity", 0), "price", J.s(o, "price"), "remark", J.s(o, "remark"), "orderTime", J.s(o, "orderTime"),
                     "shopId", J.s(o, "shopId"), "orderEr", creator == null ? "门店自主下单" : J.s(creator, "name"),
-                    "isCanEditor", status == TO_CONFIRM || status == TO_DELIVER, "activityName", J.s(o, "activityName"),
+                    "isCanEditor", s != null && UserApi.mayView(st, r.user, s), "activityName", J.s(o, "activityName"),
                     "detailAddress", s == null ? "" : J.s(s, "detailAddress"), "formattedAddress", s == null ? "" : ShopApi.fullAddress(s),
                     "boss", s == null ? "" : J.s(s, "boss"), "bossMobile", s == null ? "" : J.s(s, "bossMobile"), "orderStatusList", statusView(o));
         });

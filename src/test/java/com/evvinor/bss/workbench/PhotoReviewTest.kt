@@ -5,6 +5,7 @@ import com.evvinor.bss.workbench.views.act.PhotoReviewDetailActivity
 import com.evvinor.bss.workbench.views.dialog.PhotoReviewRejectDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,11 @@ class PhotoReviewTest {
         val appeal = stored("photoComplaints").single()
         assertEquals(0, appeal.get("complaintState").asInt)
         assertEquals("照片模糊", appeal.get("rejectReason").asString)
+
+        clickText(list, "审核驳回") // reviewed, it offers neither 通过 nor 驳回
+        clickText(list, "张三")
+        val reviewed = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
+        waitShows(reviewed, "审核驳回", "驳回原因：照片模糊")
+        assertFalse(texts(reviewed).any { it == "通过" || it == "驳回" })
     }
 }
