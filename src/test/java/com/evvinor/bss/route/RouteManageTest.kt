@@ -97,6 +97,7 @@ class RouteManageTest {
     fun transferARouteToAnotherSalesman() {
         val routes = openZhangSansRoutes()
         clickText(routes, "批量操作")
+        assertFalse(routes.findViewById<View>(R.id.routeBottomAdd).isShown) // the route group hides in batch mode
         tap(rowOf(routes.window.decorView, "周二路线").findViewById<View>(R.id.routeCheckedIcon))
         tap(routes.findViewById<View>(R.id.routeBottomSubmit))
         waitFor("checked, salesmen to pick from") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
