@@ -39,6 +39,7 @@ class OutletsTest {
         val count = main.findViewById<TextView>(R.id.outletsCountMsg)
         waitFor("my outlets") { count.text.toString() == "共5家网点" && shows(main, "北山冷饮") }
         rowOf(main.window.decorView, "北山冷饮").let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
+        assertTrue(shows(main, "订单数：")) // the order count says what it counts
         fun badge(shop: String) = rowOf(main.window.decorView, shop).findViewById<TextView>(R.id.shopItemDateAfter)
         val toured = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now()) // the seed's one tour
         assertEquals("${toured}天前", badge("西溪便利店").text.toString())

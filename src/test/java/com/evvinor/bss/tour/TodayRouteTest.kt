@@ -64,6 +64,7 @@ class TodayRouteTest {
         val list = ActivityTodayTourBinding.bind(contentRoot(today))
         waitUntil("route list") { texts(list.routeRecyclerView).contains(routeName) }
         val row = viewWithText(list.routeRecyclerView, routeName)!!.parent as View
+        assertEquals(1, row.findViewById<View>(R.id.line).height) // a divider, not a blank line
         tap(viewWithText(row, "设为今日路线")!!)
         waitUntil("confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmLatestDialog()

@@ -153,6 +153,7 @@ class AreaTest {
         val shops = open<AreaShopListActivity>(nextIntent(detail)!!)
         waitShows(shops, "全部网点", "西溪便利店")
         val recycler = findRecycler(shops.findViewById(R.id.recyclerView))
+        assertEquals("西溪便利店", texts(row(recycler, "西溪便利店")).first()) // the name leads its row
 
         tap(row(recycler, "西溪便利店").findViewById<View>(R.id.areaRemove))
         idle()

@@ -13,6 +13,7 @@ import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ class FeeDetailTest {
         waitShows(activity, "西溪便利店")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pull-to-refresh header closes before a finger taps a row
         waitUntil("the first participant laid out") { activity.findViewById<View>(R.id.feeActionDetail).let { it.isShown && it.height > 0 } }
+        (activity.findViewById<View>(R.id.feeActionDetail).parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         tap(activity.findViewById<View>(R.id.feeActionDetail)) // the first participant: 西溪便利店
         return open(nextIntent(activity)!!)
     }
