@@ -81,6 +81,7 @@ class OrderRecordsTest {
         MineKit.freshLogin()
         val detail = openDetail("O202405020001")
         assertEquals("待确认", text(detail, R.id.orderType))
+        assertTrue("the remark card reads its title", find(detail, "备注")?.isShown == true)
         val shown = MineKit.texts(detail) // each figure follows its label
         assertEquals(listOf("O202405020001", "2024-05-02 11:00:00"), listOf("订单编号", "下单时间").map { shown[shown.indexOf(it) + 1] })
         assertTrue("the order's goods lines show", find(detail, "数量：10 支")?.isShown == true)

@@ -65,6 +65,7 @@ class TourWizardTest {
     fun step1ShowsDevicesAndFeesAndRecordsTheChosenActivities() {
         val step1 = continueTour(0, avatarPath = picture().path).step<NewStep1Fragment>()
         waitUntil("devices and fees") { texts(step1).containsAll(listOf("设备编码：DV0001", "冰柜陈列费用活动")) }
+        assertTrue(texts(step1).containsAll(listOf("巡店活动", "设备信息", "网点费用"))) // each card reads its title
 
         tap(viewWithText(rowWith(step1.findViewById(R.id.costRecyclerView), "冰柜陈列费用活动"), "查看详情")!!)
         assertEquals("AP0001", nextStarted(FeeDetailActivity::class.java).getSerializableExtra("feeApplyRecordId"))

@@ -37,6 +37,6 @@ class MarketActivityTest {
         assertFalse(texts(search).contains("夏日冰柜陈列"))
         clickText(search, "新品雪糕试吃")
         val detail = open<ShopActDetailActivity>(nextIntent(search)!!)
-        waitShows(detail, "活动详情", "新品雪糕试吃", "活动签署状态：可签收", "巡店记录", "签收记录")
+        waitShows(detail, "活动详情", "新品雪糕试吃", "活动状态", "活动签署状态：可签收", "巡店记录", "签收记录")
     }
 }
