@@ -33,3 +33,12 @@ object TestBackend {
         saveUserInfo(response.body)
     }
 }
+
+/**
+ * Removes every window the test left open, as the system does when the app ends: a network answer that arrives
+ * after the test (the stand-in stopped under it) then finds no window to lay out in the next test's setup.
+ */
+fun closeWindows() {
+    val windows = android.view.WindowManagerGlobal.getInstance()
+    windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
+}

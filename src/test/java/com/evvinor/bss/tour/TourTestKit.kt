@@ -172,6 +172,7 @@ object TourBackend {
     }
 
     fun stop() {
+        com.evvinor.bss.closeWindows()
         server?.stop()
         server = null
     }

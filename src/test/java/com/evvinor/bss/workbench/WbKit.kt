@@ -36,6 +36,7 @@ object WbBackend {
     }
 
     fun stop() {
+        com.evvinor.bss.closeWindows()
         server?.stop()
         server = null
     }
