@@ -93,7 +93,8 @@ object RouteTestSupport {
     }
 
     /**
-     * Lets the pages under [root] come to rest after a tab or a row moved them, as a user waits for the slide: a
+     * Lets the pages under [root] come to rest after a tab or a row moved them, as a user waits for the slide, and a
+     * list's new answer be laid out with its refresh header closed (till then the list takes no tap on a row): a
      * ViewPager slides in its draw passes, which Robolectric doesn't run, so the window is drawn, as the screen
      * would, while the clock moves on.
      */
@@ -101,9 +102,11 @@ object RouteTestSupport {
         val window = root.rootView
         fun sliding(v: View): Boolean = v is androidx.viewpager.widget.ViewPager && v.isShown &&
             v.scrollX != v.currentItem * (v.width + v.pageMargin) ||
+            v is com.scwang.smart.refresh.layout.SmartRefreshLayout && v.isShown &&
+            v.state != com.scwang.smart.refresh.layout.constant.RefreshState.None ||
             v is ViewGroup && (0 until v.childCount).any { sliding(v.getChildAt(it)) }
         waitFor("pages at rest") {
-            val rest = !sliding(window)
+            val rest = !window.isLayoutRequested && !sliding(window)
             if (!rest) window.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)))
             rest
         }
