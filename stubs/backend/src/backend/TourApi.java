@@ -544,6 +544,11 @@ final class TourApi {
         srv.on("tour/activity/sign/detail/v1", r -> {
             JsonObject x = st.need("activitySigns", "activitySignId", r.need("activitySignId"), "签收条");
             JsonObject a = st.find("activities", "activityId", J.s(x, "activityId"));
+            // a fee sign-off names no activity: its fee activity (by number) and its application's dealer stand in
+            JsonObject fa = a != null ? null : st.find("feeActivities", "number", J.s(x, "activityNum"));
+            JsonObject app = st.find("feeApplications", "number", J.s(x, "applicationNo"));
+            if (fa != null) a = J.o("activityDetail", J.s(fa, "description"), "startAt", J.s(fa, "startTime"), "endAt", J.s(fa, "endTime"),
+                    "clientCode", app == null ? "" : J.s(app, "distributorNo"), "clientName", app == null ? "" : J.s(app, "distributorName"), "settleSku", J.s(fa, "settleSku"));
             JsonObject v = signRow(st, x, r.user);
             v.addProperty("summaryQuantity", J.i(x, "summaryQuantity", 0));
             v.addProperty("tourShopId", J.i(x, "tourShopId", 0));
@@ -660,7 +665,7 @@ final class TourApi {
         for (JsonObject d : J.objects(src)) det.add(J.o("code", J.s(d, "code"), "name", J.s(d, "name"), "num", J.i(d, "num", 0)));
         int type = ph == null ? 1 : J.i(ph, "photoType", ph.has("imgId") ? J.i(st.config, "devicePhotoType", 5) : 1);
         return J.o("auditEndTime", J.s(c, "auditEndTime"), "complaintState", J.i(c, "complaintState", 1), "createdAt", J.s(c, "createdAt"),
-                "auditorTime", J.s(c, "auditorAt"), "detail", det, "id", J.i(c, "id", 0), "littlesku", det.size(),
+                "auditorTime", J.s(c, "auditorAt").isEmpty() ? null : J.s(c, "auditorAt"), "detail", det, "id", J.i(c, "id", 0), "littlesku", det.size(),
                 "photoDetailId", ph == null ? "" : J.s(ph, "id"), "photoType", type, "salesmanId", J.i(c, "salesmanId", 0),
                 "salesmanName", u == null ? "" : J.s(u, "name"), "salesmanPhone", u == null ? "" : J.s(u, "phone"),
                 "shopCode", s == null ? "" : J.s(s, "code"), "shopId", s == null ? 0 : J.i(s, "id", 0), "shopName", s == null ? "" : J.s(s, "name"),

@@ -40,6 +40,8 @@ class CostSignTest {
     @Test
     fun j038_signOffForAShopAndActivity() {
         val sign = openFromWorkbench<CostSignActivity>("费用签收")
+        // no fee activity card nor chosen-goods block before an outlet, an activity and goods are chosen
+        assertTrue(listOf(R.id.marketActivityShopFee, R.id.signGoodsSelected).none { sign.findViewById<View>(it).isShown })
         // goods before an outlet: the screen asks for the outlet first
         tap(sign.findViewById<View>(R.id.signGoodsUnselected))
         assertEquals("请选择网点", lastToast())
@@ -101,5 +103,12 @@ class CostSignTest {
         assertEquals("AP0001", stored.get("applicationNo").asString)
         assertEquals("10", stored.get("summaryQuantity").asString)
         assertTrue(stored.get("needApproval").asBoolean)
+        // the application's 签收详情 reads its fee activity's content and time, and its dealer
+        clickText(fees, "冰柜陈列费用活动")
+        val again = open<ShopFeeActionDetailActivity>(nextIntent(fees)!!)
+        waitShows(again, "签收详情")
+        clickText(again, "签收详情")
+        waitShows(open<com.evvinor.bss.home.view.activity.CostSignDetailActivity>(nextIntent(again)!!),
+            "活动内容：冰柜三层陈列达标，每月核销香草冰淇淋", "活动时间：2024-01-01至2099-12-31", "华东经销商")
     }
 }

@@ -53,6 +53,9 @@ class FeeDetailTest {
     fun j100_viewModifyAndCancelAnApplication() {
         val detail = detail()
         waitShows(detail, "申请详情", "西溪便利店", "10箱", "41.70%", "已通过", "修改申请", "取消参与")
+        // each value stands under its word
+        assertEquals(listOf("申请数量", "通过时间", "实际费比", "网点名称", "经销商编码"),
+            listOf(R.id.detailApplyFee, R.id.detailCurrentDate, R.id.detailShopFeeRatio, R.id.detailShopName, R.id.detailDistributorCode).map { labelOf(detail, it) })
 
         tap(detail.findViewById<View>(R.id.feeDetailUpdate))
         val modify = open<FeeApplyActivity>(nextIntent(detail)!!)

@@ -29,6 +29,8 @@ class PhotoReviewTest {
         clickText(list, "张三")
         val detail = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
         waitShows(detail, "图像审核详情", "张三", "待审核")
+        assertEquals(listOf("业务员", "排面数"), listOf(R.id.salesmanName, R.id.applyNoodles).map { labelOf(detail, it) })
+        assertEquals(null, viewWithText(detail.window.decorView, "审核时间")) // a waiting photo has no audit time
 
         clickText(detail, "驳回")
         val reject = detail.supportFragmentManager.fragments.filterIsInstance<PhotoReviewRejectDialog>().single().requireView()
@@ -45,7 +47,7 @@ class PhotoReviewTest {
         clickText(list, "审核驳回") // reviewed, it offers neither 通过 nor 驳回
         clickText(list, "张三")
         val reviewed = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
-        waitShows(reviewed, "审核驳回", "驳回原因：照片模糊")
+        waitShows(reviewed, "审核驳回", "驳回原因：照片模糊", "审核时间")
         assertFalse(texts(reviewed).any { it == "通过" || it == "驳回" })
     }
 }
