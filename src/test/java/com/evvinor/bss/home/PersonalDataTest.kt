@@ -72,6 +72,7 @@ class PersonalDataTest {
         waitFor("figures") { find(today, "1家") != null }
         assertEquals("1家", find(today.findViewById<KvText>(R.id.kvOutCount), "1家")?.let { (it as android.widget.TextView).text.toString() })
         assertEquals("0箱", find(today.findViewById<KvText>(R.id.kvOrderCount), "0箱")?.let { (it as android.widget.TextView).text.toString() })
+        assertTrue(find(today.findViewById<KvText>(R.id.kvOutCount), "路线外巡店") != null) // the figure's key
     }
 
     /** J055: the day's route (taken today, one shop of three visited) opens from the day's visit figures. */

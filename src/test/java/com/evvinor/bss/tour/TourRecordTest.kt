@@ -59,6 +59,7 @@ class TourRecordTest {
         assertTrue(shown.contains("西溪便利店"))
         assertTrue(shown.contains("7分"))
         assertTrue(shown.contains("2024-05-01 09:20:00"))
+        assertTrue(shown.containsAll(listOf("巡店人", "网点编码", "查看详情"))) // each value under its key; the activity's detail link
         // below them the activities and photo groups lay out their rows, which the screen scrolls into sight
         for (id in intArrayOf(R.id.rvActivities, R.id.rvPhotos)) {
             val row = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(id).getChildAt(0)

@@ -70,7 +70,7 @@ class TourStep3ToolsTest {
         val dialog = stock.supportFragmentManager.fragments.first { it is CustomContentAlertDialog } as CustomContentAlertDialog
         dialog.dialog!!.findViewById<EditText>(R.id.storeCardItemInput).setText("12")
         tap(dialog.dialog!!.findViewById<View>(R.id.dialog_button_right))
-        waitUntil("count shown") { texts(list).contains("12") }
+        waitUntil("count shown") { texts(list).containsAll(listOf("12", "箱")) }
 
         Thread.sleep(600) // the button takes one tap per half second (wall clock)
         tap(submit)
