@@ -65,6 +65,7 @@ class DeviceBindTest {
     fun j090_deviceDetailFromTheFeedThenUnbind() {
         val detail = deviceFromFeed("黄龙食杂店")
         waitShows(detail, "DV0005", "卧式冰柜")
+        assertEquals(listOf("白名单记录", "查看"), texts(detail.findViewById<android.view.View>(R.id.deviceWhite)))
         clickText(detail, "解绑设备")
         clickText(shownDialog(detail), "确定")
         waitUntil("unbound") { detail.isFinishing }

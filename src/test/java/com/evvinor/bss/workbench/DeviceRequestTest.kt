@@ -39,6 +39,7 @@ class DeviceRequestTest {
         waitShows(device, "DV0005")
         clickText(device, "申请报修")
         val form = open<DeviceRepairActivity>(nextIntent(device)!!)
+        assertEquals("*", form.findViewById<View>(R.id.type).findViewById<TextView>(R.id.isMandatory).text.toString())
         clickText(form, "提交")
         assertEquals("请选择报修类型", ShadowToast.getTextOfLatestToast())
 
@@ -55,10 +56,12 @@ class DeviceRequestTest {
 
         val detail = open<RepairDetailActivity>(nextOpened(form))
         waitShows(detail, "报修详情", "待处理", "不制冷", "压缩机不启动")
+        assertEquals(listOf("网点名称", "故障描述"), listOf(R.id.deviceInfoShopName, R.id.repairInfoRepairReason).map { labelOf(detail, it) })
         clickText(detail, "取消报修")
         clickText(shownDialog(detail), "确定")
         waitUntil("cancelled") { ShadowToast.getTextOfLatestToast() == "取消成功" }
         waitShows(detail, "已取消")
+        assertEquals("取消时间", labelOf(detail, R.id.repairInfoRepairCancelTime))
         assertFalse(texts(detail).contains("取消报修"))
         assertEquals("5", stored("repairs").single().get("repairState").asString)
 
@@ -93,9 +96,12 @@ class DeviceRequestTest {
 
         val detail = open<ReportDetailActivity>(nextOpened(form))
         waitShows(detail, "报备详情", "审核中", "门店停业", "春节停业", "取消报备")
+        assertEquals("报备原因", labelOf(detail, R.id.reportInfoReportReason))
+        assertFalse(texts(detail).contains("取消时间")) // the cancel rows wait for a cancelled report
         clickText(detail, "取消报备")
         clickText(shownDialog(detail), "确定")
         waitShows(detail, "已取消")
+        assertEquals("取消时间", labelOf(detail, R.id.reportinfoCancelTime))
         assertFalse(texts(detail).contains("取消报备"))
         assertEquals("报备已取消!", ShadowToast.getTextOfLatestToast())
         assertEquals(3, stored("reports").last().get("reportState").asInt)
@@ -122,6 +128,7 @@ class DeviceRequestTest {
         dialog.findViewById<TextView>(R.id.stopReason).text = "门店提前完工"
         clickText(dialog, "提交")
         waitShows(detail, "报备终止")
+        assertEquals("终止原因", labelOf(detail, R.id.reportInfoStopReason))
         assertEquals("门店提前完工", stored("reports").single().get("stopReason").asString)
     }
 

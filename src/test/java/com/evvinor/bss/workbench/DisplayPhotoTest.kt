@@ -1,6 +1,5 @@
 package com.evvinor.bss.workbench
 
-import com.evvinor.bss.tap
 import com.evvinor.bss.workbench.views.act.DisplayPhotoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class DisplayPhotoTest {
     fun j091_displayPhotosOfADevice() {
         val device = deviceFromFeed("黄龙食杂店")
         waitShows(device, "DV0005")
-        tap(device.findViewById<android.view.View>(R.id.smartDeviceShow7Day))
+        clickText(device.findViewById<android.view.View>(R.id.deviceMonitor), "查看") // the word beside 近7天陈列照片 passes the finger to it
         val photos = open<DisplayPhotoActivity>(nextIntent(device)!!)
         assertEquals("UQ0005", photos.uniqCode)
         waitShows(photos, "陈列照片", "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%")
