@@ -47,6 +47,7 @@ class FeeFailureTest {
         // the resubmission form comes up with the batch's chosen display form (DF001, 2 cartons)
         val form = Robolectric.buildActivity(ShipmentApplyActivity::class.java, intent).setup().get()
         waitFor { form.findViewById<View>(R.id.displayFormSelected).findViewById<TextView>(R.id.totalFee).text.toString() == "共计可申请 2箱" }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.storeApply).visibility) // the batch's shop stands under 参与网点
         // 提交 is reached by scrolling the form; the batch's shop is applied for again
         tap(form.findViewById(R.id.feeApplySubmit))
         com.evvinor.bss.workbench.confirmAlert(form)

@@ -6,7 +6,9 @@ import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailSearchActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,11 @@ class FeeActivityDetailTest {
         waitShows(list, "冰柜陈列费用活动")
         clickText(list, "冰柜陈列费用活动")
         val detail = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
-        waitShows(detail, "活动详情", "西溪便利店", "41.70%", "北山冷饮", "已签收", "待签收")
+        waitShows(detail, "活动详情", "西溪便利店", "41.70%", "北山冷饮", "已签收", "待签收", "每月巡店次数", "2次", "核销商品")
+        // the activity's name first, then each value on the row of its word
+        val ratio = detail.findViewById<android.view.View>(R.id.distributorRadio)
+        assertEquals("分销商分成比例", ((ratio.parent as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        assertTrue(detail.findViewById<android.view.View>(R.id.shopFeeActionDetailActivityInfoTitle).bottom <= (ratio.parent as android.view.View).top)
 
         clickText(detail, "签收记录")
         tap(detail.findViewById<android.view.View>(R.id.tobeSignShow))

@@ -14,6 +14,7 @@ import com.evvinor.bss.workbench.views.act.StoreSelectActivity
 import com.evvinor.bss.workbench.views.dialog.NewExplainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +48,8 @@ class FeeApplyTest {
         val store = outlet("文三路冷饮店", "S00002")
         tap(store.findViewById<View>(R.id.feeApply))
         val apply = open<FeeApplyActivity>(nextIntent(store)!!)
-        waitShows(apply, "费用申请", "巧克力冰淇淋") // the shop's goods
+        waitShows(apply, "费用申请", "巧克力冰淇淋", "网点名称", "文三路冷饮店") // the shop's goods; the outlet by its words
+        assertFalse(apply.findViewById<View>(R.id.activitySelectedInfo).isShown) // no activity chosen yet: only 选择活动
         tap(apply.findViewById<View>(R.id.feeApplySubmit))
         assertEquals("请先选择活动", ShadowToast.getTextOfLatestToast())
 
@@ -55,7 +57,8 @@ class FeeApplyTest {
         val actions = open<FeeApplySelectActionActivity>(nextIntent(apply)!!)
         waitShows(actions, "选择活动", "冰柜陈列费用活动")
         clickText(actions, "冰柜陈列费用活动")
-        waitShows(apply, "冰柜陈列费用活动")
+        waitShows(apply, "冰柜陈列费用活动", "分销商分成比例", "50.00%", "每月巡店次数", "核销商品")
+        apply.findViewById<View>(R.id.activitySelectedInfo).let { assertEquals(it.findViewById<View>(R.id.tourMonthCount).top, it.findViewById<View>(R.id.tourMonthCountLabel).top) } // each word beside its value
         // purchases from the activity's start (2024-01-01) to today: the shop's one order
         val days = ChronoUnit.DAYS.between(LocalDate.of(2024, 1, 1), LocalDate.now()) + 1
         waitShows(apply, "网点近${days}天进货金额", "70.00元")

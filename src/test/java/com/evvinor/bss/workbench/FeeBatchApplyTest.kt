@@ -14,6 +14,7 @@ import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +40,8 @@ class FeeBatchApplyTest {
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         tap(activity.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tvRight))
         val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
-        waitShows(batch, "批量申请", "冰柜陈列费用活动")
+        waitShows(batch, "批量申请", "冰柜陈列费用活动", "每次巡店最小间隔", "7天", "选择参与网点")
+        assertFalse(batch.findViewById<View>(R.id.storeApply).isShown) // no shop chosen yet
 
         clickText(batch, "选择陈列形式")
         val forms = open<SelectDisplayFormActivity>(nextIntent(batch)!!)
@@ -62,7 +64,7 @@ class FeeBatchApplyTest {
         assertEquals("100%", ratio("黄龙食杂店")) // no purchases
         for (shop in listOf("文三路冷饮店", "黄龙食杂店", "古荡小卖部")) tap(scrolledTo(rows, shop)!!)
         tap(shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight))
-        waitShows(batch, "已选 3 家")
+        waitShows(batch, "参与网点", "已选 3 家")
 
         clickText(batch, "提交")
         confirmAlert(batch)

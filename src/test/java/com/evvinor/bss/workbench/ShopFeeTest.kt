@@ -3,6 +3,7 @@ package com.evvinor.bss.workbench
 import android.content.Intent
 import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.bss.tap
+import com.evvinor.bss.workbench.views.act.ShopFeeActionDetailActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeActionSearchActivity
 import com.evvinor.bss.workbench.views.act.ShopFeeListActivity
 import org.junit.After
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J097: shop fee activities from the workbench: listed, then searched by name. */
+/** J097: shop fee activities from the workbench: listed, then searched by name; the one found opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class ShopFeeTest {
 
@@ -40,5 +41,8 @@ class ShopFeeTest {
         search.findViewById<SearchEditText>(R.id.setAct).editText.setText("端架")
         waitUntil("search result") { texts(search).contains("明年端架陈列活动") }
         assertFalse(texts(search).contains("冰柜陈列费用活动"))
+        clickText(search, "明年端架陈列活动")
+        val detail = open<ShopFeeActionDetailActivity>(nextIntent(search)!!)
+        waitShows(detail, "明年端架陈列活动", "活动类型", "端架", "核销商品", "绿豆雪糕")
     }
 }
