@@ -42,6 +42,8 @@ class FeeBatchApplyTest {
         val batch = open<ShipmentApplyActivity>(nextIntent(activity)!!)
         waitShows(batch, "批量申请", "冰柜陈列费用活动", "每次巡店最小间隔", "7天", "选择参与网点")
         assertFalse(batch.findViewById<View>(R.id.storeApply).isShown) // no shop chosen yet
+        waitShows(batch, "活动费用", "预估进货") // the fee and estimate for all shops, without one shop's purchases and ratio
+        assertFalse(batch.findViewById<View>(R.id.activityFee).findViewById<View>(R.id.feeRatioLabel).isShown)
 
         clickText(batch, "选择陈列形式")
         val forms = open<SelectDisplayFormActivity>(nextIntent(batch)!!)
