@@ -116,7 +116,7 @@ final class HomeApi {
             JsonArray orders = new JsonArray();
             int[] byState = new int[5];
             for (JsonObject o : OrderApi.visibleOrders(st, r.user)) byState[Math.max(0, Math.min(4, J.i(o, "status", 0)))]++;
-            for (int s = 1; s <= 3; s++) orders.add(J.o("orderState", s, "orderCount", byState[s]));
+            for (int s = 1; s <= 2; s++) orders.add(J.o("orderState", s, "orderCount", byState[s])); // the Mine tab reads 1 待确认, 2 待配送
             int unread = st.where("messages", m -> J.s(m, "userId").equals(uid) && J.i(m, "readState", 0) == 0).size();
             int signs = st.where("activitySigns", x -> J.s(x, "userId").equals(uid) && J.i(x, "signState", 1) == 1).size();
             int failed = 0;

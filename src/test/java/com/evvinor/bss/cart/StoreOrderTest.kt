@@ -40,6 +40,7 @@ class StoreOrderTest {
         runCatching { waitFor("goods with stock") { MineKit.scrolledTo(carts.findViewById(R.id.rightRecyclerView), "剩余 300件") != null } }.onFailure { throw AssertionError(MineKit.texts(carts).toString(), it) }
         waitFor("shop on the order page") { text(confirm, R.id.confirmOrderTitle) == "西溪便利店" }
         assertEquals("确认订单", text(confirm, R.id.tvCenter))
+        assertTrue("no empty line under the title", !confirm.findViewById<View>(R.id.tvSubTitle).isShown)
 
         tapIncrease(carts, "香草冰淇淋")
         tapIncrease(carts, "香草冰淇淋")

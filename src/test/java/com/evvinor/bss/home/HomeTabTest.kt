@@ -7,6 +7,7 @@ import com.evvinor.bss.home.view.HomeTabFragment
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,17 @@ class HomeTabTest {
         // the word under a figure opens its list too
         tap(MineKit.find(mine, "已报备")!!)
         assertEquals("5", MineKit.nextIntent()!!.getStringExtra("type"))
+    }
+
+    /** J050: with both orders waiting delivery and none to confirm, the to-do block shows them, not 暂无待办. */
+    @Test
+    fun ordersWaitingDeliveryShowInToDo() {
+        MineKit.freshLogin()
+        MineKit.rows("orders").forEach { it.addProperty("status", 2) }
+        val mine = MineKit.openTab(4).supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+        waitFor("dashboard") { text(mine, R.id.whiteList).isNotEmpty() }
+        assertEquals("2", text(mine, R.id.myRecordStoreCount))
+        assertTrue(MineKit.find(mine, "待配送")!!.isShown)
+        assertFalse(mine.findViewById<View>(R.id.myRecordStoreOrderEmpty).isShown) // its word is 暂无待办
     }
 }

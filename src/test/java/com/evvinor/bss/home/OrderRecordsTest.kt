@@ -147,6 +147,11 @@ class OrderRecordsTest {
         tap(sheet.binding!!.dialogButton)
         val clipboard = MineKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // an activity order's detail names its activity under its word
+        rows("orders").first { it.get("orderId").asString == "O202405020001" }.apply { addProperty("orderType", 2); addProperty("activityName", "夏日满赠") }
+        val activity = openDetail("O202405020001")
+        assertTrue(find(activity, "已参与活动")?.isShown == true && find(activity, "夏日满赠")?.isShown == true)
     }
 
     /**

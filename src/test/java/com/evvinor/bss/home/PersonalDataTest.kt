@@ -50,9 +50,12 @@ class PersonalDataTest {
         tap(today)
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
+        tap(find(note, "订货网点")!!) // no order today: the empty page shows its word
+        waitFor("empty orders") { find(note, "暂无数据")?.isShown == true }
 
         tap(find(note, "月报")!!)
         waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }
+        assertTrue(find(note, "巡店趋势") != null && find(note, "订货趋势") != null && find(note, "本月新录网点") != null)
 
         tap(find(note, "日报")!!)
         MineKit.idle()
@@ -60,6 +63,7 @@ class PersonalDataTest {
         val trace = MineKit.openNext<TraceActivity>()
         waitFor("timeline") { find(trace, "西溪便利店") != null && find(trace, "09:20") != null }
         assertTrue(find(trace, "停留时长") != null)
+        assertTrue(find(trace, "所在位置") != null)
     }
 
     /** J056 (no caller in the app; opened by its route): a user's figures of the day. */

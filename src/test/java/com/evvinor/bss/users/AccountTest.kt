@@ -65,6 +65,8 @@ class AccountTest {
         validate.findViewById<EditText>(R.id.etOldPhone).setText(code)
         val update: UpdatePhoneActivity = validate.clickInto(R.id.btnNext)
 
+        // the phone and code fields' underlines are 1 dp lines
+        assertEquals(listOf(1, 1), listOf(R.id.public_inputLine, R.id.public_verifLine).map { update.findViewById<android.view.View>(it).height })
         update.type(R.id.phoneInput, R.id.public_inputEditText, TestBackend.MANAGER)
         update.click(R.id.public_verifCountDown)
         waitFor { ShadowToast.getTextOfLatestToast() == "该手机号已注册" }
@@ -80,6 +82,7 @@ class AccountTest {
     @Test
     fun j014_myRegions() {
         val account = openAccount()
+        assertEquals(1, account.findViewById<android.view.View>(R.id.drawerAreaLayout).findViewById<android.view.View>(R.id.drawerItemLine).height)
         val regions: AreaAuthActivity = account.clickInto(R.id.drawerAreaLayout)
         val list = regions.findViewById<android.widget.ExpandableListView>(R.id.areaRecyclerView)
         waitFor { list.expandableListAdapter != null }

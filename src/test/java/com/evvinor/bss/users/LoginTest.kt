@@ -61,6 +61,8 @@ class LoginTest {
     @Test
     fun j005_passwordLogin() {
         val login = openLogin()
+        // the phone and password fields' underlines are 1 dp lines, not blank bars
+        assertEquals(listOf(1, 1), listOf(R.id.public_inputLine, R.id.public_inputPassLine).map { login.findViewById<android.view.View>(it).height })
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
         login.type(R.id.loginPassWord, R.id.public_inputPassword, "wrong1")
         clickText(login, "登录")
@@ -87,6 +89,7 @@ class LoginTest {
         val login = openLogin()
         clickText(login, "用短信验证码登录")
         agree(login)
+        assertEquals(1, login.findViewById<android.view.View>(R.id.public_verifLine).height) // the code field's underline
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.MANAGER)
         val code = sentCode(TestBackend.MANAGER) { login.click(R.id.public_verifCountDown) }
 

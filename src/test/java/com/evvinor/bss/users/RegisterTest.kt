@@ -36,6 +36,7 @@ class RegisterTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val register: RegisterActivity = login.clickInto(R.id.loginStartRegister)
         register.type(R.id.phoneEdit, R.id.public_inputEditText, phone)
+        assertEquals(1, register.findViewById<android.view.View>(R.id.public_inputLine).height) // the phone field's underline
         register.click(R.id.btnNext)
         assertTrue(register.supportFragmentManager.fragments.any { it is TreatyAlertDialog })
 

@@ -50,6 +50,9 @@ class SettingsTest {
         val settings = openSettings()
         File(settings.cacheDir, "photo.jpg").writeBytes(ByteArray(50_000))
         assertEquals("清除图片缓存", settings.text(R.id.settingPictureLeftDesc))
+        // the title bar shows no empty subtitle line; the rows' lines are drawn
+        assertFalse(settings.findViewById<android.view.View>(R.id.tvSubTitle).isShown)
+        assertTrue(settings.findViewById<android.view.View>(R.id.settingPwdLeftLine).background != null)
         clickText(settings, "清除缓存")
         waitFor { !File(settings.cacheDir, "photo.jpg").exists() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
