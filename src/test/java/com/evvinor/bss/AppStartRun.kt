@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.evvinor.bss.dialog.PermissionListDialog
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.users.views.act.LoginActivity
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartRun {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -12,6 +12,7 @@ import com.evvinor.bss.users.waitFor
 import com.evvinor.middle.MainConfigInfoExt
 import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 /** J002 main shell with its five tabs and base config; J004 forced log-out when the session lapses. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     private fun openMain(): MainActivity {
         TestBackend.login()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.evvinor.bss.dialog.PermissionListDialog
 import com.evvinor.bss.pref.shouldShowPermissionGuidance
 import com.evvinor.bss.users.views.act.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /** J001: first launch shows the permission guidance; cancel closes, accept goes on through GuideActivity to log-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Before
     fun reset() = TestApp.reset()

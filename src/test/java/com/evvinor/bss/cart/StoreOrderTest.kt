@@ -1,6 +1,7 @@
 package com.evvinor.bss.cart
 
 import android.view.View
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import com.evvinor.bss.cart.view.act.StoreCartsActivity
 import com.evvinor.bss.cart.view.act.StoreConfirmOrderActivity
@@ -13,6 +14,7 @@ import com.evvinor.bss.home.MineKit.rowOf
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.middle.router.cart.CartRouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 /** J040: order for a shop: the empty order page opens the cart, goods are picked with the stand-in's prices and stock, submit. */
 @RunWith(RobolectricTestRunner::class)
 class StoreOrderTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     private fun tapIncrease(carts: StoreCartsActivity, good: String) {
         tap(rowOf(MineKit.scrolledTo(carts.findViewById(R.id.rightRecyclerView), good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon))

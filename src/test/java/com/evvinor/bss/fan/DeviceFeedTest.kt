@@ -1,5 +1,6 @@
 package com.evvinor.bss.fan
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.fan.view.FanTabFragment
 import com.evvinor.bss.fan.view.act.FanSearchActivity
 import com.evvinor.bss.fan.view.act.MineDeviceActivity
@@ -9,6 +10,7 @@ import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.bss.tap
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 /** J105 the 动态 tab's display-photo feed, J106 my devices by alert type, J107 device search. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceFeedTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Test
     fun feedThenMyDevicesThenSearch() {

@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.home.MineKit.alertRight
@@ -11,6 +12,7 @@ import com.evvinor.bss.home.view.HomeTabFragment
 import com.evvinor.bss.home.view.activity.CostSignAllListActivity
 import com.evvinor.bss.home.view.activity.CostSignDetailActivity
 import com.evvinor.bss.home.view.activity.CostSignListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 /** J047: 我的 > 签收条 lists my pending fee sign-offs; J046: a sign-off's detail, cancelled by its author. */
 @RunWith(RobolectricTestRunner::class)
 class CostSignRecordsTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Test
     fun pendingSignOffListedThenCancelledInDetail() {

@@ -1,11 +1,13 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.fan.view.act.MineDeviceActivity
 import com.evvinor.bss.home.view.HomeTabFragment
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 /** J050 (and J051's task card): the Mine tab shows the dashboard the stand-in computes; an alert tile opens the device list of its type. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Test
     fun mineTabShowsDashboardAndOpensAlertList() {

@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.content.Intent
 import android.view.View
@@ -12,6 +13,7 @@ import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.tour.view.activity.TourDetailActivity
 import com.evvinor.middle.push.UPushConfig
 import com.umeng.message.NotificationProxyBroadcastReceiver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.json.JSONObject
 import org.junit.Test
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 /** J057: 我的 > message icon lists my messages; tapping one opens what it is about and marks it read; a push notification's tap opens them. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Test
     fun readMessageOpensItsTour() {

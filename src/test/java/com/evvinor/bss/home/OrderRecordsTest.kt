@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.content.ClipboardManager
 import android.content.Context
@@ -23,6 +24,7 @@ import com.evvinor.bss.resource.dialog.CustomContentAlertDialog
 import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.middle.router.main.MainRouter
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,6 +40,9 @@ import org.robolectric.RobolectricTestRunner
 /** J049 order records, J048 order detail (confirm, cancel), J044 tracking, J042 share text. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRecordsTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     private fun status(orderId: String) = rows("orders").first { it.get("orderId").asString == orderId }.get("status").asInt
 

@@ -1,5 +1,6 @@
 package com.evvinor.bss.home
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.home.MineKit.find
@@ -11,6 +12,7 @@ import com.evvinor.bss.home.view.activity.TraceActivity
 import com.evvinor.bss.home.view.activity.TodayDataActivity
 import com.evvinor.bss.resource.text.KvText
 import com.evvinor.middle.router.workbench.WorkbenchRouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.evvinor.bss.home.view.activity.TodayNoteCurrentRouteActivity
@@ -24,6 +26,9 @@ import java.util.Date
 /** J052 personal data of the day, J053 of the month, J054 the day's action timeline. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     /** A visit of today off the day's route (as a finished tour leaves it). */
     private fun visitToday() {

@@ -145,6 +145,7 @@ object RouteTestSupport {
         opened.asReversed().forEach { it.pause().stop().destroy() }
         opened.clear()
         idle()
+        com.evvinor.bss.closeWindows() // dialogs and pop-ups the screens left
     }
 
     /** Opens MainActivity and clicks the bottom tab with [title], as a user does. */

@@ -1,6 +1,7 @@
 package com.evvinor.bss.tour
 
 import android.view.View
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +14,7 @@ import com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView
 import com.evvinor.bss.tour.view.activity.RecognizeDetailActivity
 import com.evvinor.bss.tour.view.activity.RecognizeDetailAddGoodsActivity
 import com.evvinor.bss.tour.view.activity.RecognizeDetailInfoActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 /** J034 a display photo's recognition result from the 动态 feed; J035 appealing it (only a recent photo can be). */
 @RunWith(RobolectricTestRunner::class)
 class RecognizeTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     /** Opens the feed tab and taps the photo of feed row [row] (newest first); returns its result page. */
     private fun openFeedPhoto(row: Int): Fragment {

@@ -35,7 +35,10 @@ class AccountTest {
     private val restoreUsers = StandIn.keepUsers()
 
     @After
-    fun restore() = restoreUsers()
+    fun restore() {
+        restoreUsers()
+        com.evvinor.bss.closeWindows()
+    }
 
     private fun openAccount(): AccountInformationActivity = openMineTab().clickInto(R.id.drawerUserInfo)
 

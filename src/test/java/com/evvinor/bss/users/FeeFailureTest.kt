@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.R
 import com.evvinor.bss.users.views.act.FeeBatchApplyRecordActivity
 import com.evvinor.bss.workbench.views.act.ShipmentApplyActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** J016: Mine > failed batch fee applications lists the stand-in's failed batches and opens one to resubmit. */
 @RunWith(RobolectricTestRunner::class)
 class FeeFailureTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     private fun recycler(v: View): RecyclerView? = when (v) {
         is RecyclerView -> v

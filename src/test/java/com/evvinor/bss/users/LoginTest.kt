@@ -31,7 +31,10 @@ class LoginTest {
     private val restoreUsers = StandIn.keepUsers()
 
     @After
-    fun restore() = restoreUsers()
+    fun restore() {
+        restoreUsers()
+        com.evvinor.bss.closeWindows()
+    }
 
     @Before
     fun setUp() {

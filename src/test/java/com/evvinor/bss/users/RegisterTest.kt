@@ -25,7 +25,10 @@ class RegisterTest {
     private val restoreUsers = StandIn.keepUsers()
 
     @After
-    fun restore() = restoreUsers()
+    fun restore() {
+        restoreUsers()
+        com.evvinor.bss.closeWindows()
+    }
 
     @Test
     fun j008_register() {

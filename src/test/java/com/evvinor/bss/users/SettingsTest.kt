@@ -39,6 +39,7 @@ class SettingsTest {
     fun restore() {
         restoreUsers()
         version.addProperty("version", seededVersion)
+        com.evvinor.bss.closeWindows()
     }
 
     private fun openSettings(): SettingActivity = openMineTab().clickInto(R.id.setting)

@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.tap
 import android.os.Looper
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.test.SimpleTunnelActivity
 import com.evvinor.bss.users.views.act.LoginActivity
 import com.evvinor.bss.TestBackend
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,6 +29,9 @@ import java.time.Duration
 /** J109: five quick taps on the log-in screen's title open the hidden developer tunnel. */
 @RunWith(RobolectricTestRunner::class)
 class TunnelTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Test
     fun j109_developerTunnel() {

@@ -2,10 +2,12 @@ package com.evvinor.bss.users
 
 import android.widget.TextView
 import com.evvinor.bss.R
+import com.evvinor.bss.closeWindows
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.users.views.act.SettingActivity
 import com.evvinor.middle.webview.WebViewActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 /** J108: a page in the H5 container calls back into the app through its JS bridges. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
+
+    @After
+    fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     @Test
     fun j108_pageCallsTheNativeBridges() {
