@@ -70,6 +70,7 @@ class AccountTest {
 
         // the phone and code fields' underlines are 1 dp lines
         assertEquals(listOf(1, 1), listOf(R.id.public_inputLine, R.id.public_verifLine).map { update.findViewById<android.view.View>(it).height })
+        assertEquals(listOf("新手机号", "验证码"), listOf(R.id.public_inputTipsView, R.id.public_verifTipsView).map { update.findViewById<TextView>(it).text.toString() }) // and their headers
         update.type(R.id.phoneInput, R.id.public_inputEditText, TestBackend.MANAGER)
         update.click(R.id.public_verifCountDown)
         waitFor { ShadowToast.getTextOfLatestToast() == "该手机号已注册" }

@@ -66,6 +66,7 @@ class LoginTest {
         val login = openLogin()
         // the phone and password fields' underlines are 1 dp lines, not blank bars
         assertEquals(listOf(1, 1), listOf(R.id.public_inputLine, R.id.public_inputPassLine).map { login.findViewById<android.view.View>(it).height })
+        assertEquals(listOf("手机号", "密码"), listOf(R.id.loginInput, R.id.loginPassWord).map { login.findViewById<android.view.View>(it).findViewById<android.widget.TextView>(R.id.public_inputTipsView).text.toString() }) // their headers
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
         login.type(R.id.loginPassWord, R.id.public_inputPassword, "wrong1")
         clickText(login, "登录")
@@ -93,6 +94,7 @@ class LoginTest {
         clickText(login, "用短信验证码登录")
         agree(login)
         assertEquals(1, login.findViewById<android.view.View>(R.id.public_verifLine).height) // the code field's underline
+        assertEquals("验证码", login.findViewById<android.widget.TextView>(R.id.public_verifTipsView).text.toString()) // and its header
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.MANAGER)
         val code = sentCode(TestBackend.MANAGER) { login.click(R.id.public_verifCountDown) }
 
@@ -123,6 +125,7 @@ class LoginTest {
         val code = sentCode(TestBackend.SALESMAN) { validate.click(R.id.btnCaptcha) }
         validate.findViewById<android.widget.EditText>(R.id.etOldPhone).setText(code)
         val update: UpdatePasswordActivity = validate.clickInto(R.id.btnNext)
+        assertEquals("新密码", update.findViewById<android.widget.TextView>(R.id.public_inputTipsView).text.toString()) // the field's header
         update.type(R.id.passwordInput, R.id.public_inputPassword, "reset99")
         update.click(R.id.btnConfirm)
         waitFor { StandIn.user(TestBackend.SALESMAN)!!.get("password").asString == "reset99" }

@@ -40,6 +40,7 @@ class RegisterTest {
         val register: RegisterActivity = login.clickInto(R.id.loginStartRegister)
         register.type(R.id.phoneEdit, R.id.public_inputEditText, phone)
         assertEquals(1, register.findViewById<android.view.View>(R.id.public_inputLine).height) // the phone field's underline
+        assertEquals("手机号", register.findViewById<android.widget.TextView>(R.id.public_inputTipsView).text.toString()) // and its header
         register.click(R.id.btnNext)
         assertTrue(register.supportFragmentManager.fragments.any { it is TreatyAlertDialog })
 
@@ -49,6 +50,7 @@ class RegisterTest {
         captcha.findViewById<EditText>(R.id.etVerification).setText(code)
         idle()
         val password: RegisterPasswordActivity = next()
+        assertEquals("密码", password.findViewById<android.widget.TextView>(R.id.public_inputTipsView).text.toString()) // the field's header
         password.type(R.id.passwordEdit, R.id.public_inputPassword, "pass66")
         val info: RegisterInfoActivity = password.clickInto(R.id.btnNext)
 
