@@ -67,6 +67,8 @@ class LoginTest {
         // the phone and password fields' underlines are 1 dp lines, not blank bars
         assertEquals(listOf(1, 1), listOf(R.id.public_inputLine, R.id.public_inputPassLine).map { login.findViewById<android.view.View>(it).height })
         assertEquals(listOf("手机号", "密码"), listOf(R.id.loginInput, R.id.loginPassWord).map { login.findViewById<android.view.View>(it).findViewById<android.widget.TextView>(R.id.public_inputTipsView).text.toString() }) // their headers
+        val phoneField = login.findViewById<android.view.View>(R.id.loginInput)
+        assertTrue(phoneField.findViewById<android.view.View>(R.id.public_inputTipsView).bottom <= phoneField.findViewById<android.view.View>(R.id.public_inputEditText).top) // above the field
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
         login.type(R.id.loginPassWord, R.id.public_inputPassword, "wrong1")
         clickText(login, "登录")
