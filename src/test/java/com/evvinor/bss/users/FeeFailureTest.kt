@@ -53,10 +53,13 @@ class FeeFailureTest {
         val form = Robolectric.buildActivity(ShipmentApplyActivity::class.java, intent).setup().get()
         waitFor { form.findViewById<View>(R.id.displayFormSelected).findViewById<TextView>(R.id.totalFee).text.toString() == "共计可申请 2箱" }
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.storeApply).visibility) // the batch's shop stands under 参与网点
+        val fee = failed[0].get("budgetCount").asString // 申请费用 reads the batch's own figure (5), not the carton total
+        assertEquals(fee, form.findViewById<View>(R.id.activityFee).findViewById<TextView>(R.id.applyFeeInput).text.toString())
         // 提交 is reached by scrolling the form; the batch's shop is applied for again
         tap(form.findViewById(R.id.feeApplySubmit))
         com.evvinor.bss.workbench.confirmAlert(form)
         waitFor { form.isFinishing }
         assertEquals("S00004", StandIn.all("feeApplications").last().get("salesOutletsNo").asString)
+        assertEquals(fee, StandIn.all("feeApplications").last().get("budgetCount").asString) // and is the figure sent
     }
 }

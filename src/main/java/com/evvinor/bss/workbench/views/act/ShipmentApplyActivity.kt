@@ -428,6 +428,7 @@ class ShipmentApplyActivity : BaseActivity() {
             submitBean.number = number
             activityInfo = detail.failConvertShipmentApplyBeanToShopFeeActionParamsEntity()
             budgetCount = detail.budgetCount!!
+            inputApplyCount = budgetCount
             estimatePurchaseCount = detail.estimatePurchaseAmount!!
             intentSelectShopList =
                 detail.salesOutletsList?.let { it.toMutableList().failConvertSelectSalesOutletsToStoreApplyBean() }!!
@@ -446,8 +447,8 @@ class ShipmentApplyActivity : BaseActivity() {
             intentSelectShopList.convertSelectShopList()
             displaySelectedList.convertSelectDisplayFormList()
             // bindView runs last, after activityInfo has been rebuilt from the detail, so the
-            // activity card shows the loaded values. inputApplyCount is still null at this point,
-            // so renderSelectedDisplayForm above overwrites the fee field with the carton total.
+            // activity card shows the loaded values. inputApplyCount is already set from the
+            // record, so renderSelectedDisplayForm above keeps the record's fee in the field.
             bindView()
         }
     }
