@@ -40,6 +40,7 @@ class DeviceFeedTest {
         val list = devices.findViewById<com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView>(R.id.recyclerView).recyclerView!!
         waitFor("my devices") { find(list, "DV0001") != null && MineKit.scrolledTo(list, "DV0005") != null }
         assertTrue(MineKit.scrolledTo(list, "上次巡店：暂无") != null) // DV0002's outlet was never toured
+        assertTrue(find(MineKit.scrolledTo(list, "DV0001")!!.parent as android.view.View, "智能设备")!!.isShown) // a smart device's tag
         // the chosen type's chip keeps its own count: no device is in repair
         tap(find(devices, "维修中 (0)")!!)
         waitFor("none in repair") { find(devices, "暂无数据")?.isShown == true }

@@ -66,6 +66,9 @@ class DeviceBindTest {
         val detail = deviceFromFeed("黄龙食杂店")
         waitShows(detail, "DV0005", "卧式冰柜")
         assertEquals(listOf("白名单记录", "查看"), texts(detail.findViewById<android.view.View>(R.id.deviceWhite)))
+        val dot = detail.findViewById<android.widget.TextView>(R.id.aliveStatusCircle) // the offline device's grey dot
+        assertEquals(listOf("●", 0xFFA0A0A0.toInt()), listOf(dot.text.toString(), dot.currentTextColor))
+        assertTrue(dot.isShown && dot.width > 0 && dot.height > 0)
         clickText(detail, "解绑设备")
         clickText(shownDialog(detail), "确定")
         waitUntil("unbound") { detail.isFinishing }

@@ -37,6 +37,8 @@ class DeviceLogTest {
         val count = centre.findViewById<android.widget.TextView>(R.id.bindingCount)
         waitShows(centre, "DV0001", "DV0002", "DV0005")
         org.junit.Assert.assertEquals("3台", count.text.toString())
+        org.junit.Assert.assertEquals(listOf(true, false), listOf("DV0001", "DV0002") // only the smart device's row carries the tag
+            .map { texts(viewWithText(centre.window.decorView, it)!!.parent as android.view.View).contains("智能设备") })
         org.junit.Assert.assertEquals(listOf("已绑定设备", "智能设备"), listOf(R.id.bindingCount, R.id.intelligenceCount).map { labelOf(centre, it) })
     }
 }

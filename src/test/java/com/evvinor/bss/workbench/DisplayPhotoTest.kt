@@ -20,12 +20,13 @@ class DisplayPhotoTest {
 
     @Test
     fun j091_displayPhotosOfADevice() {
+        stored("deviceImages").first { it.get("imgId").asString == "3" }.addProperty("hasCompetitor", true) // its one photo holds a competitor
         val device = deviceFromFeed("黄龙食杂店")
         waitShows(device, "DV0005")
         clickText(device.findViewById<android.view.View>(R.id.deviceMonitor), "查看") // the word beside 近7天陈列照片 passes the finger to it
         val photos = open<DisplayPhotoActivity>(nextIntent(device)!!)
         assertEquals("UQ0005", photos.uniqCode)
-        waitShows(photos, "陈列照片", "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%")
+        waitShows(photos, "陈列照片", "2024-05-02 09:00:00", "总SKU：1", "总排面：15", "饱满度：85.00%", "纯净度：90.00%", "存在竞品")
         val days = photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dateStatus)
         assertEquals(7, days.adapter!!.itemCount)
         assertEquals(java.time.LocalDate.now().toString(), text(photos, R.id.date))
