@@ -296,7 +296,7 @@ final class OrderApi {
         srv.on("tour/shop/order/status/list/v1", r -> {
             // a sign-off's detail opens the track with the sign-off's id: its order is the sign-off itself
             JsonObject sign = st.find("orders", "orderId", r.s("orderId")) == null ? st.find("activitySigns", "activitySignId", r.s("orderId")) : null;
-            return J.o("list", sign != null ? TourApi.signTrail(sign) : statusView(order(st, r)));
+            return J.o("list", sign != null ? TourApi.signTrail(st, sign) : statusView(order(st, r)));
         });
         srv.on("tour/shop/order/share/v1", r -> {
             JsonObject o = order(st, r);

@@ -120,12 +120,14 @@ final class TourApi {
     }
 
     /** A sign-off's steps as its order's status trail, newest first: 待签收 when issued, then the state it is in. */
-    static JsonArray signTrail(JsonObject x) {
+    static JsonArray signTrail(Store st, JsonObject x) {
         int state = J.i(x, "signState", 1);
+        JsonObject u = st.find("users", "id", J.s(x, "userId"));
+        String who = u == null ? "" : J.s(u, "name") + " ";
         JsonArray steps = new JsonArray();
-        steps.add(J.o("createdAt", J.s(x, "createdAt"), "status", 1, "label", "待签收", "labelDescribe", ""));
+        steps.add(J.o("createdAt", J.s(x, "createdAt"), "status", 1, "label", "待签收", "labelDescribe", who + "发起签收"));
         if (state != 1) steps.add(J.o("createdAt", J.s(x, J.s(x, "deletedAt").isEmpty() ? "createdAt" : "deletedAt"), "status", state,
-                "label", state == 2 ? "已签收" : state == 0 ? "已过期" : "已取消", "labelDescribe", ""));
+                "label", state == 2 ? "已签收" : state == 0 ? "已过期" : "已取消", "labelDescribe", state == 2 ? "门店确认签收" : state == 0 ? "超时未签收" : who + "取消签收"));
         return OrderApi.statusView(J.o("statusList", steps));
     }
 
@@ -576,7 +578,7 @@ final class TourApi {
                         "quantity", J.i(x, "summaryQuantity", 0), "spec", J.s(c, "spec"), "unit", J.s(c, "unit")));
             }
             v.add("items", items);
-            v.add("orderStatusInfo", signTrail(x).get(0));
+            v.add("orderStatusInfo", signTrail(st, x).get(0));
             return v;
         });
 

@@ -49,6 +49,7 @@ class CostSignRecordsTest {
 
         val detail = MineKit.openNext<CostSignDetailActivity>()
         waitFor("detail") { text(detail, R.id.signStatus) == "待签收" }
+        assertEquals("张三 发起签收", text(detail, R.id.orderTypeDesc)) // its step's line under 待签收
         assertEquals("西溪便利店", text(detail, R.id.costSignShopTitle))
         val shown = MineKit.texts(detail) // each figure follows its label
         assertEquals(listOf("S00001", "2024-05-01 09:30:00"), listOf("网点编码", "申报时间").map { shown[shown.indexOf(it) + 1] })

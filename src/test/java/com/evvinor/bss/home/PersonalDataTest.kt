@@ -55,6 +55,7 @@ class PersonalDataTest {
         tap(today)
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
+        waitFor("off-route tag") { find(note, "路线外")?.isShown == true }
         tap(find(note, "订货网点")!!) // no order today: the empty page shows its word
         waitFor("empty orders") { find(note, "暂无数据")?.isShown == true && find(note, "暂无订货数据")?.isShown == true }
 

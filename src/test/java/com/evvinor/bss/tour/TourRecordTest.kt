@@ -66,6 +66,9 @@ class TourRecordTest {
             row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
             assertTrue(row.height > 0 && row.getGlobalVisibleRect(android.graphics.Rect()))
         }
+        assertTrue("申诉中" in texts(detail)) // the photo under appeal reads its badge
+        tap(viewWithText(detail.findViewById(R.id.rvActivities), "查看详情")!!) // the activity's sheet: its title above its text
+        assertEquals(listOf("活动详情", "冰柜陈列达标赠送香草冰淇淋"), texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).take(2))
     }
 
     @Test

@@ -42,6 +42,7 @@ class TourTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val binding = FragmentTourTabBinding.bind(tab.requireView())
+        assertTrue("协访" !in texts(binding.root)) // no co-visit route: no 协访 tag
         waitUntil("nearby list") { texts(binding.recyclerView).contains("西溪便利店") }
         (viewWithText(binding.recyclerView, "西溪便利店")!!.parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         assertEquals(6, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
@@ -61,5 +62,13 @@ class TourTabTest {
         assertTrue(texts(notice).containsAll(listOf("「西溪便利店」还未完成巡店，您确定要巡新的网点吗？", "取消", "确定")))
         tap(viewWithText(notice, "确定")!!)
         assertEquals("5", nextStarted(StoreDetailActivity::class.java).getStringExtra("shopId"))
+
+        // location denied on a new locate: the notice's 取消 leaves the permission page
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        tap(binding.tourTabLocationAddress)
+        shadowOf(main).lastRequestedPermission.let { main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(2) { -1 }) }
+        waitUntil("location notice") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("未开启定位服务？") }
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "取消")!!)
+        assertTrue("定位权限未开启" in texts(binding.root))
     }
 }
