@@ -42,7 +42,7 @@ class TourTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val binding = FragmentTourTabBinding.bind(tab.requireView())
-        assertTrue("协访" !in texts(binding.root)) // no co-visit route: no 协访 tag
+        assertTrue(listOf("协访", "定位权限未开启").none { it in texts(binding.root) }) // no co-visit route, location allowed
         waitUntil("nearby list") { texts(binding.recyclerView).contains("西溪便利店") }
         (viewWithText(binding.recyclerView, "西溪便利店")!!.parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         assertEquals(6, binding.recyclerView.recyclerView!!.adapter!!.itemCount)
