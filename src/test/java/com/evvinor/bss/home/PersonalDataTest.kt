@@ -57,6 +57,7 @@ class PersonalDataTest {
         waitFor("today's visits") { find(note, "1 家") != null }
         tap(find(note, "订货网点")!!) // no order today: the empty page shows its word
         waitFor("empty orders") { find(note, "暂无数据")?.isShown == true && find(note, "暂无订货数据")?.isShown == true }
+        assertTrue(!(find(note, "暂无数据")!!.parent as View).findViewById<View>(R.id.retry).isShown) // no blank line over the word
 
         tap(find(note, "月报")!!)
         waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }

@@ -25,5 +25,6 @@ class RouteListTest {
         val main = openMainTab("片区")
         waitFor("my routes") { shows(main, "周一路线") && shows(main, "周二路线") }
         assertFalse(shows(main, "湖滨路线"))
+        assertFalse(RouteTestSupport.rowOf(main.window.decorView, "周一路线").findViewById<android.view.View>(com.evvinor.bss.R.id.routeItemSelectTour).isShown)
     }
 }

@@ -24,7 +24,6 @@ import com.evvinor.bss.workbench.views.act.SearchSalesmanActivity1
 import com.evvinor.middle.router.users.UserRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -68,7 +67,7 @@ class RouteManageTest {
         val menu = { tap(detail.findViewById<TextView>(R.id.tvRight)) }
         waitFor("detail") { shows(detail, "共1家网点") && shows(detail, "黄龙食杂店") }
         assertEquals("路线详情", detail.findViewById<TextView>(R.id.tvCenter).text.toString())
-        assertTrue(shows(detail, "转交")) // the bottom bar hands the route over
+        assertFalse(detail.findViewById<View>(R.id.routeBottomDeliver).isShown || detail.findViewById<View>(R.id.routeDetailTitleEdit).isShown) // nothing here hands over or edits
         menu()
         clickInDialog(detail, "锁定路线")
         waitFor("locked") { shows(detail, "锁定人:李四") }

@@ -40,6 +40,7 @@ class StoreMatchTest {
         assertEquals("拍摄门头/自拍开始巡店", detail.findViewById<TextView>(R.id.tbBook).text.toString()) // from a list: the start button, disabled
         for ((id, word) in listOf(R.id.tvOrderList to "订单记录", R.id.tvCostSign to "签收记录")) // a cooperating shop's lists
             detail.findViewById<TextView>(id).let { assertTrue(it.isShown && it.text.toString() == word) }
+        assertTrue(!detail.findViewById<View>(R.id.routeTextview2).isShown && !detail.findViewById<View>(R.id.tvSaleMoney).isShown) // no blank lines
         clickText(detail.findViewById<View>(R.id.tab), "合作信息")
         clickText(detail, "去匹配")
 
