@@ -64,6 +64,7 @@ class OrderRecordsTest {
         list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor("orders to confirm") { find(list, "文三路冷饮店") != null }
         assertNull(find(list, "西溪便利店"))
+        assertTrue(!MineKit.rowOf(find(list, "文三路冷饮店")!!).findViewById<View>(R.id.shopItemCpStatus).isShown) // no blank status line in a row
 
         com.evvinor.bss.tap(list.findViewById<SearchEditText>(R.id.search))
         val search = MineKit.openNext<OrderSearchActivity>()

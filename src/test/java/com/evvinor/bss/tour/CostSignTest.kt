@@ -66,6 +66,8 @@ class CostSignTest {
         assertEquals("确定", cart.findViewById<android.widget.TextView>(com.evvinor.bss.cart.R.id.cartNextBtn).text.toString())
         tap(cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn))
         waitShows(sign, "共计：2件", "香草冰淇淋")
+        val goods = MineKit.rowOf(MineKit.find(sign, "香草冰淇淋")!!) // its chosen goods row shows no blank SKU nor price line
+        assertTrue(listOf(R.id.confirmOrderItemSKU, R.id.cartChildItemPurchase).none { goods.findViewById<View>(it)!!.isShown })
         assertTrue(!sign.findViewById<View>(R.id.currentRatioLabel).isShown) // no 当前费比 for an ordinary activity
 
         tap(viewWithText(contentRoot(sign), "提交")!!)

@@ -69,6 +69,8 @@ class LoginTest {
         assertEquals(listOf("手机号", "密码"), listOf(R.id.loginInput, R.id.loginPassWord).map { login.findViewById<android.view.View>(it).findViewById<android.widget.TextView>(R.id.public_inputTipsView).text.toString() }) // their headers
         val phoneField = login.findViewById<android.view.View>(R.id.loginInput)
         assertTrue(phoneField.findViewById<android.view.View>(R.id.public_inputTipsView).bottom <= phoneField.findViewById<android.view.View>(R.id.public_inputEditText).top) // above the field
+        val passField = login.findViewById<android.view.View>(R.id.loginPassWord)
+        assertTrue(passField.findViewById<android.view.View>(R.id.public_inputPassword).bottom <= passField.findViewById<android.view.View>(R.id.public_inputPassLine).top) // the password's line under its field
         login.type(R.id.loginInput, R.id.public_inputEditText, TestBackend.SALESMAN)
         login.type(R.id.loginPassWord, R.id.public_inputPassword, "wrong1")
         clickText(login, "登录")
