@@ -55,6 +55,8 @@ class RouteManageTest {
         val routes = openNext<RouteManageActivity>()
         waitFor("his routes") { shows(routes, "周一路线") && shows(routes, "周二路线") }
         assertFalse(shows(routes, "湖滨路线"))
+        val row = rowOf(routes.window.decorView, "周一路线")
+        assertFalse(listOf(R.id.routeSelectBtn, R.id.routeItemArea).any { row.findViewById<View>(it).isShown }) // no 选择, no blank area line
         return routes
     }
 

@@ -134,6 +134,9 @@ class AreaTest {
         waitShows(full, "片区详情")
         val shown = texts(full) // each figure follows its label
         assertEquals(listOf("PQ002", "李四-13800000002", "100%"), listOf("片区编码", "片区负责人", "路线覆盖率").map { shown[shown.indexOf(it) + 1] })
+        val routes = findRecycler(full.findViewById(R.id.areaDetailRecyclerView))
+        waitUntil("its route") { texts(routes).contains("湖滨路线") }
+        assertTrue(row(routes, "湖滨路线").height <= routes.height) // a whole row fits the list
         deleteFromDetail(full)
         idle()
         assertTrue(texts(dialogRoot(full)).contains("片区中含有网点无法删除，只可删除没有任何网点的片区。"))
