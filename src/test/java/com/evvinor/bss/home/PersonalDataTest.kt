@@ -56,6 +56,7 @@ class PersonalDataTest {
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("today's visits") { find(note, "1 家") != null }
         waitFor("off-route tag") { find(note, "路线外")?.isShown == true }
+        assertTrue(!(find(note, "路线外")!!.parent as View).findViewById<View>(R.id.tvLevel).isShown) // no blank level line
         tap(find(note, "订货网点")!!) // no order today: the empty page shows its word
         waitFor("empty orders") { find(note, "暂无数据")?.isShown == true && find(note, "暂无订货数据")?.isShown == true }
         assertTrue(!(find(note, "暂无数据")!!.parent as View).findViewById<View>(R.id.retry).isShown) // no blank line over the word

@@ -28,6 +28,8 @@ class MyTourListTest {
 
     @Test
     fun thisMonthsToursListTheSubmittedTour() {
+        App.obtainRetrofitService(com.evvinor.bss.tour.data.ApiService::class.java) // the day's route 周一路线 holds 古荡小卖部
+            .setRouteDaily(mapOf("routeId" to "1").toRequestBody()).blockingFirst()
         val tour = TourSubmitBean(shopId = "3", lat = "30.2800", lng = "120.1280",
             shelves = arrayListOf(PhotoUrlListBean(1, null, mutableListOf(PhotoUrlBean(url = "dev/door.jpg")))))
         val submitted = App.obtainRetrofitService(TourService::class.java).submitTourRecord(tour.toRequestBody()).blockingFirst()
@@ -37,5 +39,7 @@ class MyTourListTest {
             Intent(RuntimeEnvironment.getApplication(), TourListActivity::class.java)).setup().visible().get()
         waitUntil("this month's tour") { texts(list).contains("古荡小卖部") }
         assertFalse(texts(list).contains("西溪便利店"))
+        assertFalse(texts(list).contains("路线外")) // a tour on the day's route: no off-route tag
+        assertFalse(list.findViewById<android.view.View>(R.id.tvLevel).isShown) // no blank level line
     }
 }

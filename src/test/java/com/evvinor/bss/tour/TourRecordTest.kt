@@ -49,6 +49,7 @@ class TourRecordTest {
         assertTrue(texts(list).contains("7分"))
         assertTrue(texts(list).contains("识别完成"))
         assertTrue(texts(list).contains("巡店得分"))
+        assertTrue(!list.findViewById<View>(R.id.tvStar).isShown) // no blank star line
     }
 
     @Test

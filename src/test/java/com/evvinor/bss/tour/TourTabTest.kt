@@ -69,6 +69,6 @@ class TourTabTest {
         shadowOf(main).lastRequestedPermission.let { main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(2) { -1 }) }
         waitUntil("location notice") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("未开启定位服务？") }
         tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "取消")!!)
-        assertTrue("定位权限未开启" in texts(binding.root))
+        assertEquals(listOf("定位权限未开启", "去设置"), texts(binding.locationErrorView)) // the error row reads its word beside 去设置
     }
 }

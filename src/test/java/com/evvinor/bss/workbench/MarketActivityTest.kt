@@ -26,6 +26,7 @@ class MarketActivityTest {
 
     @Test
     fun j096_activitiesAreListedSearchedAndOpened() {
+        stored("patrols").first().getAsJsonArray("activityNos").add("A002") // the seeded tour also counts for 新品雪糕试吃
         val list = openFromWorkbench<ShopActionListActivity>("网点活动")
         waitShows(list, "网点活动", "夏日冰柜陈列", "新品雪糕试吃")
         tap(list.findViewById<SearchEditText>(R.id.search))
@@ -37,6 +38,7 @@ class MarketActivityTest {
         assertFalse(texts(search).contains("夏日冰柜陈列"))
         clickText(search, "新品雪糕试吃")
         val detail = open<ShopActDetailActivity>(nextIntent(search)!!)
-        waitShows(detail, "活动详情", "新品雪糕试吃", "活动状态", "活动签署状态：可签收", "巡店记录", "签收记录")
+        waitShows(detail, "活动详情", "新品雪糕试吃", "活动状态", "活动签署状态：可签收", "巡店记录", "签收记录", "巡店人：张三")
+        assertFalse(detail.findViewById<android.view.View>(R.id.rvTourList).findViewById<android.view.View>(R.id.tvRecState).isShown) // no blank state line
     }
 }
