@@ -49,8 +49,11 @@ class DeviceFeedTest {
         tap(devices.findViewById<SearchEditText>(R.id.search))
         val search = MineKit.openNext<FanSearchActivity>()
         search.findViewById<SearchEditText>(R.id.search).editText.setText("DV0005")
-        waitFor("search result") { find(search, "DV0005") != null }
+        val found = search.findViewById<android.view.View>(R.id.fanRecyclerview)
+        waitFor("search result") { find(found, "DV0005") != null }
         assertNull(find(search, "DV0001"))
+        val hit = find(found, "DV0005")!!.parent as android.view.View // a found row: no blank detail link or state line
+        assertTrue(listOf(R.id.showToDetail, R.id.tvStates).none { hit.findViewById<android.view.View>(it).isShown })
         tap(find(search, "取消")!!)
         assertTrue(search.isFinishing)
     }

@@ -13,6 +13,8 @@ import com.evvinor.bss.route.view.act.StoreDetailActivity
 import android.view.View
 import com.evvinor.bss.resource.edit.CommonTitleEditText
 import com.evvinor.bss.route.view.act.WxLoginerEditActivity
+import com.evvinor.bss.route.view.fragment.CooperaInfoFragment
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +54,14 @@ class CooperationInfoTest {
 
     @Test
     fun cooperationTabShowsDealerAndLoginPersons() {
-        openCooperationTab()
+        val store = openCooperationTab()
+        val coopera = store.supportFragmentManager.fragments.first { it is CooperaInfoFragment }.requireView()
+        waitFor("devices") { RouteTestSupport.viewWithText(coopera, "设备编码：DV0001") != null }
+        coopera.findViewById<TextView>(R.id.intelligenceState).let { assertTrue(it.isShown && it.text.toString() == "智能设备") } // a smart device's tag
+        assertTrue(!coopera.findViewById<View>(R.id.tv).isShown) // no blank line
+        // a chain outlet's 网点信息: its chain's name and number of shops
+        assertEquals(listOf("全国型连锁", "快客便利", "36"), listOf(R.id.operateChainType, R.id.operateChannelType, R.id.operateNumberType)
+            .map { store.findViewById<TextView>(it).run { assertTrue(isShown); text.toString() } })
     }
 
     /** J066: add a mini-app login person; a wrong phone number is refused first. */

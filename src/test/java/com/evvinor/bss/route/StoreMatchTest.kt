@@ -41,6 +41,8 @@ class StoreMatchTest {
         for ((id, word) in listOf(R.id.tvOrderList to "订单记录", R.id.tvCostSign to "签收记录")) // a cooperating shop's lists
             detail.findViewById<TextView>(id).let { assertTrue(it.isShown && it.text.toString() == word) }
         assertTrue(!detail.findViewById<View>(R.id.routeTextview2).isShown && !detail.findViewById<View>(R.id.tvSaleMoney).isShown) // no blank lines
+        assertEquals("非连锁", detail.findViewById<TextView>(R.id.operateChainType).text.toString()) // an independent outlet: no chain lines
+        assertTrue(listOf(R.id.operateChannelTypeLayout, R.id.operateNumberTypeLayout).none { detail.findViewById<View>(it).isShown })
         clickText(detail.findViewById<View>(R.id.tab), "合作信息")
         clickText(detail, "去匹配")
 

@@ -39,6 +39,8 @@ class DeviceLogTest {
         org.junit.Assert.assertEquals("3台", count.text.toString())
         org.junit.Assert.assertEquals(listOf(true, false), listOf("DV0001", "DV0002") // only the smart device's row carries the tag
             .map { texts(viewWithText(centre.window.decorView, it)!!.parent as android.view.View).contains("智能设备") })
+        val row = viewWithText(centre.window.decorView, "DV0001")!!.parent as android.view.View // no blank detail link or state line
+        org.junit.Assert.assertTrue(listOf(R.id.showToDetail, R.id.tvStates).none { row.findViewById<android.view.View>(it).isShown })
         org.junit.Assert.assertEquals(listOf("已绑定设备", "智能设备"), listOf(R.id.bindingCount, R.id.intelligenceCount).map { labelOf(centre, it) })
     }
 }
