@@ -58,7 +58,11 @@ class CooperationInfoTest {
         val coopera = store.supportFragmentManager.fragments.first { it is CooperaInfoFragment }.requireView()
         waitFor("devices") { RouteTestSupport.viewWithText(coopera, "设备编码：DV0001") != null }
         coopera.findViewById<TextView>(R.id.intelligenceState).let { assertTrue(it.isShown && it.text.toString() == "智能设备") } // a smart device's tag
-        assertTrue(!coopera.findViewById<View>(R.id.tv).isShown) // no blank line
+        assertTrue(!coopera.findViewById<View>(R.id.tv).isShown && !coopera.findViewById<View>(R.id.sellerStoreStates).isShown) // no blank lines (ERP match off)
+        // each section's header, then its list: devices, goods, login persons
+        val edges = listOf(R.id.tvDeviceInfo, R.id.rvDevices, R.id.tvGoods, R.id.rvGoods, R.id.tvWxLoginer, R.id.rvWxLoginers)
+            .map { coopera.findViewById<View>(it).run { IntArray(2).also { xy -> getLocationOnScreen(xy) }[1].let { listOf(it, it + height) } } }
+        assertTrue(edges.toString(), edges.zipWithNext().all { (a, b) -> a[1] <= b[0] })
         // a chain outlet's 网点信息: its chain's name and number of shops
         assertEquals(listOf("全国型连锁", "快客便利", "36"), listOf(R.id.operateChainType, R.id.operateChannelType, R.id.operateNumberType)
             .map { store.findViewById<TextView>(it).run { assertTrue(isShown); text.toString() } })
