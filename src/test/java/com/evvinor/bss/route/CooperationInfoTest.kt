@@ -66,6 +66,10 @@ class CooperationInfoTest {
         // a chain outlet's 网点信息: its chain's name and number of shops
         assertEquals(listOf("全国型连锁", "快客便利", "36"), listOf(R.id.operateChainType, R.id.operateChannelType, R.id.operateNumberType)
             .map { store.findViewById<TextView>(it).run { assertTrue(isShown); text.toString() } })
+        fun v(id: Int) = store.findViewById<View>(id)
+        // its chain type under the label 连锁状态, its number of shops right below its chain's name
+        RouteTestSupport.viewWithText(v(R.id.llDyna), "连锁状态").let { assertTrue(it != null && it.isShown && it.bottom == v(R.id.operateChainType).top) }
+        assertEquals(v(R.id.operateChannelTypeLayout).bottom, v(R.id.operateNumberTypeLayout).top)
     }
 
     /** J066: add a mini-app login person; a wrong phone number is refused first. */

@@ -67,14 +67,4 @@ class StoreMatchTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
         waitFor("unmatched again") { state() == "去匹配" }
     }
-
-    /** J023: a chain outlet's 网点信息 labels its chain type 连锁状态 and counts its shops right below its chain's name. */
-    @Test
-    fun chainRows() {
-        val detail = openOutlet("西溪便利店")
-        fun v(id: Int) = detail.findViewById<View>(id)
-        waitFor("chain type") { (v(R.id.operateChainType) as TextView).text.toString() == "全国型连锁" }
-        RouteTestSupport.viewWithText(v(R.id.llDyna), "连锁状态").let { assertTrue(it != null && it.isShown && it.bottom == v(R.id.operateChainType).top) }
-        assertEquals(v(R.id.operateChannelTypeLayout).bottom, v(R.id.operateNumberTypeLayout).top)
-    }
 }
