@@ -43,6 +43,7 @@ class PersonalDataTest {
     fun dayMonthAndTimeline() {
         MineKit.freshLogin()
         visitToday()
+        rows("shops").first { it["id"].asString == "3" }.addProperty("createdAt", SimpleDateFormat("yyyy-MM-dd 10:00:00").format(Date()))
         val main = MineKit.openTab(4)
         val today = main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
             .findViewById<View>(R.id.todayView)
@@ -60,6 +61,13 @@ class PersonalDataTest {
         tap(find(note, "订货网点")!!) // no order today: the empty page shows its word
         waitFor("empty orders") { find(note, "暂无数据")?.isShown == true && find(note, "暂无订货数据")?.isShown == true }
         assertTrue(!(find(note, "暂无数据")!!.parent as View).findViewById<View>(R.id.retry).isShown) // no blank line over the word
+        val b = note.binding!!
+        assertEquals("the day pages take the whole height under the tabs", b.root.height - b.tabLayout.bottom, b.viewContainer.height)
+        tap(find(b.tabLayout, "新录网点")!!)
+        waitFor("today's registered shop") { find(note, "古荡小卖部")?.isShown == true }
+        val (row, seen) = MineKit.rowOf(find(note, "古荡小卖部")!!) to android.graphics.Rect()
+        repeat(2) { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true); MineKit.idle() } // a finger scrolls it into sight, again once the pinned search bar shows
+        assertTrue("the registered shop's row is seen whole", row.getGlobalVisibleRect(seen) && seen.height() == row.height)
 
         tap(find(note, "月报")!!)
         waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }
