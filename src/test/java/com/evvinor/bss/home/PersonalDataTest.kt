@@ -68,6 +68,9 @@ class PersonalDataTest {
         val (row, seen) = MineKit.rowOf(find(note, "古荡小卖部")!!) to android.graphics.Rect()
         repeat(2) { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true); MineKit.idle() } // a finger scrolls it into sight, again once the pinned search bar shows
         assertTrue("the registered shop's row is seen whole", row.getGlobalVisibleRect(seen) && seen.height() == row.height)
+        row.requestLayout(); MineKit.idle() // the finger lets go: the refresh footer's spring asks for a layout
+        val page = generateSequence(row.parent) { it.parent }.first { it is androidx.core.widget.NestedScrollView } as View
+        assertTrue("the row stays whole after the next layout", page.scrollY != 0 && row.getGlobalVisibleRect(seen) && seen.height() == row.height)
 
         tap(find(note, "月报")!!)
         waitFor("month's visits") { find(note, "1 家") != null && note.binding!!.statusBarTabLayout.todayNoteNavigationTime.text.length == 7 }
