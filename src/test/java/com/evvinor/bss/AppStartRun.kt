@@ -13,7 +13,6 @@ import com.evvinor.bss.users.views.act.LoginActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +32,7 @@ class AppStartRun {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(intent: Intent): Activity {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val activity = buildScreen(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         idle()
         println("screen: ${activity.javaClass.simpleName}")
         return activity

@@ -18,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +34,7 @@ class MainShellTest {
         TestBackend.login()
         rebindRouter()
         UserDao.putMainConfigInfo(null)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return buildScreen(MainActivity::class.java).setup().get().also { idle() }
     }
 
     private fun MainActivity.tab(i: Int): View = findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.customView!!

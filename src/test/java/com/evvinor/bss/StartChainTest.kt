@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +29,7 @@ class StartChainTest {
     fun reset() = TestApp.reset()
 
     private fun launchWithGuidance(): Pair<LauncherActivity, PermissionListDialog> {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = buildScreen(LauncherActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = launcher.supportFragmentManager.findFragmentByTag("PermissionListDialog") as PermissionListDialog
         assertTrue(dialog.dialog!!.isShowing)
@@ -56,7 +55,7 @@ class StartChainTest {
         val guideIntent = shadowOf(launcher).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
 
-        val guide = Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup().get()
+        val guide = buildScreen(GuideActivity::class.java, guideIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(guide.isFinishing)
         assertEquals(LoginActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)

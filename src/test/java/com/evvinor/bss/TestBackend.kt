@@ -34,11 +34,22 @@ object TestBackend {
     }
 }
 
+private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+/** Builds the screen [type] from [intent] as the system does; it is ended with the test (see [closeWindows]). */
+fun <T : android.app.Activity> buildScreen(type: Class<T>, intent: android.content.Intent? = null) =
+    org.robolectric.Robolectric.buildActivity(type, intent).also { screens.add(it) }
+
 /**
- * Removes every window the test left open, as the system does when the app ends: a network answer that arrives
- * after the test (the stand-in stopped under it) then finds no window to lay out in the next test's setup.
+ * Ends every screen the test built, last first, as the system ends a screen (pause, stop, destroy), so that neither
+ * they nor their fragments or requests stay on the EventBus or answer into the next test; then removes every window left open
+ * (dialogs, pop-ups): a network answer that arrives after the test then finds no window to lay out.
  */
 fun closeWindows() {
+    screens.asReversed().forEach { it.close() }
+    screens.clear()
+    com.evvinor.net.app.App.okHttpClient().dispatcher.cancelAll() // and their requests
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     val windows = android.view.WindowManagerGlobal.getInstance()
     windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
 }

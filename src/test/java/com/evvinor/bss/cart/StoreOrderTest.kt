@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import com.evvinor.bss.cart.view.act.SalePromotionActivity
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -73,7 +72,7 @@ class StoreOrderTest {
         alertRight(confirm)
         var done: Intent? = null
         waitFor("success page") { MineKit.nextIntent()?.takeIf { it.component?.className == StorePaySuccessActivity::class.java.name }?.also { done = it } != null }
-        val success = Robolectric.buildActivity(StorePaySuccessActivity::class.java, done).setup().get()
+        val success = com.evvinor.bss.buildScreen(StorePaySuccessActivity::class.java, done).setup().get()
         assertTrue(find(success, "下单时间")!!.isShown)
         tap(find(success, "完成")!!)
         assertTrue(success.isFinishing)
@@ -90,7 +89,7 @@ class StoreOrderTest {
     fun promotionRules() {
         MineKit.freshLogin()
         val intent = Intent(MineKit.app, SalePromotionActivity::class.java).putExtra("activityNumber", "P001")
-        val promotion = Robolectric.buildActivity(SalePromotionActivity::class.java, intent).setup().get()
+        val promotion = com.evvinor.bss.buildScreen(SalePromotionActivity::class.java, intent).setup().get()
         waitFor("promotion") { text(promotion, R.id.promotionActionName) == "香草冰淇淋买十赠一" }
         assertEquals("活动编码：P001", text(promotion, R.id.promotionActionCode))
         assertEquals("满赠规则", text(promotion, R.id.promotionActionLevelTextLayout))

@@ -17,7 +17,6 @@ import com.evvinor.net.app.App
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -77,7 +76,7 @@ object MineKit {
 
     /** Opens MainActivity (as GuideActivity does for a stored user) and taps the bottom tab [index]. */
     fun openTab(index: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().get()
         idle()
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         com.evvinor.bss.tap(tabs.getTabAt(index)!!.customView!!)
@@ -89,12 +88,17 @@ object MineKit {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> openNext(): T {
         val intent = nextIntent()!!
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        val activity = com.evvinor.bss.buildScreen(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
         idle()
         return activity
     }
 
-    fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
+    /** The next screen the app started, once it is started; the system's asks (permissions) before it are passed over. */
+    fun nextIntent(): Intent? {
+        var intent: Intent? = null
+        waitFor("the next screen") { intent = shadowOf(app).nextStartedActivity; intent?.component != null }
+        return intent
+    }
 
     /** The view under [root] showing exactly [label] (depth first), or null. */
     fun find(root: View, label: String): View? {

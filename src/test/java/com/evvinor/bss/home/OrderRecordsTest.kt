@@ -32,7 +32,6 @@ import android.content.Intent
 import com.evvinor.bss.cart.view.act.WechatStoreCartActivity
 import com.evvinor.middle.bean.WechatCommodityChildBean
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -169,7 +168,7 @@ class OrderRecordsTest {
         MineKit.freshLogin()
         val detail = openDetail("O202405020001")
         val lines = arrayListOf(WechatCommodityChildBean("2", "巧克力冰淇淋", "C002", "支", "80g", "6.50", quantity = 0))
-        val edit = Robolectric.buildActivity(WechatStoreCartActivity::class.java,
+        val edit = com.evvinor.bss.buildScreen(WechatStoreCartActivity::class.java,
             Intent(MineKit.app, WechatStoreCartActivity::class.java).putExtra("orderId", "O202405020001").putExtra("categoryList", lines)).setup().get()
         MineKit.idle()
         val line = edit.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)

@@ -65,8 +65,7 @@ class PersonalDataTest {
         assertEquals("the day pages take the whole height under the tabs", b.root.height - b.tabLayout.bottom, b.viewContainer.height)
         tap(find(b.tabLayout, "新录网点")!!)
         waitFor("today's registered shop") { find(note, "古荡小卖部")?.isShown == true }
-        waitFor("the list's second load") { com.evvinor.net.app.App.okHttpClient().dispatcher.runningCallsCount() == 0 } // the top figures' answer loads the list again
-        com.evvinor.bss.route.RouteTestSupport.settle(note.window.decorView) // and its rows are laid out, as a user waits for the list
+        com.evvinor.bss.settle(note.window.decorView) // the list's second load (the top figures' answer loads it again) is laid out, as a user waits for the list
         val (row, seen) = MineKit.rowOf(find(note, "古荡小卖部")!!) to android.graphics.Rect()
         repeat(2) { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true); MineKit.idle() } // a finger scrolls it into sight, again once the pinned search bar shows
         assertTrue("the registered shop's row is seen whole", row.getGlobalVisibleRect(seen) && seen.height() == row.height)

@@ -17,7 +17,6 @@ import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.fail
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -88,28 +87,8 @@ object RouteTestSupport {
 
     fun clickText(root: View, text: String) {
         scrollTo(root, text)
-        settle(root)
+        com.evvinor.bss.settle(root)
         com.evvinor.bss.tap(viewWithText(root, text)!!)
-    }
-
-    /**
-     * Lets the pages under [root] come to rest after a tab or a row moved them, as a user waits for the slide, and a
-     * list's new answer be laid out with its refresh header closed (till then the list takes no tap on a row): a
-     * ViewPager slides in its draw passes, which Robolectric doesn't run, so the window is drawn, as the screen
-     * would, while the clock moves on.
-     */
-    fun settle(root: View) {
-        val window = root.rootView
-        fun sliding(v: View): Boolean = v is androidx.viewpager.widget.ViewPager && v.isShown &&
-            v.scrollX != v.currentItem * (v.width + v.pageMargin) ||
-            v is com.scwang.smart.refresh.layout.SmartRefreshLayout && v.isShown &&
-            v.state != com.scwang.smart.refresh.layout.constant.RefreshState.None ||
-            v is ViewGroup && (0 until v.childCount).any { sliding(v.getChildAt(it)) }
-        waitFor("pages at rest") {
-            val rest = !window.isLayoutRequested && !sliding(window)
-            if (!rest) window.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)))
-            rest
-        }
     }
 
     /** The list row (child of a RecyclerView) that shows [text]. */
@@ -126,27 +105,19 @@ object RouteTestSupport {
         clickText(dialog.requireDialog().window!!.decorView, text)
     }
 
-    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
-
-    /** Builds [type] from [intent] as the system would, and keeps it to be closed at the test's end. */
+    /** Builds [type] from [intent] as the system would; it is closed at the test's end. */
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened.add(controller)
+        val controller = com.evvinor.bss.buildScreen(type, intent).setup()
         idle()
         return controller.get()
     }
 
     /**
-     * Closes every screen the test opened, last first, as the system does when the app ends: a network answer that
-     * arrives later then finds no window to lay out (a window left open re-lays itself out in the next test's setup,
-     * where its keyboard listener finds no application).
+     * Closes every screen the test opened, and the dialogs and pop-ups they left: a network answer that arrives later
+     * then finds no window to lay out (a window left open re-lays itself out in the next test's setup, where its
+     * keyboard listener finds no application).
      */
-    fun closeAll() {
-        opened.asReversed().forEach { it.pause().stop().destroy() }
-        opened.clear()
-        idle()
-        com.evvinor.bss.closeWindows() // dialogs and pop-ups the screens left
-    }
+    fun closeAll() = com.evvinor.bss.closeWindows()
 
     /** Opens MainActivity and clicks the bottom tab with [title], as a user does. */
     fun openMainTab(title: String): MainActivity {

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,14 +55,14 @@ class CoVisitScanTest {
         tap(tab.tourScanIcon)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ScanCodeActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(ScanCodeActivity::class.java, intent.putExtra("hms.scan.code", code)).setup().visible()
+        com.evvinor.bss.buildScreen(ScanCodeActivity::class.java, intent.putExtra("hms.scan.code", code)).setup().visible()
     }
 
     @Test
     fun scanningAnotherSalesmansRouteJoinsItAsCoVisitor() {
         val code = managersQrCode()
         TourBackend.login(TestBackend.SALESMAN)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
         val tab = FragmentTourTabBinding.bind(main.supportFragmentManager.fragments.first { it is TourTabFragment }.requireView())
         waitUntil("nearby list") { texts(tab.recyclerView).contains("西溪便利店") }
 

@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,7 +110,7 @@ class MapTourTest {
 
     @Test
     fun outletsOnTheMapFilterAndNavigate() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val map = routed(MapTourActivity::class.java) { tap(FragmentTourTabBinding.bind(tab.requireView()).tourMapIcon) }
         val markers = ShadowMapView.StandInMap.markers

@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -35,7 +34,7 @@ class MyTourListTest {
         val submitted = App.obtainRetrofitService(TourService::class.java).submitTourRecord(tour.toRequestBody()).blockingFirst()
         assertFalse(submitted.body?.id.isNullOrEmpty())
 
-        val list = Robolectric.buildActivity(TourListActivity::class.java,
+        val list = com.evvinor.bss.buildScreen(TourListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TourListActivity::class.java)).setup().visible().get()
         waitUntil("this month's tour") { texts(list).contains("古荡小卖部") }
         assertFalse(texts(list).contains("西溪便利店"))

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -68,7 +67,7 @@ class RecognizeTest {
         tap(openFeedPhoto(0).requireView().findViewById<View>(R.id.tvRecognizeAppeal))
         val appeal = MineKit.openNext<RecognizeDetailInfoActivity>()
         tap(appeal.findViewById<View>(R.id.tvRecognizeAppealAddGoods))
-        val add = Robolectric.buildActivity(RecognizeDetailAddGoodsActivity::class.java, shadowOf(appeal).nextStartedActivity).setup().get()
+        val add = com.evvinor.bss.buildScreen(RecognizeDetailAddGoodsActivity::class.java, shadowOf(appeal).nextStartedActivity).setup().get()
         waitFor("recognisable goods") { find(add, "红豆雪糕") != null }
         tap(MineKit.rowOf(find(add, "红豆雪糕")!!).findViewById<View>(R.id.recognizeLayout))
         tap(add.findViewById<View>(R.id.recognizeBottomView))

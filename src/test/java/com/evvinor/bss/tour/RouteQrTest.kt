@@ -18,7 +18,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -38,7 +37,7 @@ class RouteQrTest {
     fun todaysRouteIsSharedAsQrCode() {
         App.obtainRetrofitService(ApiService::class.java).setRouteDaily(hashMapOf("routeId" to "1").toRequestBody()).blockingFirst()
         val intent = Intent(RuntimeEnvironment.getApplication(), TourOperateActivity::class.java).putExtra("from", "tourTab")
-        val operate = Robolectric.buildActivity(TourOperateActivity::class.java, intent).setup().visible().get()
+        val operate = com.evvinor.bss.buildScreen(TourOperateActivity::class.java, intent).setup().visible().get()
         val ob = ActivityTourOperateBinding.bind(contentRoot(operate))
         waitUntil("today's route") { ob.tourOperateTitle.text.toString() == "周一路线" }
 

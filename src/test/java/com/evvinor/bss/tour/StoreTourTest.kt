@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +44,7 @@ class StoreTourTest {
 
     /** Tour tab > outlet row: the outlet detail screen as the app's router opens it. */
     private fun openOutlet(name: String, lat: Double = ShadowAMapLocationClient.lat): StoreDetailActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val binding = FragmentTourTabBinding.bind(tab.requireView())
         waitUntil("nearby list") { texts(binding.recyclerView).contains(name) }
@@ -55,7 +54,7 @@ class StoreTourTest {
         ShadowAMapLocationClient.lat = lat
         val next = shadowOf(app).nextStartedActivity
         assertEquals(StoreDetailActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(StoreDetailActivity::class.java, next).setup().visible().get()
+        return com.evvinor.bss.buildScreen(StoreDetailActivity::class.java, next).setup().visible().get()
     }
 
     @Test

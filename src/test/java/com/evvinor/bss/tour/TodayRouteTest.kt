@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +41,7 @@ class TodayRouteTest {
     fun tearDown() = TourBackend.stop()
 
     private fun tourTab(): FragmentTourTabBinding {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val binding = FragmentTourTabBinding.bind(tab.requireView())
         waitUntil("tour tab list") { texts(binding.recyclerView).contains("西溪便利店") }
@@ -60,7 +59,7 @@ class TodayRouteTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: shadowOf(binding.root.context as Activity).nextStartedActivity
         assertEquals(TodayTourActivity::class.java.name, next.component!!.className)
-        val today = Robolectric.buildActivity(TodayTourActivity::class.java, next).setup().visible().get()
+        val today = com.evvinor.bss.buildScreen(TodayTourActivity::class.java, next).setup().visible().get()
         val list = ActivityTodayTourBinding.bind(contentRoot(today))
         waitUntil("route list") { texts(list.routeRecyclerView).contains(routeName) }
         val row = viewWithText(list.routeRecyclerView, routeName)!!.parent as View
@@ -87,7 +86,7 @@ class TodayRouteTest {
         tap(binding.todayView)
         val next = shadowOf(binding.root.context as Activity).nextStartedActivity
         assertEquals(TourOperateActivity::class.java.name, next.component!!.className)
-        val operate = Robolectric.buildActivity(TourOperateActivity::class.java, next).setup().visible().get()
+        val operate = com.evvinor.bss.buildScreen(TourOperateActivity::class.java, next).setup().visible().get()
         val ob = ActivityTourOperateBinding.bind(contentRoot(operate))
         waitUntil("route detail") { ob.tourOperateTitle.text.toString() == "周二路线" }
         assertEquals("共1家网点", ob.tourOperateNumber.text.toString())

@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +38,7 @@ class TourTabTest {
 
     @Test
     fun nearbyOutletsAreListedAndSearched() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
         val tab = main.supportFragmentManager.fragments.first { it is TourTabFragment }
         val binding = FragmentTourTabBinding.bind(tab.requireView())
         assertTrue(listOf("协访", "定位权限未开启").none { it in texts(binding.root) }) // no co-visit route, location allowed

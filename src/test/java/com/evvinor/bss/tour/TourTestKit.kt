@@ -210,7 +210,7 @@ fun answerCamera(activity: Activity) {
 /** Runs the app's own router call [navigate] and builds the screen it starts, as the system would. */
 fun <T : Activity> routed(type: Class<T>, navigate: () -> Unit): T {
     navigate()
-    return org.robolectric.Robolectric.buildActivity(type, nextStarted(type)).setup().visible().get()
+    return com.evvinor.bss.buildScreen(type, nextStarted(type)).setup().visible().get()
 }
 
 /** The next intent the app started for [type] (intents for other screens are passed over). */
@@ -229,6 +229,7 @@ fun nextStarted(type: Class<out Activity>): android.content.Intent {
 
 /** Clicks the list row (the recycler's child) that shows [text]. */
 fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+    com.evvinor.bss.settle(list)
     com.evvinor.bss.tap(scrolledTo(list, text) ?: throw AssertionError("no row shows $text"))
 }
 

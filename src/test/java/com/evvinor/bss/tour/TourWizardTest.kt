@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -139,7 +138,7 @@ class TourWizardTest {
         assertEquals(listOf(door.path), DbManager.queryPhotos(UserDao.getId()).map { it.localPath })
 
         // the success screen: 查看详情 opens the record just made, 完成 closes it
-        val screen = Robolectric.buildActivity(TourSucceedActivity::class.java, succeed).setup().visible().get()
+        val screen = com.evvinor.bss.buildScreen(TourSucceedActivity::class.java, succeed).setup().visible().get()
         assertTrue(texts(screen).contains("巡店成功"))
         tap(viewWithText(contentRoot(screen), "查看详情")!!)
         assertEquals(patrol.get("patrolRecordId").asString, nextStarted(TourDetailActivity::class.java).getStringExtra("patrolRecordId"))
@@ -151,7 +150,7 @@ class TourWizardTest {
     fun pendingPhotosAreUploadedFromTheMineTab() {
         val photo = picture()
         DbManager.addPhoto(Photo.create(photo.path, "1", "西溪便利店", "7", "1", false, "", "")) // as a submitted tour leaves it
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
         tap(main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!)
         waitUntil("pending count") { main.findViewById<TextView>(R.id.myPhotoUpdateCount).text.toString() == "1" }
 

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -116,7 +115,7 @@ class AccountTest {
         val account = openAccount()
         account.click(R.id.clDealer)
         val pick = shadowOf(account).nextStartedActivityForResult
-        val dealers = Robolectric.buildActivity(SelectDealerActivity::class.java, pick.intent).setup().get()
+        val dealers = com.evvinor.bss.buildScreen(SelectDealerActivity::class.java, pick.intent).setup().get()
         dealers.findViewById<SearchEditText>(R.id.searchEditText).editText.setText("杭州")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the box searches once typing pauses
         val list = dealers.findViewById<RecyclerView>(R.id.rvDealer)

@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +49,7 @@ class FeeFailureTest {
             intent.component!!.className.substringAfterLast('.'))
         assertEquals(failed[0].get("number").asString, intent.getStringExtra("number"))
         // the resubmission form comes up with the batch's chosen display form (DF001, 2 cartons)
-        val form = Robolectric.buildActivity(ShipmentApplyActivity::class.java, intent).setup().get()
+        val form = com.evvinor.bss.buildScreen(ShipmentApplyActivity::class.java, intent).setup().get()
         waitFor { form.findViewById<View>(R.id.displayFormSelected).findViewById<TextView>(R.id.totalFee).text.toString() == "共计可申请 2箱" }
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.storeApply).visibility) // the batch's shop stands under 参与网点
         val fee = failed[0].get("budgetCount").asString // 申请费用 reads the batch's own figure (5), not the carton total

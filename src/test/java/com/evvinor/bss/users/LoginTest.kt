@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +43,7 @@ class LoginTest {
     }
 
     private fun openLogin(): LoginActivity =
-        Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { idle() }
+        com.evvinor.bss.buildScreen(LoginActivity::class.java).setup().get().also { idle() }
 
     /** Ticks the agreement box by its word (a checkbox toggles on click without a listener). */
     private fun agree(login: LoginActivity) = tap(viewWithText(login.window.decorView, "我已阅读并同意")!!)

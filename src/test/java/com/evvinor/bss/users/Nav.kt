@@ -7,7 +7,6 @@ import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
 import com.evvinor.bss.TestBackend
 import com.google.android.material.tabs.TabLayout
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -15,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 fun openMineTab(phone: String = TestBackend.SALESMAN): MainActivity {
     TestBackend.login(phone)
     rebindRouter()
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().get()
     idle()
     tap(main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.customView!!)
     idle()
@@ -38,7 +37,7 @@ inline fun <reified T : Activity> next(): T {
         intent = started
         intent != null
     }
-    return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+    return com.evvinor.bss.buildScreen(T::class.java, intent).setup().get().also { idle() }
 }
 
 /** The class name of the next started screen, without opening it (null if none). */

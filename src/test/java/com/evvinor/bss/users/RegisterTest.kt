@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J008: register a new account from the log-in screen (phone, code, password, profile). */
@@ -36,7 +35,7 @@ class RegisterTest {
         TestBackend.start()
         rebindRouter()
         UserDao.clearAll()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = com.evvinor.bss.buildScreen(LoginActivity::class.java).setup().get()
         val register: RegisterActivity = login.clickInto(R.id.loginStartRegister)
         register.type(R.id.phoneEdit, R.id.public_inputEditText, phone)
         assertEquals(1, register.findViewById<android.view.View>(R.id.public_inputLine).height) // the phone field's underline

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,14 +37,14 @@ class TunnelTest {
         TestBackend.start()
         rebindRouter()
         UserDao.clearAll()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { idle() }
+        val login = com.evvinor.bss.buildScreen(LoginActivity::class.java).setup().get().also { idle() }
         repeat(5) {
             tap(login.findViewById(R.id.loginPageTips))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) // a finger's pace, five taps in 0.75 s
         }
         assertEquals("连续点击了5次", ShadowToast.getTextOfLatestToast())
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        val tunnel = Robolectric.buildActivity(SimpleTunnelActivity::class.java,
+        val tunnel = com.evvinor.bss.buildScreen(SimpleTunnelActivity::class.java,
             started.first { it.component?.className == SimpleTunnelActivity::class.java.name }).setup().get()
         idle()
 

@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +44,10 @@ class AreaTest {
         return screen
     }
 
-    private fun latestDialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    private fun latestDialogRoot(): View {
+        waitUntil("the dialog shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 
     /** The newest dialog window [activity] shows through its fragment manager. */
     private fun dialogRoot(activity: androidx.fragment.app.FragmentActivity): View =
@@ -96,7 +98,7 @@ class AreaTest {
             .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val pick = shadowOf(create).nextStartedActivityForResult
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
-        val dealers = Robolectric.buildActivity(DesignatedDealerActivity::class.java, pick.intent).setup().visible().get()
+        val dealers = com.evvinor.bss.buildScreen(DesignatedDealerActivity::class.java, pick.intent).setup().visible().get()
         waitShows(dealers, "指定经销商", "杭州经销商")
         clickText(dealers, "杭州经销商")
         tap(dealers.findViewById<View>(R.id.tbRight))

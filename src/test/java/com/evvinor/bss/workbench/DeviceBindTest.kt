@@ -79,7 +79,7 @@ class DeviceBindTest {
 
 /** Opens the 动态 (device feed) tab and taps the photo of the shop [shop]: that device's detail. */
 fun deviceFromFeed(shop: String): com.evvinor.bss.workbench.views.act.DeviceDetailActivity {
-    val main = org.robolectric.Robolectric.buildActivity(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
+    val main = com.evvinor.bss.buildScreen(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
     tap(main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(3)!!.customView!!)
     waitShows(main, shop)
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the feed's refresh settles before a finger taps a row
@@ -96,16 +96,9 @@ fun text(activity: Activity, id: Int): String = activity.findViewById<android.wi
 
 /** Taps the workbench tile [tile] and waits for the screen it opens after its request comes back. */
 fun <T : Activity> tapWorkbenchTile(tile: String): T {
-    val main = org.robolectric.Robolectric.buildActivity(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
+    val main = com.evvinor.bss.buildScreen(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
     tap(main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(2)!!.customView!!)
     waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
     clickText(main, tile)
-    return open(nextOpened(main))
-}
-
-/** Waits for the screen [from] starts once its request comes back (passing over the system's permission asks). */
-fun nextOpened(from: Activity): android.content.Intent {
-    var intent: android.content.Intent? = null
-    waitUntil("the next screen") { intent = nextIntent(from); intent?.component != null }
-    return intent!!
+    return open(nextIntent(main)!!)
 }

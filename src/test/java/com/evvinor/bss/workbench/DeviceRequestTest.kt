@@ -54,7 +54,7 @@ class DeviceRequestTest {
         Thread.sleep(500) // the button ignores a second tap within half a second
         clickText(form, "提交")
 
-        val detail = open<RepairDetailActivity>(nextOpened(form))
+        val detail = open<RepairDetailActivity>(nextIntent(form)!!)
         waitShows(detail, "报修详情", "待处理", "不制冷", "压缩机不启动")
         assertEquals(listOf("网点名称", "故障描述"), listOf(R.id.deviceInfoShopName, R.id.repairInfoRepairReason).map { labelOf(detail, it) })
         clickText(detail, "取消报修")
@@ -94,7 +94,7 @@ class DeviceRequestTest {
         Thread.sleep(500) // the button ignores a second tap within half a second
         clickText(form, "提交")
 
-        val detail = open<ReportDetailActivity>(nextOpened(form))
+        val detail = open<ReportDetailActivity>(nextIntent(form)!!)
         waitShows(detail, "报备详情", "审核中", "门店停业", "春节停业", "取消报备")
         assertEquals("报备原因", labelOf(detail, R.id.reportInfoReportReason))
         assertFalse(texts(detail).contains("取消时间")) // the cancel rows wait for a cancelled report
@@ -121,7 +121,7 @@ class DeviceRequestTest {
         val records = open<ReportRecordActivity>(nextIntent(device)!!)
         waitShows(records, "门店装修")
         clickText(records, "门店装修")
-        val detail = open<ReportDetailActivity>(nextOpened(records))
+        val detail = open<ReportDetailActivity>(nextIntent(records)!!)
         waitShows(detail, "审核通过", "提前终止报备")
         clickText(detail, "提前终止报备")
         val dialog = shownDialog(detail)

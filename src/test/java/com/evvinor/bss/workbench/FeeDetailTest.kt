@@ -43,7 +43,7 @@ class FeeDetailTest {
         val activity = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
         waitShows(activity, "西溪便利店")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pull-to-refresh header closes before a finger taps a row
-        com.evvinor.bss.route.RouteTestSupport.settle(activity.window.decorView) // and one whose answer came late
+        com.evvinor.bss.settle(activity.window.decorView) // and one whose answer came late
         waitUntil("the first participant laid out") { activity.findViewById<View>(R.id.feeActionDetail).let { it.isShown && it.height > 0 } }
         (activity.findViewById<View>(R.id.feeActionDetail).parent as View).let { assertTrue(it.height <= (it.parent as View).height) } // a row fits its list
         tap(activity.findViewById<View>(R.id.feeActionDetail)) // the first participant: 西溪便利店

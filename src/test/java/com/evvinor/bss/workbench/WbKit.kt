@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.evvinor.bss.MainActivity
 import com.evvinor.bss.R
 import com.google.android.material.tabs.TabLayout
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -84,26 +83,36 @@ private fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = wh
 
 /** Clicks the shown text [text] (or the nearest parent that listens for clicks), as a finger does. */
 fun clickText(root: View, text: String) {
+    com.evvinor.bss.settle(root)
     com.evvinor.bss.tap(viewWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}"))
 }
 
 fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
 
-/** The next screen started, from the activity itself or (ARouter) from the application. */
-fun nextIntent(from: Activity): Intent? =
-    shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+/**
+ * The next screen started, from the activity itself or (ARouter) from the application, once it is started (some
+ * start after their request comes back); the system's asks (permissions) started before it are passed over.
+ */
+fun nextIntent(from: Activity): Intent? {
+    var intent: Intent? = null
+    waitUntil("the next screen") {
+        intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        intent?.component != null
+    }
+    return intent
+}
 
 /** Opens [intent]'s activity and lets its first requests come back. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> open(intent: Intent): T {
-    val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().visible().get()
+    val activity = com.evvinor.bss.buildScreen(Class.forName(intent.component!!.className) as Class<T>, intent).setup().visible().get()
     idle()
     return activity
 }
 
 /** Starts the app's main screen, switches to the workbench tab and taps the tile [tile]; returns the screen it opens. */
 fun <T : Activity> openFromWorkbench(tile: String): T {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
     val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
     com.evvinor.bss.tap(tabs.getTabAt(2)!!.customView!!)
     waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
