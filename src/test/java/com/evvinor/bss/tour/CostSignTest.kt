@@ -62,7 +62,7 @@ class CostSignTest {
         tap(sign.findViewById<View>(R.id.signGoodsUnselected))
         val cart = open<StoreCartActivity>(nextIntent(sign)!!)
         waitShows(cart, "香草冰淇淋")
-        repeat(2) { tap(MineKit.rowOf(MineKit.find(cart, "香草冰淇淋")!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon)) }
+        repeat(2) { com.evvinor.bss.settle(cart.window.decorView); tap(MineKit.rowOf(MineKit.find(cart, "香草冰淇淋")!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon)) } // each row found once the list is at rest: a late answer lays the rows out again
         assertEquals("确定", cart.findViewById<android.widget.TextView>(com.evvinor.bss.cart.R.id.cartNextBtn).text.toString())
         tap(cart.findViewById<View>(com.evvinor.bss.cart.R.id.cartNextBtn))
         waitShows(sign, "共计：2件", "香草冰淇淋")
