@@ -29,8 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -103,7 +101,6 @@ class RouteManageTest {
         assertFalse(routes.findViewById<View>(R.id.routeBottomAdd).isShown) // the route group hides in batch mode
         tap(rowOf(routes.window.decorView, "周二路线").findViewById<View>(R.id.routeCheckedIcon))
         tap(routes.findViewById<View>(R.id.routeBottomSubmit))
-        waitFor("checked, salesmen to pick from") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val pick = openNext<SalesmenActivity1>()
         com.evvinor.bss.tap(pick.findViewById<SearchEditText>(R.id.searchSalesmen))
         val search = openNext<SearchSalesmanActivity1>()
@@ -135,12 +132,6 @@ class RouteManageTest {
         waitFor("detail") { shows(detail, "共1家网点") }
         tap(detail.findViewById<TextView>(R.id.tvRight))
         clickInDialog(detail, "转移至其他片区")
-        waitFor("checked, areas to pick from") {
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            // system intents started meanwhile (no component) are passed over
-            while (app.peekNextStartedActivity()?.component == null && app.nextStartedActivity != null) Unit
-            app.peekNextStartedActivity() != null
-        }
         val pick = openNext<SelectAreaActivity2>()
         assertEquals("转移至其他片区", pick.findViewById<TextView>(R.id.tvCenter).text.toString())
 

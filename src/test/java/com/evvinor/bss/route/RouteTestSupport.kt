@@ -131,13 +131,15 @@ object RouteTestSupport {
         return main
     }
 
-    /** Opens the screen the app last started (ARouter starts from the application context). */
+    /**
+     * Opens the screen the app starts next (ARouter starts from the application context), once it is started (some
+     * start after their request comes back); system intents started before it are passed over.
+     */
     fun <T : Activity> openNext(): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent = app.nextStartedActivity ?: error("no screen started")
-        while (intent.component == null) intent = app.nextStartedActivity ?: error("no screen started") // system intents passed over
+        var intent: Intent? = null
+        waitFor("the next screen") { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent?.component != null }
         @Suppress("UNCHECKED_CAST")
-        return start(Class.forName(intent.component!!.className) as Class<T>, intent)
+        return start(Class.forName(intent!!.component!!.className) as Class<T>, intent)
     }
 
     /** Area tab > 网点 > the outlet [name]: its detail screen, as the outlets list opens it. */

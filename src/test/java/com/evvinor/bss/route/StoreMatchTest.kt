@@ -35,7 +35,7 @@ class StoreMatchTest {
     @Test
     fun matchThenCancel() {
         val detail = openOutlet("黄龙食杂店")
-        val state = { detail.findViewById<TextView>(R.id.sellerStoreStates).text.toString() }
+        val state = { detail.findViewById<TextView>(R.id.sellerStoreStates)?.text.toString() } // its tab is built once the detail comes back
         waitFor("unmatched cooperation info") { state() == "去匹配" }
         assertEquals("拍摄门头/自拍开始巡店", detail.findViewById<TextView>(R.id.tbBook).text.toString()) // from a list: the start button, disabled
         for ((id, word) in listOf(R.id.tvOrderList to "订单记录", R.id.tvCostSign to "签收记录")) // a cooperating shop's lists
