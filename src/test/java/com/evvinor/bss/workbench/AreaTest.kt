@@ -67,9 +67,9 @@ class AreaTest {
         clickText(dialogRoot(detail), "删除片区")
     }
 
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    /** The row of [list] that shows [text], once the list's load came back and is laid out. */
+    private fun row(list: RecyclerView, text: String): View = com.evvinor.bss.settle(list).let {
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) } }
 
     @Test
     fun j079_areasAreListedAndSearched() {

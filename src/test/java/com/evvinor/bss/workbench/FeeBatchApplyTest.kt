@@ -64,7 +64,7 @@ class FeeBatchApplyTest {
             .first { it.parent is RecyclerView }.findViewById<TextView>(R.id.feeRatio).text.toString()
         assertEquals("14.29%", ratio("文三路冷饮店")) // 费比: 2 × 5.00 over its 70.00 of purchases
         assertEquals("100%", ratio("黄龙食杂店")) // no purchases
-        for (shop in listOf("文三路冷饮店", "黄龙食杂店", "古荡小卖部")) tap(scrolledTo(rows, shop)!!)
+        for (shop in listOf("文三路冷饮店", "黄龙食杂店", "古荡小卖部")) clickText(rows, shop) // once the list is at rest
         tap(shops.findViewById<View>(R.id.actionBar).findViewById<View>(R.id.tbRight))
         waitShows(batch, "参与网点", "已选 3 家")
 

@@ -36,7 +36,7 @@ class GrantRegionTest {
         clickText(mine, "浙江省")
         val cities = open<RegionsActivity>(nextIntent(mine)!!)
         waitShows(cities, "杭州市", "宁波市")
-        val row = { screen: RegionsActivity, name: String -> viewWithText(screen.window.decorView, name)!!.parent.parent as android.view.View }
+        val row = { screen: RegionsActivity, name: String -> com.evvinor.bss.settle(screen.window.decorView); viewWithText(screen.window.decorView, name)!!.parent.parent as android.view.View }
         // 杭州市 is already his: its row reads 已添加, and tapping it selects nothing
         assertTrue(texts(row(cities, "杭州市")).contains("已添加"))
         assertFalse(texts(row(cities, "宁波市")).contains("已添加"))

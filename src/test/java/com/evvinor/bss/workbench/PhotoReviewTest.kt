@@ -45,6 +45,8 @@ class PhotoReviewTest {
         assertEquals("照片模糊", appeal.get("rejectReason").asString)
 
         clickText(list, "审核驳回") // reviewed, it offers neither 通过 nor 驳回
+        val pager = list.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager) // its 张三 is the one on the page slid to
+        waitUntil("the 审核驳回 page shown") { pager.currentItem == 2 && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
         clickText(list, "张三")
         val reviewed = open<PhotoReviewDetailActivity>(nextIntent(list)!!)
         waitShows(reviewed, "审核驳回", "驳回原因：照片模糊", "审核时间")
