@@ -111,6 +111,7 @@ class PersonalDataTest {
         HomeRouter.jumpTodayNoteView()
         val note = MineKit.openNext<TodayNoteActivity>()
         waitFor("route figures") { find(note, "1 / 3") != null }
+        com.evvinor.bss.settle(note.window.decorView) // the figures are found once the page is at rest: a late answer lays them out again
         tap(note.findViewById<View>(R.id.currentDayTopCount))
         val route = MineKit.openNext<TodayNoteCurrentRouteActivity>()
         waitFor("route") { MineKit.text(route, R.id.tourOperateTitle) == "周一路线" }
