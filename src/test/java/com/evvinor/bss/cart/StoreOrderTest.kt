@@ -31,6 +31,7 @@ class StoreOrderTest {
     fun closeLeftWindows() = closeWindows() // a late answer then finds no window to lay out in the next test's setup
 
     private fun tapIncrease(carts: StoreCartsActivity, good: String) {
+        com.evvinor.bss.settle(carts.window.decorView) // the row found once the list is at rest: the stock answer lays the rows out again
         tap(rowOf(MineKit.scrolledTo(carts.findViewById(R.id.rightRecyclerView), good)!!).findViewById<View>(com.evvinor.bss.resource.R.id.increaseIcon))
         MineKit.idle()
     }
