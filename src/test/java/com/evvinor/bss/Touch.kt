@@ -64,4 +64,3 @@ fun settle(view: View) {
         Thread.sleep(if (quiet == 1) 20 else 0)
     }
 }
-
