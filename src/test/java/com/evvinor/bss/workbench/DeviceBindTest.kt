@@ -28,7 +28,7 @@ class DeviceBindTest {
 
     @Test
     fun j088_bindADeviceToAShop() {
-        val bind = tapWorkbenchTile<BindDeviceActivity>("设备绑定")
+        val bind = openFromWorkbench<BindDeviceActivity>("设备绑定")
         waitShows(bind, "设备绑定")
         assertEquals(listOf("投放网点", "投放设备", "绑定日期"), listOf(R.id.tvSelectStore, R.id.tvSelectDevice, R.id.tvSelectDate).map { labelOf(bind, it) })
         assertEquals(listOf("请选择网点", "请选择设备"), listOf(R.id.tvSelectStore, R.id.tvSelectDevice).map { hintOf(bind, it) })
@@ -56,7 +56,7 @@ class DeviceBindTest {
     @Test
     fun j089_aTestAreaSalesmanBindsOnTheWebPage() {
         stored("users").first { it.get("phone").asString == com.evvinor.bss.TestBackend.SALESMAN }.addProperty("testArea", true)
-        val web = tapWorkbenchTile<com.evvinor.middle.webview.WebViewActivity>("设备绑定")
+        val web = openFromWorkbench<com.evvinor.middle.webview.WebViewActivity>("设备绑定")
         val url = shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.contains("/salesman?phone=13800000001&userId=1001&userMasterId=M1001"))
     }
@@ -93,12 +93,3 @@ fun shownDialog(activity: androidx.fragment.app.FragmentActivity): android.view.
         .last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
 
 fun text(activity: Activity, id: Int): String = activity.findViewById<android.widget.TextView>(id).text.toString()
-
-/** Taps the workbench tile [tile] and waits for the screen it opens after its request comes back. */
-fun <T : Activity> tapWorkbenchTile(tile: String): T {
-    val main = com.evvinor.bss.buildScreen(com.evvinor.bss.MainActivity::class.java).setup().visible().get()
-    tap(main.findViewById<com.google.android.material.tabs.TabLayout>(com.evvinor.bss.R.id.tabLayout).getTabAt(2)!!.customView!!)
-    waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
-    clickText(main, tile)
-    return open(nextIntent(main)!!)
-}

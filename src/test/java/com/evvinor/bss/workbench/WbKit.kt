@@ -110,15 +110,14 @@ fun <T : Activity> open(intent: Intent): T {
     return activity
 }
 
-/** Starts the app's main screen, switches to the workbench tab and taps the tile [tile]; returns the screen it opens. */
+/** Starts the app's main screen, switches to the workbench tab and taps the tile [tile]; returns the screen it opens, once it is started. */
 fun <T : Activity> openFromWorkbench(tile: String): T {
     val main = com.evvinor.bss.buildScreen(MainActivity::class.java).setup().visible().get()
     val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
     com.evvinor.bss.tap(tabs.getTabAt(2)!!.customView!!)
     waitUntil("workbench tile $tile") { viewWithText(main.window.decorView, tile) != null }
     clickText(main, tile)
-    val intent = nextIntent(main) ?: throw AssertionError("tile $tile opened nothing")
-    return open(intent)
+    return open(nextIntent(main)!!) // some tiles open their screen once their request comes back
 }
 
 
