@@ -127,10 +127,10 @@ class SalePromotionActivity : BaseActivity() {
                 builder.append("；")
             }
 
-            // With no rules the builder is empty, so deleteCharAt(-1) throws
-            // StringIndexOutOfBoundsException.
+            // With no rules the builder is empty and there is no separator to remove.
+            if (builder.isNotEmpty()) builder.deleteCharAt(builder.length - 1)
             binding?.promotionActionReduction?.text =
-                "购买活动商品单笔 “${builder.deleteCharAt(builder.length - 1)}”"
+                "购买活动商品单笔 “${builder}”"
             binding?.promotionActionLevelTextLayout?.text = "满减规则"
 
         } else {
