@@ -189,6 +189,7 @@ class StoreCartActivity : BaseActivity() {
         // handleCartList is seeded before the empty check, so repeatBuy always runs on the fresh
         // grouping.
         storeCartConvertList = it?.body?.convertDefaultGroupedList()
+        handleCartList.clear()
         repeatBuy()
         if (storeCartConvertList?.isEmpty() == true) {
           pageLayout?.showEmpty()
