@@ -193,7 +193,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
                     categorys = response.body.categorys
 
                     leftAdapter?.setData(categorys)
-                    // Each successful response adds another right fragment, including reloads
+                    // Each successful response replaces the right fragment, including reloads
                     // triggered by event 60008.
                     fragment = bindingRightFragment(response.body.categorys)
                 } else {
@@ -282,7 +282,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
                         bean?.let {
                             it.shopSkuLists?.forEach { shopSkuBean ->
                                 if (changeEvent.selectedShopSkuId == shopSkuBean.id) {
-                                    if (shopSkuBean.count == 0) {
+                                    if ((changeEvent.shopSkuList?.find { sku -> sku?.id == changeEvent.selectedShopSkuId }?.count ?: 0) == 0) {
                                         handleCartList?.removeAt(i)
                                     } else {
                                         val cartsItemInfo = changeEvent.convertCartsItemInfo()
@@ -516,7 +516,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
         val transaction = fragmentManager.beginTransaction()
         val rightFragment = StoreCartRightFragment.newInstance(rightCommoditys)
         rightFragment.setListener(this)
-        transaction.add(R.id.rightFragment, rightFragment)
+        transaction.replace(R.id.rightFragment, rightFragment)
         transaction.commit()
         return rightFragment
     }
