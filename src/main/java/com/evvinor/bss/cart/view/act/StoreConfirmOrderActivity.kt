@@ -70,9 +70,8 @@ class StoreConfirmOrderActivity : BaseActivity() {
     var intentCommodities: ArrayList<CartGoodChildBean>? = null   //商品
     var paramCommodities = MutableLiveData<List<CartGoodChildBean>>()  //提交前商品
     /**
-     * This holds the gift lines, stored with a price of "0". Removal happens while forEachIndexed
-     * iterates. A CopyOnWriteArrayList iterates over a snapshot, so it does not throw, but after
-     * one removal later indices shift and may point at the wrong element.
+     * This holds the gift lines, stored with a price of "0". They are removed by matching on that
+     * price.
      */
     val commoditys = CopyOnWriteArrayList<ConfirmCommodity>()  //活动赠品
     val submitCommoditys = CopyOnWriteArrayList<ConfirmCommodity>()  //提交的商品
@@ -84,8 +83,8 @@ class StoreConfirmOrderActivity : BaseActivity() {
     private var discountPrice: String? = null //参与优惠活动 此处为活动减价 floatStr
     private var channelPromotionRuleNo: String? = null  // 渠道政策编码
     /**
-     * This is left null when the total equals BigDecimal(0), and it is only written when an
-     * activity is selected or none can be joined, so a create request may send null.
+     * This is left null when the total equals BigDecimal(0), and it is recomputed before a create
+     * request is sent.
      */
     private var submitTotalPrice: String? = null  //最终支付的价格 check.totalPrice - discountPrice 价格下限为 0
     private var activityNumber: String? = null  //选择性活动编码  参与活动赠品
@@ -269,14 +268,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
             activityName = null
             discountPrice = null
             channelPromotionRuleNo = null
-            commoditys.forEachIndexed { index, commodity ->
-                if ("0" == commodity.price) {
-                    // The loop walks a snapshot while the live list shrinks, so when gifts sit
-                    // next to each other, some "0" prices can survive or another element can be
-                    // removed.
-                    commoditys.removeAt(index)
-                }
-            }
+            commoditys.removeAll { "0" == it.price }
             return
         }
         // Index here is the position in the full orderActivitys list, not the filtered one, so the
@@ -299,14 +291,11 @@ class StoreConfirmOrderActivity : BaseActivity() {
                     activityNumber = activity.number ?: null
                     activityName = activity.activityName ?: null
                     channelPromotionRuleNo = activity.channelPromotionRuleNo ?: null
+                    discountPrice = null
                     if (!activity.activityGiftCommoditys.isNullOrEmpty()) {
                         if (1 == activityType) { //减价
                             //满x减y
-                            commoditys.forEachIndexed { index, commodity ->
-                                if ("0" == commodity.price) {
-                                    commoditys.removeAt(index)
-                                }
-                            }
+                            commoditys.removeAll { "0" == it.price }
                             // Only the first gift entry's subAmount is used as the price cut.
                             discountPrice = activity.activityGiftCommoditys.firstOrNull()?.subAmount
                             binding?.confirmOrderBottomPrice?.text =
@@ -314,11 +303,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
                         } else {
                             //赠品活动
                             activity.activityGiftCommoditys.forEach { commodity ->
-                                commoditys.forEachIndexed { index, commodity_ ->
-                                    if ("0" == commodity_.price) {
-                                        commoditys.removeAt(index)
-                                    }
-                                }
+                                commoditys.removeAll { "0" == it.price }
                                 if (commodity?.id.isNotNullNorEmpty()) {
                                     // A blank gift quantity defaults to 1, and a non-numeric
                                     // quantity throws in toInt.
@@ -339,11 +324,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
                     activityName = null
                     discountPrice = null
                     channelPromotionRuleNo = null
-                    commoditys.forEachIndexed { index, commodity ->
-                        if ("0" == commodity.price) {
-                            commoditys.removeAt(index)
-                        }
-                    }
+                    commoditys.removeAll { "0" == it.price }
                 }
             }
         }
@@ -418,6 +399,8 @@ class StoreConfirmOrderActivity : BaseActivity() {
             totalPrice += BigDecimal(entity.price.safeToDouble() * entity.count)
             total += entity.count
         }
+        // goods added on this page change the total that the payable amount is worked out from
+        confirmOrderBean?.totalPrice = totalPrice.setScale(2, RoundingMode.HALF_UP)
         // A null list still shows the totals container with 0 items and 0.00, and only an empty
         // list hides it.
         if (entities != null && entities.isEmpty()) {
@@ -532,6 +515,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
                     paramCommodities.value?.forEach {
                         submitCommoditys.add(ConfirmCommodity(it.id, it.price, it.count, it.unit, it.isGift))
                     }
+                    calculationBigDecimalPrice(confirmOrderBean, discountPrice)
                     val entity = StoreConfirmOrderEntity(confirmOrderBean?.shopCode, submitCommoditys,
                         confirmOrderBean?.detailAddress, confirmOrderBean?.dispatchCode, confirmOrderBean?.dispatchName,
                         confirmOrderBean?.formattedAddress, confirmOrderBean?.shopName, confirmOrderBean?.itemsQuantity.nonNull(0),
