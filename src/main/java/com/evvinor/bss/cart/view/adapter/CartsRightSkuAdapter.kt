@@ -64,7 +64,7 @@ class CartsRightSkuAdapter(
         override fun bindView(data: ShopSkuBean?, position: Int) {
             //设置进货价
             cartChildItemPurchase?.text =
-                if (!data?.price.isNullOrEmpty() && data?.price != "进货价" && data?.price?.toDouble()!! > 0) {
+                if (!data?.price.isNullOrEmpty() && data?.price != "进货价" && (data?.price?.toDoubleOrNull() ?: 0.0) > 0) {
                     "¥ ${data?.price?.format("0.00")}"
                 } else {
                     "¥ -"
@@ -117,7 +117,7 @@ class CartsRightSkuAdapter(
                             it
                         }
                         // 判断进货价不能为0
-                        if (priceNo == "0") {
+                        if ((priceNo.toDoubleOrNull() ?: 1.0) == 0.0) {
                             ToastExt.show("进货价必须大于0")
                             // Returning false from the dialog callback refuses the entry;
                             // returning true accepts it.
