@@ -163,10 +163,10 @@ class OrderSearchFragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            // Flags 9 and 10 are handled the same way; a payload that is not a
-            // CartItemCountChangeEvent becomes null and matches no row.
+            // Flag 10 without a payload means the cart was cleared and resets every row's count;
+            // otherwise a payload that is not a CartItemCountChangeEvent becomes null and matches no row.
             9 -> updateAdapter(event.data as? CartItemCountChangeEvent)
-            10 -> updateAdapter(event.data as? CartItemCountChangeEvent)
+            10 -> if (event.data == null) clearAdapterCounts() else updateAdapter(event.data as? CartItemCountChangeEvent)
         }
     }
 
@@ -188,6 +188,11 @@ class OrderSearchFragment : BaseFragment() {
         }
         // Reassigning the same list pushes the in-place price and count changes to the adapter;
         // without it the rows keep showing stale values.
+        mAdapter?.data = mAdapter?.data
+    }
+
+    private fun clearAdapterCounts() {
+        mAdapter?.data?.forEach { it.shopSkuLists?.forEach { sku -> sku.count = 0 } }
         mAdapter?.data = mAdapter?.data
     }
 
