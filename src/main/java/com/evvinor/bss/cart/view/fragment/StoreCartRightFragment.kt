@@ -236,7 +236,7 @@ class StoreCartRightFragment : BaseFragment(), CheckListener {
             val top =
                 binding?.rightRecyclerView?.getChildAt(position - firstItem)?.top
             if (top != null) {
-                binding?.rightRecyclerView?.scrollTo(0, top)
+                binding?.rightRecyclerView?.scrollBy(0, top)
             }
         } else {
             if (LogUtils.isDebug()) {
