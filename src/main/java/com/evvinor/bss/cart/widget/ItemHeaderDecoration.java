@@ -122,7 +122,7 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
                 boolean flag = false;
                 try {
                     //后面三个 item 的 tag 与当前都相同时，标题保持原位；否则标题行即将滑出，需要把悬浮标题往上推
-                    if ((TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 1).getTag()) &&
+                    if (pos + 3 < mDatas.size() && (TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 1).getTag()) &&
                             TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 2).getTag())) &&
                             TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 3).getTag())) {
 
