@@ -29,9 +29,9 @@ class FanModel : BaseViewModel() {
      */
     fun getFanList(lastDataId: String, userUniqueId: String? = null, pageSize: String = "20") {
         val mApi = App.obtainRetrofitService(ApiService::class.java)
-        // The id sent is whatever _liveDataUserUniqueId holds, or an empty string if nothing was
-        // posted yet, so set it first.
-        mApi.getFanList(lastDataId, _liveDataUserUniqueId.value.nonNull(""), pageSize)
+        // The id sent is userUniqueId when given, else whatever _liveDataUserUniqueId holds, or an
+        // empty string if nothing was posted yet.
+        mApi.getFanList(lastDataId, (userUniqueId ?: _liveDataUserUniqueId.value).nonNull(""), pageSize)
             .ioToMain()
             ?.subscribe(LiveDataObserverAdapter(fanList, error))
     }
