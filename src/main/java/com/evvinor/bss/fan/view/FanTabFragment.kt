@@ -136,7 +136,7 @@ class FanTabFragment : BaseFragment() {
 
             // Paging is by cursor: the imgId of the last loaded item is the start of the next
             // page. With no items, or a last item without imgId, nothing is requested, so the
-            // load-more state is never finished here.
+            // load-more state is finished here at once.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val data = adapter?.data
                 val itemSize = data?.size ?: 0
@@ -146,8 +146,10 @@ class FanTabFragment : BaseFragment() {
                     val imgId = data?.get(itemCount)?.imgId
                     if (imgId != null) {
                         model?.getFanList(imgId)
+                        return
                     }
                 }
+                refreshLayout.finishLoadMore()
             }
         })
     }
