@@ -118,9 +118,9 @@ class FanListAdapter(
             return if (splitList?.size ?: 0 >= 1) {
                 val criticalDate = splitList?.get(0) ?: "0"
                 // A value matching today's date shows only hours and minutes, e.g. "2024-05-06
-                // 14:30:59" becomes "14:30"; a value with no space makes get(1) return null, so
-                // this branch is skipped.
-                if (localCurrentDate == criticalDate && (splitList?.get(1)?.length ?: 0) > 3) {
+                // 14:30:59" becomes "14:30"; a value with no space makes getOrNull(1) return null,
+                // so this branch is skipped.
+                if (localCurrentDate == criticalDate && (splitList?.getOrNull(1)?.length ?: 0) > 3) {
                     splitList?.get(1)?.substring(0, 5) ?: ""
                 } else if ((splitList?.get(0)?.length ?: 0) > 5 && (time?.length ?: 0) > 16) {
                     // Any other date keeps characters 5 to 15, e.g. "2024-05-06 14:30:59" becomes
