@@ -131,7 +131,7 @@ interface ApiService {
     fun queryTodayNoteMonthInfo(
         @Query("queryDate") queryDate: String?,
         @Query("userId") userId: String,
-        @Query("", ) oldId: String?,
+        @Query("oldId") oldId: String?,
         @Query("queryType") queryType: Int
     ): Observable<BaseResponse<TodayNoteMonthTopBean>>
 
