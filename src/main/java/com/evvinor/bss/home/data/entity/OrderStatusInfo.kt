@@ -1,5 +1,7 @@
 package com.evvinor.bss.home.data.entity
 
+import java.io.Serializable
+
 /**
  * Every field defaults, so an empty response still builds an instance; status then reads 0.
  */
@@ -11,4 +13,4 @@ data class OrderStatusInfo(
     val label: String? = null,
     val labelDescribe: String? =null
 
-)
+) : Serializable
