@@ -26,6 +26,7 @@ class CostSignSearchActivity : BaseActivity() {
      * Never assigned here, so every search sends a null date and is not limited to a month.
      */
     private var queryDate: String? = null
+    private var searchText: String? = null
     private var adapter: CostSignListAdapter? = null
     internal val model by lazy { viewModel(CostSignListModel::class.java) }
     override fun initView() {
@@ -36,6 +37,7 @@ class CostSignSearchActivity : BaseActivity() {
 
         binding.search.focusOn()
         binding.search.setOnTxtChangedListener { v, str ->
+            searchText = str?.toString()
             if(str.isNotNullNorEmpty()) {
                 // A search is sent on every text change, always for page 1.
                 model?.queryCostSignList(str, 1, null, queryDate, 100)
@@ -107,9 +109,8 @@ class CostSignSearchActivity : BaseActivity() {
 
         model?.cancelCostSign?.observe(this) {
             if (it != null && it.error == 0) {
-                // Reloads with a null keyword, so the list no longer follows the text typed in the
-                // search box.
-                model?.queryCostSignList(null, 1, null, queryDate, 100)
+                // Reloads with the text last typed in the search box.
+                model?.queryCostSignList(searchText, 1, null, queryDate, 100)
                 // Event 60004 is posted so other screens can react to the cancel.
                 EventBus.getDefault().post(
                     EventEntity(
