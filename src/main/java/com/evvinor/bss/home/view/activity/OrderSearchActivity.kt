@@ -22,6 +22,8 @@ class OrderSearchActivity : BaseActivity() {
 
     private var status: Int = -1
 
+    private var searchKeyword: String? = null
+
     private var adapter: OrderListAdapter? = null
 
     private val model: OrderListModel? by lazy {
@@ -44,6 +46,7 @@ class OrderSearchActivity : BaseActivity() {
         binding.search.focusOn()
 
         binding.search.setOnTxtChangedListener { v, str ->
+            searchKeyword = str
             if (str.isNotNullNorEmpty()) {
                 // Each non-empty text change asks for page 1 again; an empty text clears the list
                 // and sends no query.
@@ -110,11 +113,11 @@ class OrderSearchActivity : BaseActivity() {
 
         //取消订单
         model?.cancelOrder?.observe(this) {
-            // On success the list reloads page 1 with a null keyword, and both events 60006 and
+            // On success the list reloads page 1 with the current search keyword, and both events 60006 and
             // 60005 are posted, the same as after a confirm.
             if (it?.error == 0) {
                 ToastExt.show("订单取消成功")
-                request(1)
+                request(1, searchKeyword)
                 EventBus.getDefault().post(EventEntity(60006, null))
                 EventBus.getDefault().post(EventEntity(60005, null))
             } else {
@@ -127,7 +130,7 @@ class OrderSearchActivity : BaseActivity() {
         model?.confirmOrder?.observe(this) {
             if (it?.error == 0) {
                 ToastExt.show("订单确认成功")
-                request(1)
+                request(1, searchKeyword)
                 EventBus.getDefault().post(EventEntity(60006, null))
                 EventBus.getDefault().post(EventEntity(60005, null))
             } else {
