@@ -62,7 +62,7 @@ class TodayNoteCurrentRouteActivity  : BaseActivity() {
             } else {
                 // Also reached when the reply itself is null; in that case the default text is
                 // shown.
-                ToastExt.show(it.message ?: "获取详情失败")
+                ToastExt.show(it?.message ?: "获取详情失败")
             }
         }
     }
