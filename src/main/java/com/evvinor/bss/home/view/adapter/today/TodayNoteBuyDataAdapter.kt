@@ -77,8 +77,9 @@ class TodayNoteBuyDataAdapter(val context: Context) : BaseRecvAdapter<Data>(cont
 
             // the first entry's sales volume is the scale for all progress bars
             var firstSalesVolume = 0
-            // Child rows are appended on every bind and the group is never cleared here, so a
-            // rebind of the same holder adds a second set of rows after the first.
+            // The group is cleared before the child rows are added, so a rebind of the same holder
+            // shows a single set of rows.
+            dayTopGroupLayout?.removeAllViews()
             data?.buyOrderData?.commodityCategoryStatistics?.forEachIndexed { index, commodityListDTO ->
                 if (index == 0) {
                     firstSalesVolume = commodityListDTO.salesVolume
@@ -317,6 +318,9 @@ class TodayNoteBuyDataAdapter(val context: Context) : BaseRecvAdapter<Data>(cont
                     }
                     else -> {
                         orderImagesCount?.makeGone()
+                        orderImg1?.makeGone()
+                        orderImg2?.makeGone()
+                        orderImg3?.makeGone()
                     }
                 }
             }
