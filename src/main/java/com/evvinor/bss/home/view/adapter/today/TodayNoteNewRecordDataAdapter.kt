@@ -93,6 +93,7 @@ class TodayNoteNewRecordDataAdapter constructor(val context: Context) :
             // value leaves the field as it was.
             if (StringExt.isNotNullNorEmpty(data?.searchTextString)) {
                 searchLayout?.editText?.setText(data?.searchTextString)
+                searchLayout?.editText?.let { it.setSelection(it.length()) }
                 searchLayout?.editText?.isFocusable = true
                 searchLayout?.editText?.isFocusableInTouchMode = true
                 searchLayout?.editText?.requestFocus()
