@@ -109,12 +109,12 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
         binding?.recyclerView?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val currentPage = binding?.recyclerView?.currentPage
-                // Load-more passes no search term, so later pages are requested without the active
-                // query.
+                // Load-more passes the current search term, so later pages are requested with the
+                // active query.
                 viewModel?.getTodayOrderList(
                     currentPage.toString(),
                     time4Query = parentActivity?.time4Query,
-                    userId = parentActivity?.userId
+                    userId = parentActivity?.userId, search = searchString ?: ""
                 )
             }
 
