@@ -215,7 +215,7 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
                 binding?.recyclerView?.let {
                     // The page to load is tracked by the recycler view; search paths reset it to 1
                     // before requesting.
-                    model?.getTodayTourList(it.currentPage.toString(), null,parentActivity?.getTime4Query(),parentActivity?.userId)
+                    model?.getTodayTourList(it.currentPage.toString(), null,parentActivity?.getTime4Query(),parentActivity?.userId,searchString ?: "")
                 }
             }
         })
