@@ -207,7 +207,7 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
                 val currentPage = binding?.recyclerView?.currentPage
                 // Loads the page the list reports as current. Nothing here increments it, so
                 // setting the next page is up to the list.
-                currentPage?.let { request(it) }
+                currentPage?.let { request(it, searchString) }
             }
 
         })
