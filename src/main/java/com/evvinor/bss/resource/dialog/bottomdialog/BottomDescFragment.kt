@@ -13,6 +13,8 @@ import com.evvinor.bss.resource.databinding.LayoutDescBottomBinding
 import com.evvinor.bss.sdk.log.LogUtils
 
 class BottomDescFragment(var title: String, var desc: String) : DialogFragment() {
+    constructor() : this("", "")
+
     private lateinit var binding: LayoutDescBottomBinding
     var onNormalClickListener: (() -> Unit)? = null
     var onAlertClickListener: (() -> Unit)? = null
