@@ -44,7 +44,10 @@ class LoadingUtils {
 
     /** Runs [action] on the main thread after [delayMillis], leaving the dialog up until then. */
     fun hideDelay(delayMillis: Long, action: () -> Unit) {
-        Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
+        Handler(Looper.getMainLooper()).postDelayed({
+            hide()
+            action()
+        }, delayMillis)
     }
 
     fun hide() {
