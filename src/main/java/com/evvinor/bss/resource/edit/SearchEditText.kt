@@ -54,8 +54,7 @@ class SearchEditText @JvmOverloads constructor(
         editText.hint = hintString
         editText.setBackgroundResource(editTextBg!!)
         editText.addTextChangedDebounceListener {
-            // content changes only here, so the search action sends the text from the last call of
-            // this listener, not necessarily what is on screen.
+            // content changes only here; the search action reads the text on screen directly.
             content = it.toString()
             onTxtChangedListener?.invoke(this, content)
             if (StringExt.isNotNullNorEmpty(it.toString())) {
@@ -66,7 +65,7 @@ class SearchEditText @JvmOverloads constructor(
         }
         editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                onSearchActionListener?.invoke(this, content)
+                onSearchActionListener?.invoke(this, editText.text.toString())
                 if (isHideKeyBord.not()) {
                     KeyboardUtils.hideSoftInput(this)
                 }
