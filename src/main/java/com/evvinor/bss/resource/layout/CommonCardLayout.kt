@@ -129,11 +129,12 @@ class CommonCardLayout @JvmOverloads constructor(
             onSubtitleClickListener?.invoke()
         }
 
-        // Only the visibility follows the attribute here, and setBottomTitle uses the same
+        // The text and visibility follow the attribute here, and setBottomTitle uses the same
         // empty-means-gone rule.
         if (bottomTitleText.isNullOrEmpty()) {
             tvBottomTitle.makeGone()
         } else {
+            tvBottomTitle.text = bottomTitleText
             tvBottomTitle.makeVisible()
         }
 
