@@ -30,6 +30,7 @@ class ToUploadCardLayout @JvmOverloads constructor(private val mContext: Context
         background = resources.getDrawable(R.drawable.public_shape_default_bg)
         //title,subtitle 也可以动态设置
         tvTitle.text = title
+        tvSubtitle.text = subtitle
     }
 
     fun setTitleText(txt: String) {
