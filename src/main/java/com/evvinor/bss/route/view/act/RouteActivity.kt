@@ -181,9 +181,12 @@ class RouteActivity : BaseActivity() {
                         }
                         i.fromShopAreaId = (intentRoute?.shopAreaId)
                     }
-                    // Every response replaces the selection, so a later page drops clicks made on
-                    // earlier pages and holds only that page's pre-checked routes.
-                    this@RouteActivity.list = list;
+                    // The first response sets the selection; later pages add their pre-checked
+                    // routes to it, so clicks made on earlier pages are kept.
+                    val selected = this@RouteActivity.list
+                    this@RouteActivity.list = if (selected == null) list else ArrayList(selected).apply {
+                        list.forEach { b -> if (none { s -> s.routeId == b.routeId }) add(b) }
+                    }
                     // Routes of other areas are marked as outside the shop's area
                     it?.body?.list?.forEach { bean ->
                         if ((shopAreaId != bean.shopAreaId)) {
