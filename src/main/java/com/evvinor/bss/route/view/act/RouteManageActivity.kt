@@ -230,8 +230,11 @@ class RouteManageActivity : BaseActivity() {
             // Event 50001 resets the screen to normal mode before reloading, so the new list
             // starts with no batch selection shown.
             50001 -> {
+                isCanAddRoute()
                 binding?.navigationBarDone?.text = "批量操作"
                 binding?.routeBottomLayout?.makeGone()
+                binding?.routeBottomSelected?.isSelected = false
+                binding?.routeBottomSubmit?.disable()
                 request()
             }
 
