@@ -408,9 +408,9 @@ class StoreCartActivity : BaseActivity() {
             if (it.info?.price.isNullOrEmpty()) {
                 true
             } else {
-                // A price that is not a number throws NumberFormatException here. Entries without
+                // A price that is not a number counts as missing here. Entries without
                 // a price count as missing, as do prices of zero or less.
-                it.info?.price?.toDouble()!! <= 0
+                (it.info?.price?.toDoubleOrNull() ?: 0.0) <= 0
             }
         }
         return count.size
