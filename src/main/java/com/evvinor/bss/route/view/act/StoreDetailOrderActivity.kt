@@ -1,6 +1,7 @@
 package com.evvinor.bss.route.view.act
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.evvinor.bss.resource.dialog.ExplainFragment
 import com.evvinor.bss.route.R
 import com.evvinor.bss.route.data.entity.OrderListChildBean
@@ -32,6 +33,7 @@ class StoreDetailOrderActivity : BaseActivity() {
      * Public and non-private so the ARouter injector can assign it from the intent; it stays empty
      * if no "shopCode" extra is passed.
      */
+    @Autowired
     @JvmField
     var shopCode: String = ""
     private var adapter: DetailOrderListAdapter? = null
