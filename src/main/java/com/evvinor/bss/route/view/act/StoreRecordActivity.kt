@@ -214,6 +214,7 @@ class StoreRecordActivity : BaseActivity() {
             // The old address is cleared before locating again, so a failed new fix does not leave
             // the previous address in place.
             submitParamsBean.formattedAddress = null
+            latLong = null
             recordLocation()
         }
         // 行政范围
