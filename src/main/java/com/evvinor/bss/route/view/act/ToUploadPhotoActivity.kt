@@ -102,8 +102,8 @@ class ToUploadPhotoActivity : BaseActivity() {
     override fun viewModelObserve() {
         model.queryCostSignList?.observe(this) {
             loading.hide()
-            // The list and the adapter are refilled only when results exist; an empty result shows
-            // the empty page but leaves the old photoGroups in place.
+            // The list and the adapter are refilled from the results; an empty result empties both
+            // and shows the empty page.
             if (!it.isNullOrEmpty()) {
                 val photoGroups = dealPhotoGroup(it)
                 this.photoGroups.clear()
@@ -113,6 +113,8 @@ class ToUploadPhotoActivity : BaseActivity() {
                 recAdapter.addData(this.photoGroups)
                 pageLayout?.hide()
             } else {
+                this.photoGroups.clear()
+                recAdapter.clear()
                 pageLayout?.showEmpty()
             }
         }
@@ -200,11 +202,16 @@ class ToUploadPhotoActivity : BaseActivity() {
     private fun uploadPhoto(urlMap: ToUploadPicBean) {
         val path = urlMap.localPath
         // Success only reports the remote URL built from the object key, with each '#' turned into
-        // '/'; the failure callback does nothing, so a failed photo keeps its file and record and
-        // stays listed.
+        // '/'; the failure callback only hides the loading dialog and shows a message, so a failed
+        // photo keeps its file and record and stays listed.
         OssKit.uploadOssResponse(this, path, {
             model.updateUploadResult(OssConfig.FULL_PATH + urlMap.objectKey.replace("#", "/"))
-        }, { _, _ -> })
+        }, { _, _ ->
+            runOnUiThread {
+                loading.hide()
+                ToastExt.show("照片上传失败")
+            }
+        })
     }
 
     /**
