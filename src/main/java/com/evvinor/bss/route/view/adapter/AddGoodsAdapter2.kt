@@ -33,6 +33,21 @@ class AddGoodsAdapter2(val ctx: Context) :
 
     val data: List<AddGoodsCommonditysBean> get() = list
 
+    // Rows currently on screen; the single keyboard listener updates their carets.
+    private val attachedHolders = mutableSetOf<AddGoodsViewHolder2>()
+
+    private var softInputListenerRegistered = false
+
+    override fun onViewAttachedToWindow(holder: AddGoodsViewHolder2) {
+        super.onViewAttachedToWindow(holder)
+        attachedHolders.add(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: AddGoodsViewHolder2) {
+        super.onViewDetachedFromWindow(holder)
+        attachedHolders.remove(holder)
+    }
+
     /**
      * Returns the index of the first item with this id, or -1 when there is none.
      */
@@ -74,7 +89,7 @@ class AddGoodsAdapter2(val ctx: Context) :
 
         val item = list[position]
 
-        // Each row is non-recyclable so the watchers, focus and keyboard listeners added below
+        // Each row is non-recyclable so the watchers and focus listeners added below
         // stay tied to one row's item and never carry over to another row.
         holder.setIsRecyclable(false)
 
@@ -200,12 +215,13 @@ class AddGoodsAdapter2(val ctx: Context) :
 
 
         // 软键盘监听
-        asFragmentActivity(ctx)?.let {
+        asFragmentActivity(ctx)?.takeIf { !softInputListenerRegistered }?.let { activity ->
+            softInputListenerRegistered = true
 
-            // A listener is added per bind and per row against the activity; none is unregistered
+            // One listener is added per adapter against the activity; none is unregistered
             // here.
             KeyboardUtils.registerSoftInputChangedListener(
-                it,
+                activity,
                 object : KeyboardUtils.OnSoftInputChangedListener {
 
                     override fun onSoftInputChanged(height: Int) {
@@ -213,10 +229,10 @@ class AddGoodsAdapter2(val ctx: Context) :
                         // with it.
                         if (height == 0) {
                             // 隐藏软键盘
-                            holder.etPrice.cursorVisible(false)
+                            attachedHolders.forEach { h -> h.etPrice.cursorVisible(false) }
                         } else {
                             // 显示软键盘
-                            holder.etPrice.cursorVisible(true)
+                            attachedHolders.forEach { h -> h.etPrice.cursorVisible(true) }
                         }
                         if (LogUtils.isDebug()) {
                             LogUtils.logD(
