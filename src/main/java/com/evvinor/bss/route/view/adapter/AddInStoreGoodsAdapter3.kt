@@ -33,9 +33,9 @@ class AddInStoreGoodsAdapter3(val context: Context) :
     // 是否存在数据为空，不为空的情况，才可以确定入库
     fun getListInfo(): List<DetailCommondity> {
         list.forEach {
-            // Each price is parsed with toFloat(), so any text it cannot parse throws here instead
-            // of counting as missing.
-            if (it.price.isNullOrEmpty() || it.price.toFloat() <= 0) {
+            // Each price is parsed with toFloatOrNull(), so any text it cannot parse counts as
+            // missing.
+            if (it.price.isNullOrEmpty() || (it.price.toFloatOrNull() ?: 0f) <= 0) {
                 return emptyList()
             }
         }
@@ -46,7 +46,7 @@ class AddInStoreGoodsAdapter3(val context: Context) :
     fun isExistPriceIsEmpty(): Boolean {
         var isEmpty = false
         list.forEach {
-            if (it.price.isNullOrEmpty() || it.price.toFloat() <= 0) {
+            if (it.price.isNullOrEmpty() || (it.price.toFloatOrNull() ?: 0f) <= 0) {
                 isEmpty = true
             }
         }
