@@ -24,16 +24,15 @@ class ChartWebViewFragment : BaseFragment() {
     private var binding: FragmentChartLayoutBinding? = null
     private val model: StatisticsModel by lazy { StatisticsModel() }
 
-    private val pageLayout: PageLayout? by lazy {
-        binding?.emptyLayout?.emptyView?.let {
-            PageLayout.Builder(requireContext()).initPage(it).create()
-        }
-    }
+    private var pageLayout: PageLayout? = null
 
     override fun layoutId(): Int = R.layout.fragment_chart_layout
 
     override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentChartLayoutBinding.inflate(layoutInflater)
+        pageLayout = binding?.emptyLayout?.emptyView?.let {
+            PageLayout.Builder(requireContext()).initPage(it).create()
+        }
         return binding?.root
     }
 
