@@ -250,9 +250,11 @@ open class FilterSelectAreaFragment : BaseFragment() {
                     }
                 }
                 // A province without children is treated as a complete choice. citySelected,
-                // areaSelected and streetSelected are not reset here, so they still carry whatever
-                // was last picked.
+                // areaSelected and streetSelected are reset here, so no deeper level is reported.
                 if(secondLevelEntities.isNullOrEmpty()){
+                    this@FilterSelectAreaFragment.citySelected = -1
+                    this@FilterSelectAreaFragment.areaSelected = -1
+                    this@FilterSelectAreaFragment.streetSelected = -1
                     filterItemSelectListener?.invoke(this@FilterSelectAreaFragment.provinceSelected,this@FilterSelectAreaFragment.citySelected,this@FilterSelectAreaFragment.areaSelected,this@FilterSelectAreaFragment.streetSelected)
                 }
                 // setupWithViewPager runs again so the TabLayout rebuilds its tabs from the
@@ -321,10 +323,18 @@ open class FilterSelectAreaFragment : BaseFragment() {
                 } else {
                     //判断这一层没有数据，就已经选择了地址
                     oldAreaSelected = -1
+                    this@FilterSelectAreaFragment.areaSelected = -1
+                    this@FilterSelectAreaFragment.streetSelected = -1
                     cityAdapter?.notifyDataSetChanged()
                     areaAdapter?.notifyDataSetChanged()
                     secondLevelEntities?.get(position)?.value?.let {
                         tabStrings?.set(1, it)
+                    }
+                    if (tabStrings?.size == 4) {
+                        tabStrings?.removeAt(3)
+                    }
+                    if (tabStrings?.size == 3) {
+                        tabStrings?.removeAt(2)
                     }
                     this@FilterSelectAreaFragment.binding?.tabLayout?.setupWithViewPager(this@FilterSelectAreaFragment.binding?.filterViewPager)
                     viewPagerAdapter?.notifyDataSetChanged()
@@ -615,6 +625,10 @@ open class FilterSelectAreaFragment : BaseFragment() {
             oldCitySelected = value[1]
             oldAreaSelected = value[2]
             oldStreetSelected = value[3]
+            provinceSelected = value[0]
+            citySelected = value[1]
+            areaSelected = value[2]
+            streetSelected = value[3]
             streetRecyclerView?.scrollToPosition(if (value[3] == -1) 0 else value[3])
         }
         if (value.size == 2) {
