@@ -234,7 +234,7 @@ class FilterSelectFragment : BaseFragment() {
                 }
                 // A province without children is a complete selection, so the listener fires now.
                 if (secondLevelEntities == null || secondLevelEntities?.isEmpty() == true) {
-                    filterItemSelectListener?.invoke(provinceSelected, citySelected, areaSelected, streetSelected)
+                    filterItemSelectListener?.invoke(provinceSelected, -1, -1, -1)
                 }
                 // setupWithViewPager is run again so the tabs are rebuilt from the changed titles
                 // and count.
@@ -299,7 +299,7 @@ class FilterSelectFragment : BaseFragment() {
                     secondLevelEntities?.get(i)?.value?.let { tabStrings?.set(1, it) }
                     binding?.tabLayout?.setupWithViewPager(binding?.filterViewPager)
                     viewPagerAdapter?.notifyDataSetChanged()
-                    filterItemSelectListener?.invoke(provinceSelected, citySelected, areaSelected, streetSelected)
+                    filterItemSelectListener?.invoke(provinceSelected, citySelected, -1, -1)
                 }
             }
         })
@@ -449,7 +449,7 @@ class FilterSelectFragment : BaseFragment() {
                 // while their indices still point into the data.
                 if (provinceSelected != -1)
                     filterEntities?.get(provinceSelected)?.status = false
-                if (citySelected != -1)
+                if (provinceSelected != -1 && citySelected != -1)
                     filterEntities?.get(provinceSelected)?.children?.get(citySelected)?.status = false
                 secondLevelEntities?.clear()
                 thirdLevelEntities?.clear()
@@ -473,7 +473,7 @@ class FilterSelectFragment : BaseFragment() {
             // stays marked.
             if (provinceSelected != -1)
                 filterEntities?.get(provinceSelected)?.status = false
-            if (citySelected != -1)
+            if (provinceSelected != -1 && citySelected != -1)
                 filterEntities?.get(provinceSelected)?.children?.get(citySelected)?.status = false
             filterEntities?.get(value[0])?.status = true
             filterEntities?.get(value[0])?.children?.get(value[1])?.status = true
@@ -513,9 +513,9 @@ class FilterSelectFragment : BaseFragment() {
             // Unlike the three-level case, the previously clicked area mark is also cleared here.
             if (provinceSelected != -1)
                 filterEntities?.get(provinceSelected)?.status = false
-            if (citySelected != -1)
+            if (provinceSelected != -1 && citySelected != -1)
                 filterEntities?.get(provinceSelected)?.children?.get(citySelected)?.status = false
-            if (areaSelected != -1)
+            if (provinceSelected != -1 && citySelected != -1 && areaSelected != -1)
                 filterEntities?.get(provinceSelected)?.children?.get(citySelected)?.children?.get(areaSelected)?.status =
                     false
             filterEntities?.get(value[0])?.status = true
