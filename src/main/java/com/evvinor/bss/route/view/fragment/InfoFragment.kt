@@ -59,10 +59,9 @@ class InfoFragment : BaseFragment() {
 
         binding.mapItemNavigation.setOnClickListener {
             // Coordinates are read from arguments on every click, not at bind time. newInstance
-            // stores them only when non-null, so a missing value comes back as 0.0 rather than
-            // null, and the null checks below never block the start point.
-            currentLat = arguments?.getDouble("currentLat", 0.0)
-            currentLng = arguments?.getDouble("currentLng", 0.0)
+            // stores them only when non-null, so a missing key is read back as null.
+            currentLat = arguments?.takeIf { it.containsKey("currentLat") }?.getDouble("currentLat")
+            currentLng = arguments?.takeIf { it.containsKey("currentLng") }?.getDouble("currentLng")
 
             // The three entries share the same start/end logic and differ only in the install
             // check, the MapUtil launcher and the toast text.
@@ -148,7 +147,7 @@ class InfoFragment : BaseFragment() {
     companion object {
         /**
          * Null coordinates are left out of the bundle instead of being stored, which is why the
-         * reader must supply a default.
+         * reader checks for the key.
          */
         fun newInstance(
             bean: StoreRecordSubmitBean?,
@@ -169,9 +168,9 @@ class InfoFragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         if (event != null) {
             // Events with flag 200100 carrying a StoreRecordSubmitBean re-render the page in
-            // place. The field `bean` is not updated, so navigation still targets the bean from
-            // the arguments.
+            // place. The field `bean` is updated too, so navigation targets the new bean.
             if (event.flag == 200100 && event.data is StoreRecordSubmitBean) {
+                bean = event.data as StoreRecordSubmitBean
                 renderUI2(event.data as StoreRecordSubmitBean)
             }
         }
