@@ -1,5 +1,6 @@
 package com.evvinor.bss.sdk.ext
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -33,6 +34,10 @@ object ContextUtil {
         if (url.isNullOrEmpty()) return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (ctx !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ctx.startActivity(intent)
+        try {
+            ctx.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // no installed app handles this link; nothing to open
+        }
     }
 }
