@@ -232,15 +232,15 @@ open class SimpleTunnelActivity : BaseActivity() {
                         Log.d("RequestId", result.requestId)
                     }
 
-                    // Either exception may carry the failure; only the client one is printed
-                    // unconditionally, the service details are logged only in debug builds.
+                    // Either exception may carry the failure and the other is null; the client one
+                    // is printed when present, the service details are logged only in debug builds.
                     override fun onFailure(
                         request: PutObjectRequest?,
-                        clientExcepion: ClientException,
-                        serviceException: ServiceException
+                        clientExcepion: ClientException?,
+                        serviceException: ServiceException?
                     ) {
-                        clientExcepion.printStackTrace()
-                        if (LogUtils.isDebug()) {
+                        clientExcepion?.printStackTrace()
+                        if (serviceException != null && LogUtils.isDebug()) {
                             LogUtils.logD(
                                 LogUtils.generateLog(),
                                 "OSS-Android-SDK ServiceException RequestId=" + serviceException.requestId
