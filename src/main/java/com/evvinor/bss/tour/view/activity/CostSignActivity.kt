@@ -358,8 +358,7 @@ class CostSignActivity : BaseActivity() {
                 var actualCostRate: Double?
                 try {
                     // The server sends -1 to mean 100%; for example "-1" is shown as 1.0, the full
-                    // ratio. A parse failure gives 0.0, but a null rate stays null and the !!
-                    // below would throw.
+                    // ratio. A parse failure gives 0.0, and a null rate stays null.
                     actualCostRate = if (bean.actualCostRate?.toDouble() == -1.0) {
                         1.0
                     } else {
@@ -377,8 +376,8 @@ class CostSignActivity : BaseActivity() {
                 // threshold counts as 0.0, so any positive rate shows red.
                 binding?.marketActivityShopFee?.actualRatio?.setTextColor(
                     resources.getColor(
-                        if ((MainConfigInfoExt.getConfigInfo()?.shopActivityFeeRatio
-                                ?: 0.0) < actualCostRate!!) R.color.public_E62008
+                        if (actualCostRate != null && (MainConfigInfoExt.getConfigInfo()?.shopActivityFeeRatio
+                                ?: 0.0) < actualCostRate) R.color.public_E62008
                         else R.color.public_787878
                     )
                 )
