@@ -66,6 +66,7 @@ class InfringingGoodsActivity : BaseActivity() {
     }
 
     private var companyAssist: InfringingGoodsCompanyAssist? = null
+    private var remarkText: EditText? = null
     private val params: InfringingGoodsParam by lazy {
         InfringingGoodsParam()
     }
@@ -131,8 +132,9 @@ class InfringingGoodsActivity : BaseActivity() {
         val rootView = LayoutInflater.from(this)
             .inflate(R.layout.activity_infringing_goods_remark, null)
         adapter?.addFootView(rootView)
-        // The remark is copied into params only when the soft keyboard closes (height 0). Text
-        // typed without the keyboard closing afterwards is not captured before submit.
+        remarkText = rootView?.findViewById(R.id.touringRemark)
+        // The remark is copied into params when the soft keyboard closes (height 0), and is
+        // read again from the field on submit.
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             val touringRemark = rootView?.findViewById<EditText>(R.id.touringRemark)
             if (height == 0) {
@@ -177,6 +179,7 @@ class InfringingGoodsActivity : BaseActivity() {
             params?.apply {
                 principal = consignorString
                 manufacturer = producerStrings
+                remark = remarkText?.text?.toString()
             }
 
             if (inspectShelvesListsNecessaryIsEmpty()) return@setOnClickListener
@@ -216,8 +219,7 @@ class InfringingGoodsActivity : BaseActivity() {
             }
 
             params?.photoList = arrayList
-            // The loading dialog is hidden by the submit-info observer. The submit-error observer
-            // only shows a toast and does not hide it.
+            // The loading dialog is hidden by the submit-info and submit-error observers.
             submitLoading?.show(this)
             model?.submitInfringingGoodsInfo(params)
         }
@@ -240,11 +242,13 @@ class InfringingGoodsActivity : BaseActivity() {
                 loading?.hide()
                 adapter?.setData(response.body.photoExplainList)
             } else {
+                loading?.hide()
                 pageLayout?.showEmpty()
             }
         }
 
         model?.error?.observe(this) {
+            loading?.hide()
             pageLayout?.showEmpty()
         }
 
@@ -259,6 +263,7 @@ class InfringingGoodsActivity : BaseActivity() {
         }
 
         model?.infringingSubmitError?.observe(this) { msg ->
+            submitLoading?.hide()
             ToastExt.show(msg?.message.nonNull("提交失败"))
         }
     }
