@@ -63,7 +63,7 @@ class SelectActActivity : BaseActivity() {
         initAlreadySelectedRv()
         initRv()
         addListener()
-        // Hidden again in the bean observer once a response arrives.
+        // Hidden again in the bean or error observer once a response arrives.
         loading?.show(this)
         viewModel?.getTourActivities(shopId)
 
@@ -155,6 +155,7 @@ class SelectActActivity : BaseActivity() {
         }
 
         viewModel?.error?.observe(this) {
+            loading?.hide()
             pageLayout?.showEmpty()
 
         }
