@@ -26,6 +26,7 @@ class StoreSelectDefaultActivity : BaseActivity() {
 
     private var binding: ActivityStoreSelectDefaultBinding? = null
     private var adapter: SelectStoreAdapter? = null
+    private var pageLoader: ((Int) -> Unit)? = null
 
     override fun isEnableViewBinding(): Boolean=true
 
@@ -54,7 +55,8 @@ class StoreSelectDefaultActivity : BaseActivity() {
             // Every text change asks again for page 1 with the typed string, so search results
             // restart paging.
             storeSearch.setOnTxtChangedListener{ v, str ->
-                model?.getOutletsList(1,"3",null,"1",null,1,str)
+                pageLoader = { page -> model?.getOutletsList(page,"3",null,"1",null,1,str) }
+                pageLoader?.invoke(1)
             }
         }
 
@@ -68,14 +70,14 @@ class StoreSelectDefaultActivity : BaseActivity() {
         binding?.recyclerView?.autoRefresh()
         binding?.recyclerView?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                model?.getOutletsList(1,"3",null,"1",null,1)
+                pageLoader?.invoke(1) ?: model?.getOutletsList(1,"3",null,"1",null,1)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number comes from the list view's own paging state; nothing is
                 // requested if it is null.
                 binding?.recyclerView?.currentPage?.let {
-                    model?.getOutletsList(it,"3",null,"1",null,1)
+                    pageLoader?.invoke(it) ?: model?.getOutletsList(it,"3",null,"1",null,1)
                 }
             }
         })
@@ -86,11 +88,11 @@ class StoreSelectDefaultActivity : BaseActivity() {
      */
     private fun bindViewModelObserve() {
         model?.outletsBean?.observe(this) { it ->
-            binding?.recyclerView?.setLastPage(it?.body?.isLastPage!!)
+            binding?.recyclerView?.setLastPage(it?.body?.isLastPage ?: true)
             if (adapter != null) {
                 // The cast gives null when the body list is not a MutableList of Shop, and that
                 // null goes to handlerSuccess.
-                binding?.recyclerView?.handlerSuccess(adapter as BaseRecvAdapter<Shop>, it!!.body?.list as? MutableList<Shop>)
+                binding?.recyclerView?.handlerSuccess(adapter as BaseRecvAdapter<Shop>, it?.body?.list as? MutableList<Shop>)
             }
         }
         /**
