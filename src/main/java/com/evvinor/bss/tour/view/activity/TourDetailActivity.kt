@@ -153,6 +153,7 @@ class TourDetailActivity : BaseActivity() {
             //门头合集
             val gtUrls = mutableListOf<PhotoSku>()
             val gtItems = mutableListOf<PhotoInfo>()
+            var gtAdded = false
             data.photoInfos.forEach {
                 if (it.photoType == 1 ||
                         it.photoType == 21) {
@@ -163,9 +164,9 @@ class TourDetailActivity : BaseActivity() {
             data.photoInfos.forEach {
                 if (it.photoType == 1 ||
                         it.photoType == 21) {
-                    // Each type-1 entry adds its own copy of the merged group, while type 21 adds
-                    // none. If only type 21 is present, its URLs are dropped.
-                    if (it.photoType == 1) {
+                    // The merged group is added once, at the first type-1 or type-21 entry.
+                    if (!gtAdded) {
+                        gtAdded = true
                         gtItems.add(it.copy(photoTypeName = "门头/自拍照", urls = gtUrls))
                     }
                 } else {
