@@ -53,7 +53,7 @@ class TourOperateActivity : BaseActivity() {
     }
 
     override fun initView() {
-        from = intent.getStringExtra("from")
+        from = intent.getStringExtra("from") ?: from
 
         //今日路线进来的，默认调接口
         if (from == "tourTab") {
@@ -91,9 +91,8 @@ class TourOperateActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        // from comes from the intent extra and is reassigned in initView, so the "tourTab"
-        // initializer is overwritten; a launch without the "from" extra leaves it null and this
-        // non-null assertion throws.
+        // from comes from the intent extra and is reassigned in initView; a launch without the
+        // "from" extra keeps the "tourTab" initializer, so from is not null here.
         adapter = TourOperateAdapter(this, from!!)
         binding?.routeRecyclerView?.adapter = adapter
 
