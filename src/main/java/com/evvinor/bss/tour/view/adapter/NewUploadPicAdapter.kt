@@ -55,10 +55,10 @@ class NewUploadPicAdapter(val context: Context, val photoNum: Int) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // The add-or-empty choice is made when the holder is created, so it follows list.size only
-        // as long as setting the list also rebuilds the holders, as notifyDataSetChanged does.
-        return if (viewType == 1) {
-            if (list.size >= photoNum) {
+        // The trailing slot's view type tells the add button (1) from the empty view (2), so a
+        // pooled holder of one kind is never reused for the other.
+        return if (viewType == 1 || viewType == 2) {
+            if (viewType == 2) {
                 object : RecyclerView.ViewHolder(View(parent.context)) {}
             } else {
                 AddViewHolder(
@@ -78,9 +78,10 @@ class NewUploadPicAdapter(val context: Context, val photoNum: Int) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Type 1 marks the trailing slot; with photoNum 3 and two photos, position 2 is type 1 and
+        // Type 1 marks the trailing add slot and type 2 the trailing empty slot once photoNum is
+        // reached; with photoNum 3 and two photos, position 2 is type 1 and
         // positions 0 and 1 are type 0.
-        return if (list.size == 0 || position == list.size) 1 else 0
+        return if (list.size == 0 || position == list.size) (if (list.size >= photoNum) 2 else 1) else 0
     }
 
     override fun onBindViewHolder(
