@@ -59,8 +59,8 @@ class TourHistoryHolder(val ctx: Context) : ItemHolder<PatrolRecord>(ctx) {
         // Only state 2 reads as finished; any other value, including null, shows as still
         // recognising.
         tvRecState?.text = if (data.easydlState != 2) "识别中" else "识别完成"
-        // A null grade throws here, so every record is expected to carry a grade.
-        rb?.rating = data.grade?.toFloat()!!
+        // A null grade shows as no stars.
+        rb?.rating = data.grade?.toFloat() ?: 0f
         // The %s format prints a null count as the text "null" rather than blank.
         tvDeviceCount?.text = String.format(Locale.getDefault(), "%s", data.deviceTotalNum)
         tvSkuCount?.text = String.format(Locale.getDefault(), "%s", data.totalSku)
