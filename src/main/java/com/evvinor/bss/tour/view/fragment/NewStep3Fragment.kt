@@ -55,6 +55,7 @@ class NewStep3Fragment : BaseFragment() {
                     binding?.touringRemark?.setText(remarkStr)
                 }
                 parentActivity?.let {
+                    KeyboardUtils.unregisterSoftInputChangedListener(it.window)
                     KeyboardUtils.registerSoftInputChangedListener(
                         it
                     ) { height ->
@@ -107,6 +108,7 @@ class NewStep3Fragment : BaseFragment() {
         parentActivity?.let {
             // This listener only toggles the cursor; saving the remark is left to the listener
             // registered once cached data arrives.
+            KeyboardUtils.unregisterSoftInputChangedListener(it.window)
             KeyboardUtils.registerSoftInputChangedListener(
                 it
             ) { height ->
