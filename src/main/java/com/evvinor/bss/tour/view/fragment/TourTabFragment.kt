@@ -255,9 +255,10 @@ class TourTabFragment : BaseLoadFragment() {
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 binding?.recyclerView?.let {
-                    // Load-more requests the list's current page with no keyword and the default
-                    // page size of 20, even while a search is active.
-                    request(it.currentPage)
+                    // Load-more requests the list's current page. While a search is active it keeps
+                    // the keyword and the search page size of 100; otherwise the default of 20.
+                    val keyword = searchKeyword?.trim()
+                    if (keyword.isNullOrEmpty()) request(it.currentPage) else request(it.currentPage, keyword, 100)
                 }
             }
         })
@@ -288,6 +289,10 @@ class TourTabFragment : BaseLoadFragment() {
                 LogUtils.logD(LogUtils.generateLog().toString(), "TourTabFragment Latlng longitude: ${latlng.longitude}, latitude: ${latlng.latitude}" +
                         "; isRefreshLocation: ${isRefreshLocation}")
             }
+            if (isRefreshLocation) {
+                request(1, searchKeyword)
+                isRefreshLocation = false
+            }
         }, errorListener = { code ->
             binding?.locationErrorView?.makeVisible()
             binding?.locationErrorOpenSettingActivity?.makeGone()
@@ -307,15 +312,11 @@ class TourTabFragment : BaseLoadFragment() {
             }
         }, 1000)
 
-        // Both timers fire one second after a location request starts; whatever the callbacks have
-        // produced by then is used. If no coordinates exist yet, the list is put into its error
-        // state instead of being queried without a position.
+        // The list is queried when fresh coordinates arrive. If none have arrived one second after
+        // the location request starts, the list is put into its error state until they do.
         binding?.tourTabLocationAddress?.postDelayed({
-            if (latlng == null) {
+            if (isRefreshLocation) {
                 adapter?.let { binding?.recyclerView?.handlerError(it) }
-            } else if (isRefreshLocation) {
-                request(1, searchKeyword)
-                isRefreshLocation = false
             }
         }, 1000)
     }
