@@ -106,7 +106,8 @@ public class MainActivity extends Activity implements Downloader.OnDownloadState
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == INSTALL_PERMISS_CODE) {
+        if (requestCode == INSTALL_PERMISS_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
             InstallUtil.install(this, downloadedFileName);
         }else{
             Toast.makeText(this, "未授予安装应用权限，您需要去文件管理中手动安装", Toast.LENGTH_SHORT).show();
