@@ -82,8 +82,10 @@ class UpdatePasswordActivity : BaseActivity() {
                         }
                     }
                     else -> {
-                        // Other error codes only evaluate the message and show nothing.
-                        it.message
+                        // Other error codes show the server message when it is not null or empty.
+                        if (!it.message.isNullOrEmpty()) {
+                            ToastExt.show(it.message)
+                        }
                     }
                 }
             }
