@@ -81,6 +81,7 @@ class SelectDealerActivity : BaseActivity() {
         dealersModel = viewModel(DealersModel::class.java)
         initRv()
         reset()
+        request("0", searchKey)
         binding?.run {
             actionTitleBar.setRightClickListener {
                 setResult(selectedDealer)
@@ -207,6 +208,7 @@ class SelectDealerActivity : BaseActivity() {
             // dealer code.
             if (it.code == dealerId) {
                 it.checked = true
+                if (selectedDealer == null) selectedDealer = it
                 binding?.actionTitleBar?.enableConfirm()
             } else {
                 it.checked = false
