@@ -169,7 +169,7 @@ class UpdateCheckDialog : AbsDialogFragment(), Downloader.OnDownloadStateListene
         if (resultCode == 1000) {
             requireActivity().finish()
         }else if (requestCode == INSTALL_PERMISSION_CODE) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextUtil.getAppContext().packageManager.canRequestPackageInstalls())) {
                 InstallUtil.install(requireContext(), downloadedFileName)
             } else {
                 ToastExt.show("未授予安装应用权限，请打开应用安装权限")
