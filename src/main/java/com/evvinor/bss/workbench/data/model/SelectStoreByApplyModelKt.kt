@@ -45,8 +45,7 @@ fun MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>.assembleApplyStoreLi
 fun MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>?.convertApplyStoreList(
     intentList: List<SelectStoreByApplyBean.ApplyStoreChildBean>?
 ): MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>? {
-    // Runs on the io scheduler and returns at once, so callers get the list back before any
-    // isSelected flag is set.
+    // Runs on the calling thread, so every isSelected flag is set before the list is returned.
     Completable.fromAction {
         // Keyed by shopId, so if intentList has duplicate shopIds the last one wins.
         val selectedList = intentList?.associateBy({ it.shopId }, { it })
@@ -57,15 +56,14 @@ fun MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>?.convertApplyStoreLi
                 it.isSelected = true
             }
         }
-    }.subscribeOn(Schedulers.io())
-        .subscribe(CompletableObserverAdapter())
+    }.subscribe(CompletableObserverAdapter())
     return this
 }
 
 fun MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>.changeListIsSelected(
     applyStoreInfo: SelectStoreByApplyBean.ApplyStoreChildBean?
 ): MutableList<SelectStoreByApplyBean.ApplyStoreChildBean> {
-    // Asynchronous like convertApplyStoreList. Each call flips the flag of every item whose shopId
+    // Synchronous like convertApplyStoreList. Each call flips the flag of every item whose shopId
     // matches, so two calls restore the original state.
     Completable.fromAction {
         this.forEach {
@@ -73,6 +71,6 @@ fun MutableList<SelectStoreByApplyBean.ApplyStoreChildBean>.changeListIsSelected
                 it.isSelected = !it.isSelected
             }
         }
-    }.subscribeOn(Schedulers.io()).subscribe(CompletableObserverAdapter())
+    }.subscribe(CompletableObserverAdapter())
     return this
 }
