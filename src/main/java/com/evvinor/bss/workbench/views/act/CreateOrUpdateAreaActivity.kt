@@ -1,6 +1,7 @@
 package com.evvinor.bss.workbench.views.act
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.app.ActivityCompat
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
@@ -165,7 +166,7 @@ class CreateOrUpdateAreaActivity : BaseActivity() {
             // touch x with the right icon's width: with width 300 and a 40px icon, x > 260 clears.
             setOnTouchListener { _, event ->
                 val drawable = compoundDrawables[2]
-                if (drawable != null) {
+                if (drawable != null && event.action == MotionEvent.ACTION_DOWN) {
                     // A touch on the close icon clears the salesman; any other touch, or any touch
                     // while userId is null, opens the salesman picker.
                     if (event.x > width - drawable.bounds.width() && submitData.userId !== null) {
@@ -180,8 +181,8 @@ class CreateOrUpdateAreaActivity : BaseActivity() {
                             ), null
                         )
                     } else {
-                        // The picker is opened on every touch event that reaches here, not only on
-                        // release.
+                        // The picker is opened only on press: the field takes no click, so no
+                        // release reaches it.
                         UserRouter.jumpToSalesmenActivity("selectAreaPerson")
                     }
                 }
@@ -241,7 +242,7 @@ class CreateOrUpdateAreaActivity : BaseActivity() {
             }
             setOnTouchListener { _, event ->
                 val drawable = compoundDrawables[2] //右边Drawable
-                if (drawable != null) {
+                if (drawable != null && event.action == MotionEvent.ACTION_DOWN) {
                     if (event.x > width - drawable.bounds.width() && submitData.dealerCode != null) {
                         submitData.dealerCode = null
                         submitData.dealerName = null
