@@ -128,7 +128,7 @@ class DeviceDetailActivity : BaseActivity() {
                 else -> {
                     // Any other non-zero error, or a null response, toasts the server message,
                     // falling back to the fixed text here.
-                    val message = it?.message ?: "解绑成功"
+                    val message = it?.message ?: "获取设备详情失败"
                     ToastExt.show(message)
                 }
             }
@@ -187,7 +187,8 @@ class DeviceDetailActivity : BaseActivity() {
             // the success or the error observer below.
             loading?.show(this)
             bean?.let {  v ->
-                v.uniqCode?.let { h5DeviceModel?.deviceStatesByShowResponse(it) }
+                val code = v.uniqCode
+                if (code != null) h5DeviceModel.deviceStatesByShowResponse(code) else loading.hide()
             }
         } else {
             binding?.tbUnbindDevice?.makeGone()
