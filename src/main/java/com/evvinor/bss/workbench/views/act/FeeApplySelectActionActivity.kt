@@ -84,7 +84,7 @@ class FeeApplySelectActionActivity: BaseActivity() {
                 // A page with fewer than 20 rows marks the last page, which stops further
                 // load-more.
                 binding?.recyclerView?.setLastPage((it.body?.list?.size ?: 0) < 20)
-                binding?.recyclerView?.handlerSuccess(adapter!!, it.body?.list as MutableList<FeeApplyActionInfo>)
+                binding?.recyclerView?.handlerSuccess(adapter!!, (it.body?.list as? MutableList<FeeApplyActionInfo>) ?: mutableListOf())
 
             }else {
                 binding?.recyclerView?.handlerError(adapter!!)
