@@ -292,7 +292,7 @@ class FeeDetailActivity : BaseActivity() {
                 e.printStackTrace()
                 0
             }
-            dataInput = count != 0
+            if (count != 0) dataInput = true
             listSelected.add(
                 StoreCartConvertEntity(
                     StoreCartConvertEntity.ItemInfo(
@@ -313,7 +313,6 @@ class FeeDetailActivity : BaseActivity() {
         binding?.estimatePurchase?.estimateCount?.text =
             "${if ((detailBean?.totalCount ?: 0) > 0) detailBean?.totalCount else "-"}箱"
         //旧数据
-        routeParam?.isOldData = dataInput
         if (dataInput) {
             binding?.estimatePurchase?.recyclerViewDetail?.makeVisible()
             goodsAdapter.setData(listSelected)
@@ -409,6 +408,7 @@ class FeeDetailActivity : BaseActivity() {
             counts = detailBean?.totalCount,
             number = detailBean?.number
         )
+        routeParam?.isOldData = dataInput
         // A null start or end time counts as present here, because "isNotEmpty() != false" is true
         // for null. So the fee period uses startTime/endTime with timeType "2" unless the status
         // is "termination" or one of them is an empty string. In those cases it falls back to the
