@@ -14,8 +14,8 @@ class `FeeRecordActivity$$ARouter$$Autowired` : ISyringe {
         // Both when extras are missing and when the key is absent, the field keeps its current
         // default value.
         activity.distributorNo =
-            (if (activity.intent.extras == null) activity.distributorNo else activity.intent.extras.getString("distributorNo", activity.distributorNo))
+            (activity.intent.extras?.getString("distributorNo", activity.distributorNo) ?: activity.distributorNo)
         activity.shopCode =
-            (if (activity.intent.extras == null) activity.shopCode else activity.intent.extras.getString("shopCode", activity.shopCode))
+            (activity.intent.extras?.getString("shopCode", activity.shopCode) ?: activity.shopCode)
     }
 }
