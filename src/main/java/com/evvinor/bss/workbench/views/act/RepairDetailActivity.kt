@@ -146,14 +146,13 @@ class RepairDetailActivity : BaseActivity() {
         // grey text, and all steps unreached.
         val repairState = bean?.repairState ?: ""
 
-        // State "3" has no case here or in the header text, so both take the else branch. The step
-        // list below does have a case for it.
+        // State "3" has its own case here, in the header text and in the step list below.
         binding?.repairStatusHeaderIcon?.setImageResource(
             when (repairState) {
                 "0", "1", "4" -> {// 待处理、维修中、已报修
                     R.mipmap.icon_status_doing
                 }
-                "2", "-1" -> {// 维修完成、无需维修
+                "2", "-1", "3" -> {// 维修完成、无需维修、报废
                     R.mipmap.icon_selected_round
                 }
                 else -> {// 已取消
@@ -177,6 +176,10 @@ class RepairDetailActivity : BaseActivity() {
                 }
                 "-1" -> {// 无需维修
                     text = "无需维修"
+                    setTextColor(ActivityCompat.getColor(activity, R.color.public_2D74DB))
+                }
+                "3" -> {// 报废
+                    text = "报废"
                     setTextColor(ActivityCompat.getColor(activity, R.color.public_2D74DB))
                 }
                 "4" -> {// 已报修
