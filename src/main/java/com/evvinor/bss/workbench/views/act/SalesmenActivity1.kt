@@ -31,6 +31,7 @@ class SalesmenActivity1 : BaseActivity() {
     private lateinit var layoutManager: LinearLayoutManager
     private var from: String? = null
     private var routes: ArrayList<Route>? = null
+    private var page = 1
 
     override fun layoutId() = R.layout.activity_salesmen
 
@@ -88,13 +89,13 @@ class SalesmenActivity1 : BaseActivity() {
                 binding?.rvSalesmen?.handlerError(mAdapter)
                 if (LogUtils.isDebug()) LogUtils.logD(LogUtils.generateLog().toString(), "qingqiushibaixxxx")
             } else {
-                mAdapter.clear()
+                if (page == 1) mAdapter.clear()
                 // When the list is empty or null, the adapter stays cleared and the last-page flag
                 // is left unchanged.
                 if (it.body.list.isNotNullNotEmpty()) {
                     binding?.rvSalesmen?.setLastPage(it.body.isLastPage)
-                    binding?.rvSalesmen?.handlerSuccess(mAdapter, it.body.list as? MutableList<SalesmanEntity>)
                 }
+                binding?.rvSalesmen?.handlerSuccess(mAdapter, it.body.list as? MutableList<SalesmanEntity>)
             }
         }
         viewModel.routeStateTransfer.observe(this@SalesmenActivity1) {
@@ -124,14 +125,16 @@ class SalesmenActivity1 : BaseActivity() {
         binding?.rvSalesmen?.autoRefresh()
         binding?.rvSalesmen?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 viewModel.searchUserV1(1)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The search call runs only when currentPage is non-null. The incremented value is
-                // discarded, and the request always asks for 1.
-                binding?.rvSalesmen?.currentPage?.inc()?.run {
-                    viewModel.searchUserV1(1)
+                // The search call runs only when currentPage is non-null. The list has already
+                // moved currentPage on to the next page, which the request asks for.
+                binding?.rvSalesmen?.currentPage?.run {
+                    page = this
+                    viewModel.searchUserV1(this)
                 }
             }
         })
