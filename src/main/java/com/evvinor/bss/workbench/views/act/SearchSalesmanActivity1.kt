@@ -173,9 +173,10 @@ class SearchSalesmanActivity1 : BaseActivity() {
     override fun viewModelObserve() {
         viewModel.salesmen.observe(this) {
             if (0 == it?.error) {
-                // An empty list shows the empty view but leaves the adapter's previous rows in
-                // place; a null body goes to the else branch and is passed to setData.
+                // An empty list clears the adapter's previous rows and shows the empty view; a
+                // null body goes to the else branch and is passed to setData.
                 if (it.body != null && it.body!!.isEmpty()) {
+                    mAdapter.clear()
                     binding?.emptyView?.makeVisible()
                 } else {
                     mAdapter.setData(it.body)
