@@ -56,7 +56,7 @@ class SelectAreaActivity2 : BaseActivity() {
                 // sent on confirm; an empty or null list shows an empty name.
                 CommonAlertDialog.Builder(supportFragmentManager)
                     .setTitle("确定要转移至其他片区吗")
-                    .setMessage("您确定将路线“${routes?.get(0)?.routeName ?: ""}”转移至片区“${data.shopAreaName ?: ""}”吗？")
+                    .setMessage("您确定将路线“${routes?.firstOrNull()?.routeName ?: ""}”转移至片区“${data.shopAreaName ?: ""}”吗？")
                     .setLeftButton("取消") { v ->
 
                     }
