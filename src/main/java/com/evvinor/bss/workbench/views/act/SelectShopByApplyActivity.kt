@@ -85,6 +85,7 @@ class SelectShopByApplyActivity : BaseActivity() {
         // no-more-data flag so load-more works again.
         if (isResetRefresh) {
             binding?.recyclerView?.currentPage = 1
+            binding?.recyclerView?.currentPage?.let { intentFeeActionInfo?.pageNo = it }
             binding?.recyclerView?.resetNoMoreData()
         }
         model?.queryApplyStoreInfo(intentFeeActionInfo)
