@@ -48,13 +48,13 @@ class SelectStoreActivity : BaseActivity() {
         // Loads page 1 with "1" in the fourth argument and an empty keyword. Every call made from
         // this screen passes page, fourth argument and keyword.
         viewModel?.getStoresList(1, null, null, "1", null, "")
-        // Each text change clears the list and reloads page 1. This request passes null instead of
-        // "1" in the fourth argument, unlike the refresh and load-more requests, which keep "1"
+        // Each text change clears the list and reloads page 1. This request passes "1" in the
+        // fourth argument, like the refresh and load-more requests, which also keep "1"
         // and reuse this keyword.
         binding?.setSearchStore?.setOnTxtChangedListener { v: SearchEditText, txt: String ->
             keyword = txt.trim()
             mAdapter.clear()
-            viewModel?.getStoresList(1, null, null, null, null, keyword)
+            viewModel?.getStoresList(1, null, null, "1", null, keyword)
         }
     }
 
