@@ -23,6 +23,7 @@ class SmartDeviceActivity : BaseActivity() {
     private val adapter = SmartDeviceAdapter(this)
     private var isStandard = "0"
     private var keyword = ""
+    private var isToggled = false
     override fun isEnableViewBinding(): Boolean = true
 
     override fun layoutId(): Int = R.layout.activity_smart_device
@@ -36,6 +37,7 @@ class SmartDeviceActivity : BaseActivity() {
                 // Each click toggles between "0" and "1" and updates the switch image, then
                 // reloads from the first page.
                 isStandard = setIsStandard()
+                isToggled = true
                 binding?.recyclerView?.autoRefresh()
             }
         })
@@ -91,6 +93,7 @@ class SmartDeviceActivity : BaseActivity() {
                 // body it falls back to false.
                 binding?.recyclerView?.setLastPage(bean?.isLastPage ?: false)
                 if (it?.error == 0) {
+                    isToggled = false
                     renderUi(bean)
                     binding?.recyclerView?.run {
                         handlerSuccess(
@@ -99,9 +102,12 @@ class SmartDeviceActivity : BaseActivity() {
                         )
                     }
                 } else {
-                    // A failed load flips the switch back, because the click already toggled it
-                    // before the refresh ran.
-                    isStandard = setIsStandard()
+                    // A failed load that followed a click flips the switch back, because the click
+                    // already toggled it before the refresh ran.
+                    if (isToggled) {
+                        isToggled = false
+                        isStandard = setIsStandard()
+                    }
                     binding?.recyclerView?.handlerError(adapter)
                     ToastExt.show(it?.message ?: "获取智能设备列表失败")
                 }
