@@ -66,9 +66,9 @@ class SelectDisplayFormAdapter(val ctx: Context, var displays: MutableMap<String
 
         override fun bindView(data: DisplayGroup?, position: Int) {
             itemDisplayFormTitle?.text = data?.shelvesTypeName
-            // Only the first form is used by the single-description layout; an empty list throws
-            // here, and a null list gives null.
-            val displayForm = data?.displayFormList?.get(0)
+            // Only the first form is used by the single-description layout; an empty or null list
+            // gives null.
+            val displayForm = data?.displayFormList?.firstOrNull()
             if (LogUtils.isDebug()) {
                 LogUtils.logD(LogUtils.generateLog().toString(),"devuser:${data?.shelvesTypeName}---$position")
             }
