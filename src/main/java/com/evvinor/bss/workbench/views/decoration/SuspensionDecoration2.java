@@ -151,9 +151,8 @@ public class SuspensionDecoration2 extends RecyclerView.ItemDecoration {
         c.drawRect(left, child.getTop() - params.topMargin - mTitleHeight, right, child.getTop() - params.topMargin, mPaint);
         mPaint.setColor(COLOR_TITLE_FONT);
         mPaint.getTextBounds(mDatas.get(position).getSuspensionTag(), 0, mDatas.get(position).getSuspensionTag().length(), mBounds);
-        // child.getLeft() + 8 is treated as dp and converted, so the left edge is scaled along
-        // with the 8.
-        c.drawText(mDatas.get(position).getSuspensionTag(), dp2px(child.getLeft() + 8), child.getTop() - params.topMargin - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
+        // Only the 8 is treated as dp and converted; child.getLeft() is already in pixels.
+        c.drawText(mDatas.get(position).getSuspensionTag(), child.getLeft() + dp2px(8), child.getTop() - params.topMargin - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
     }
 
     @Override
@@ -172,6 +171,9 @@ public class SuspensionDecoration2 extends RecyclerView.ItemDecoration {
             return;
         }
         String tag = mDatas.get(position).getSuspensionTag();
+        if (tag == null) {
+            return;
+        }
         // Assumes the first visible item has a view holder; otherwise this throws
         // NullPointerException.
         View child = parent.findViewHolderForLayoutPosition(position + getHeaderViewCount()).itemView;
@@ -195,7 +197,7 @@ public class SuspensionDecoration2 extends RecyclerView.ItemDecoration {
         mPaint.setColor(COLOR_TITLE_BG);
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + mTitleHeight, mPaint);
         mPaint.setColor(COLOR_TITLE_FONT);
-        // A null tag is not guarded here and throws.
+        // A null tag has already returned above.
         mPaint.getTextBounds(tag, 0, tag.length(), mBounds);
         c.drawText(tag, dp2px(child.getLeft() + 8), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
         // Restore only if save ran, so the saves and restores stay balanced.
