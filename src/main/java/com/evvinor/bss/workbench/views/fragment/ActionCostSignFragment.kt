@@ -83,10 +83,13 @@ class ActionCostSignFragment : BaseFragment() {
 
             // 选择类型tab
             binding?.signShowAll?.setOnClickListener {
-                // Choosing a tab requests page 1 directly without resetting the list's page
-                // counter.
+                // Choosing a tab resets the list's page counter and no-more-data state, then
+                // requests page 1.
                 selectedType = null
-                request(1)
+                request(1) {
+                    binding?.recyclerView?.setCurrentPage(1)
+                    binding?.recyclerView?.resetNoMoreData()
+                }
                 (it as TextView).setTextColor(
                     ActivityCompat.getColor(
                         requireContext(), R.color.public_2D74DB
@@ -108,7 +111,10 @@ class ActionCostSignFragment : BaseFragment() {
             binding?.tobeSignShow?.setOnClickListener {
                 // "0" is the signType sent for the to-be-signed tab.
                 selectedType = "0"
-                request(1)
+                request(1) {
+                    binding?.recyclerView?.setCurrentPage(1)
+                    binding?.recyclerView?.resetNoMoreData()
+                }
 
                 (it as TextView).setTextColor(
                     ActivityCompat.getColor(
