@@ -47,6 +47,7 @@ class AreaListFragment : BaseFragment() {
         // Null while no context is attached; success and failure then do nothing.
         adapter = context?.let { AreaListAdapter(it) }
         recyclerView = binding?.recyclerView
+        binding?.search?.visibility = if (isShowSearch) View.VISIBLE else View.GONE
         binding?.search?.setOnClickListener {
             onClickText?.invoke()
         }
