@@ -102,6 +102,7 @@ class ParticipateShopFragment : BaseFragment() {
         // activity's refreshStateParticipateShop flag.
         binding?.recyclerView?.enableRefresh(false)
         binding?.recyclerView?.enableLoadMore(true)
+        activityFather?.refreshStateParticipateShop?.removeObservers(this)
         activityFather?.refreshStateParticipateShop?.observe(this){
             LogUtils.d("ShopFeeActionDetailActivity   refreshStateParticipateShop refresh:$it")
             // Only an explicit true starts a reload. False and null are ignored.
