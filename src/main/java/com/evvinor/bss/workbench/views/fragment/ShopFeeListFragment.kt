@@ -83,7 +83,7 @@ class ShopFeeListFragment : BaseFragment() {
                 // A response counts as a success only when error is 0; any other value shows its
                 // message and ends the load through handlerError.
                 if (it.error == 0) {
-                    binding?.recyclerView?.handlerSuccess(adapter!!, it.body?.list as MutableList<ShopFeeActionParamsEntity>)
+                    binding?.recyclerView?.handlerSuccess(adapter!!, (it.body?.list ?: mutableListOf<ShopFeeActionParamsEntity>()) as MutableList<ShopFeeActionParamsEntity>)
                 } else {
                     ToastExt.show(it.message)
                     binding?.recyclerView?.handlerError(adapter!!)
