@@ -153,15 +153,16 @@ class WorkBenchFragment : BaseFragment() {
         viewModel = FragmentUtil.getViewModel(this, WorkBenchFragModel::class.java)
         viewModel?.requestWorkBenchInfo()
         workBenchAdapter?.childOnItemClickListener = {
-            // The loading dialog is shown for every child click, but only "d_1" and "d_4" start a
-            // request whose observers call hide; any other id leaves it showing.
-            loading.show(this)
+            // The loading dialog is shown only for "d_1" and "d_4", which start a request whose
+            // observers call hide.
             when (it) {
                 "d_1" -> {
+                    loading.show(this)
                     model?.getMyPermissionInfo()
                 }
 
                 "d_4" -> {
+                    loading.show(this)
                     h5DeviceModel?.deviceStatesResponse()
                 }
             }
