@@ -55,12 +55,12 @@ class OssConfig {
     }
 
     /**
-     * The third argument is the local file read for upload; here it gets FILE_PATH prepended,
-     * unlike ossRequest2.
+     * The third argument is the local file read for upload; the object key gets FILE_PATH
+     * prepended, unlike ossRequest2.
      */
     fun ossRequest(localFilePath: String, uploadFilePath: String): PutObjectRequest? {
         return try {
-            PutObjectRequest(BUCKET_NAME, uploadFilePath, FILE_PATH + localFilePath)
+            PutObjectRequest(BUCKET_NAME, FILE_PATH + uploadFilePath, localFilePath)
         } catch (e: Throwable) {
             if (LogUtils.isDebug()) {
                 LogUtils.logD(
