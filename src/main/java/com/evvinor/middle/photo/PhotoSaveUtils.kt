@@ -14,7 +14,6 @@ import com.evvinor.bss.sdk.wrapper.CompletableObserverAdapter
 import com.evvinor.middle.FileNameDealer
 import com.evvinor.middle.catchLog.TourLogText
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.text.SimpleDateFormat
 import top.zibin.luban.Luban
@@ -57,17 +56,17 @@ object PhotoSaveUtils {
                         }
 
                         override fun onSuccess(fileResult: File?) {
-                            // The path is cut at today's date, so the compressed path must contain
-                            // today's yyyyMMdd. If it does not, get(1) throws
-                            // IndexOutOfBoundsException. A photo taken just before midnight and
-                            // compressed after it hits the same case.
+                            // The path is cut at today's date. If the compressed path does not
+                            // contain today's yyyyMMdd, the compressed file name is kept as is. A
+                            // photo taken just before midnight and compressed after it hits the
+                            // same case.
                             val sdFormat = SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis())
                             // 以日期拆分压缩后的路径，重新拼接出目标文件名
                             val splitPath = fileResult?.absolutePath?.split(sdFormat)
                             // Example: ".../photos/20240101_abc.jpg" splits into [".../photos/",
                             // "_abc.jpg"], giving "20240101_abc.jpg". A second date match in the
                             // path would drop everything after it.
-                            val resultFilePath = sdFormat + splitPath?.get(1)
+                            val resultFilePath = splitPath?.getOrNull(1)?.let { sdFormat + it } ?: fileResult?.name
                             val deletePath = FileNameDealer.remove4Prefix(file?.absolutePath)
                             if (LogUtils.isDebug()) {
                                 LogUtils.logD(LogUtils.generateLog().toString(), "PhotoSaveUtils 删除原文件 : $deletePath")
@@ -78,13 +77,11 @@ object PhotoSaveUtils {
                             if (LogUtils.isDebug()) {
                                 LogUtils.logD(LogUtils.generateLog().toString(), "PhotoSaveUtils 压缩后: ${fileResult?.absolutePath}: splitPath: $splitPath; resultFilePath: $resultFilePath")
                             }
-                            // The rename runs on the io scheduler and is not awaited, so the file
-                            // may not exist at the reported path when the callback runs.
                             val completable = Completable.fromAction {
                                 FileUtils.rename(fileResult?.absolutePath,
                                     resultFilePath)
                             }
-                            completable.subscribeOn(Schedulers.io()).subscribe(CompletableObserverAdapter())
+                            completable.subscribe(CompletableObserverAdapter())
                             // This path is built from the split result, not from fileResult
                             // itself.
                             successed.invoke(PhotoExt.tempPhotoDir + resultFilePath)
@@ -133,7 +130,7 @@ object PhotoSaveUtils {
                             val sdFormat = SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis())
                             // 以日期拆分压缩后的路径，重新拼接出目标文件名
                             val splitPath = fileResult?.absolutePath?.split(sdFormat)
-                            val resultFilePath = sdFormat + splitPath?.get(1)
+                            val resultFilePath = splitPath?.getOrNull(1)?.let { sdFormat + it } ?: fileResult?.name
                             val deletePath = FileNameDealer.remove4Prefix(file?.absolutePath)
                             if (LogUtils.isDebug()) {
                                 LogUtils.logD(LogUtils.generateLog().toString(), "PhotoSaveUtils 删除原文件 : $deletePath")
@@ -148,7 +145,7 @@ object PhotoSaveUtils {
                                     resultFilePath
                                 )
                             }
-                            completable.subscribeOn(Schedulers.io()).subscribe(CompletableObserverAdapter())
+                            completable.subscribe(CompletableObserverAdapter())
                             successCallback.invoke(PhotoExt.tempPhotoDir + resultFilePath)
                         }
 
