@@ -94,8 +94,8 @@ object UPushConfig {
                 // only matches class names ending in MessageActivity.
                 override fun dealWithCustomAction(context: Context, msg: UMessage) {
                     super.dealWithCustomAction(context, msg)
-                    val topActivity: Activity = ActivityUtils.getTopActivity()
-                    if (!"MessageActivity$".toRegex().containsMatchIn(topActivity.localClassName))
+                    val topActivity: Activity? = ActivityUtils.getTopActivity()
+                    if (!"MessageActivity$".toRegex().containsMatchIn(topActivity?.localClassName ?: ""))
                         UserRouter.jump("/home/MessageActivity")
                 }
 
