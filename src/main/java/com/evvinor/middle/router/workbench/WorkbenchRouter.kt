@@ -301,10 +301,9 @@ object WorkbenchRouter {
         val postcard = ARouter.getInstance()
             .build("/workbench/SelectStoreByApplyActivity")
             .withSerializable("intentFeeActionInfo",intentFeeActionInfo as Serializable?)
-        // intentSelectStoreList is nullable, but the unchecked cast to non-null Serializable makes
-        // a null list throw before navigation; only the default empty ArrayList or a real list
-        // gets through.
-        postcard.withSerializable("intentSelectStoreList",intentSelectStoreList as Serializable)
+        // A null list is sent as an empty list, which the target screen reads back; a non-null
+        // list must be a serializable implementation such as ArrayList.
+        postcard.withSerializable("intentSelectStoreList",(intentSelectStoreList ?: ArrayList()) as Serializable)
             .navigation()
     }
 
