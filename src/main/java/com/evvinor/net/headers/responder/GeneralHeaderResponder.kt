@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentHashMap
 object GeneralHeaderResponder : HeaderDataResponder {
 
     /**
-     * One shared map lives for the whole process; keys set on an earlier call stay even after the
-     * stored value becomes empty.
+     * One shared map lives for the whole process; keys other than Authorization and u_id set on an
+     * earlier call stay even after the stored value becomes empty.
      */
     private val headerHashMap: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
@@ -28,9 +28,13 @@ object GeneralHeaderResponder : HeaderDataResponder {
         // 已登录: Authorization: Bearer <token>
         if (token.isNotEmpty()) {
             headerHashMap["Authorization"] = "Bearer $token"
+        } else {
+            headerHashMap.remove("Authorization")
         }
         if (id.isNotEmpty()) {
             headerHashMap["u_id"] = id
+        } else {
+            headerHashMap.remove("u_id")
         }
         if (p_type.isNotEmpty()) {
             headerHashMap["p_type"] = p_type
