@@ -190,7 +190,7 @@ class StoreCartRightFragment : BaseFragment(), CheckListener {
                 // alignment is skipped rather than reading a null child.
                 if (n >= 0 && n < binding?.rightRecyclerView?.childCount.nonNull(0)) {
                     val top = binding?.rightRecyclerView?.getChildAt(n)?.top.nonNull(0)
-                    binding?.rightRecyclerView?.scrollTo(0, top)
+                    binding?.rightRecyclerView?.scrollBy(0, top)
                 }
             }
         }
@@ -203,7 +203,7 @@ class StoreCartRightFragment : BaseFragment(), CheckListener {
                 val n: Int = leftPosition - layoutManager?.findFirstVisibleItemPosition().nonNull(0)
                 if (n >= 0 && n < binding?.rightRecyclerView?.childCount.nonNull(0)) {
                     val top = binding?.rightRecyclerView?.getChildAt(n)?.top.nonNull(0)
-                    binding?.rightRecyclerView?.scrollTo(0, top)
+                    binding?.rightRecyclerView?.scrollBy(0, top)
                 }
             }
         }
