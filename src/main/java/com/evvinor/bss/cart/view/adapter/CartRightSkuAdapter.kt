@@ -45,7 +45,7 @@ class CartRightSkuAdapter(
 
         override fun bindView(data: ShopSkuBean?, position: Int) {
             // Cost cart hides the price; a missing or non-positive price shows the placeholder label
-            cartChildItemPurchase?.text = if (from == "fromCostCart")"￥**" else {if (data?.price.isNullOrEmpty() || data?.price == "进货价" || data?.price?.toDouble()!! <= 0) "进货价" else "¥ ${data?.price?.format()}"}
+            cartChildItemPurchase?.text = if (from == "fromCostCart")"￥**" else {if (data?.price.isNullOrEmpty() || data?.price == "进货价" || (data?.price?.toDoubleOrNull() ?: 0.0) <= 0) "进货价" else "¥ ${data?.price?.format()}"}
             cartChildItemQuantity?.setQuantityCount(data?.count)
             // Only an explicit false disables the increase icon; a null mapping flag leaves the
             // icon as it was.
@@ -81,7 +81,7 @@ class CartRightSkuAdapter(
                             var count = 0
                             var price = it
                             if (it.isEmpty() || it == ".") price = "0"
-                            if ("0" == price) {
+                            if ((price.toDoubleOrNull() ?: 1.0) == 0.0) {
                                 ToastExt.show("进货价必须大于0")
                             } else {
                                 // A SKU that had no quantity yet is given 1 once a price is set,
