@@ -155,9 +155,8 @@ class ModifyShopAdapter(val context: Context) :
                         } else if (item == null || item.quantity != 0) {
                             quantity = item?.quantity.nonNull(0)
                         }
-                        // Only the literal string "0" is refused; inputs such as "0.0" or "00"
-                        // reach the event unchanged.
-                        if (price == "0") {
+                        // Any zero, also "0.0" or "00", is refused.
+                        if ((price.toDoubleOrNull() ?: 1.0) == 0.0) {
                             ToastExt.show("进货价必须大于0")
                         } else {
                             // Code 9 carries price changes together with the quantity chosen
