@@ -234,7 +234,7 @@ final class OrderApi {
             String id = String.format("O%s%04d", J.today().replace("-", ""), st.nextId("orders", "seq"));
             JsonObject o = J.o("seq", st.nextId("orders", "seq"), "orderId", id, "shopId", J.s(s, "id"), "userId", r.uid(),
                     "items", lines, "itemsQuantity", String.valueOf(priced[1]), "price", priced[2].toString(), "orderTime", J.now(),
-                    "remark", r.s("remark"), "orderType", r.i("type", 0), "dispatchCode", r.s("dispatchCode").isEmpty() ? J.s(s, "dispatchCode") : r.s("dispatchCode"),
+                    "remark", r.s("remark"), "orderPrice", r.s("orderPrice"), "orderType", r.i("type", 0), "dispatchCode", r.s("dispatchCode").isEmpty() ? J.s(s, "dispatchCode") : r.s("dispatchCode"),
                     "dispatchName", r.s("dispatchName").isEmpty() ? J.s(s, "dispatchName") : r.s("dispatchName"),
                     "activityNumber", r.s("activityNumber"), "activityName", r.s("activityName"), "activityType", r.s("activityType"),
                     "statusList", new JsonArray());

@@ -80,6 +80,7 @@ class StoreOrderTest {
 
         val order = MineKit.rows("orders").last()
         assertEquals("16.00", order.get("price").asString)
+        assertEquals("the payable amount sent", "16.00", order.get("orderPrice").asString)
         assertEquals("3", order.get("itemsQuantity").asString)
         assertEquals("P001", order.get("dispatchCode").asString)
         assertEquals(498, MineKit.rows("commodities").first { it.get("id").asString == "1" }.get("stock").asInt)
