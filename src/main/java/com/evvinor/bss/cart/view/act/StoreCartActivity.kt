@@ -427,7 +427,7 @@ class StoreCartActivity : BaseActivity() {
           if (cartConvertBean.info.id == data.id) {
             cartConvertBean.info?.shopSkuList?.forEach { shopSkuBean ->
               if (data!!.selectedShopSkuId == shopSkuBean.id) {
-                if (shopSkuBean.count == 0) {
+                if ((data.shopSkuList?.find { it.id == data.selectedShopSkuId }?.count ?: 0) == 0) {
                   // Removing while iterating is allowed because a CopyOnWriteArrayList loop walks
                   // a snapshot. position still points at the old index, so a later removal in the
                   // same pass would shift.
