@@ -153,9 +153,12 @@ class OrderListAdapter(val context: Context) :
                     orderImg3.makeGone()
                     ImageLoader.loadImageSafely(orderImg1, commodityList[0].imgUrl)
                 } else {
-                    // An empty list only hides the badge; thumbnails keep whatever visibility the
-                    // recycled view had. A null list skips this whole block.
+                    // An empty list hides the badge and the thumbnails. A null list skips this
+                    // whole block.
                     orderImagesCount?.makeGone()
+                    orderImg1?.makeGone()
+                    orderImg2.makeGone()
+                    orderImg3.makeGone()
                 }
             }
         }
