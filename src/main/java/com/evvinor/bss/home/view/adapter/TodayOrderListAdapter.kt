@@ -156,6 +156,9 @@ class TodayOrderListAdapter(val context: Context) :
                     ImageLoader.loadImageSafely(orderImg1, it.get(0).imgUrl)
                 }else{
                     orderImagesCount?.makeGone();
+                    orderImg1?.makeGone()
+                    orderImg2.makeGone()
+                    orderImg3.makeGone()
                 }
             }
         }
