@@ -139,6 +139,7 @@ class TodayNoteBuyDataAdapter(val context: Context) : BaseRecvAdapter<Data>(cont
             //如果有输入内容，重新刷新布局的时候
             if (StringExt.isNotNullNorEmpty(data?.searchTextString)) {
                 searchLayout?.editText?.setText("${data?.searchTextString}")
+                searchLayout?.editText?.let { it.setSelection(it.length()) }
                 searchLayout?.editText?.isFocusable = true
                 searchLayout?.editText?.isFocusableInTouchMode = true
                 searchLayout?.editText?.requestFocus()
