@@ -130,6 +130,7 @@ class TodayNoteCurrentDataAdapter(val context: Context) :
             // with empty text leaves the edit field as it was.
             if (StringExt.isNotNullNorEmpty(data?.searchTextString)) {
                 searchLayout?.editText?.setText(data?.searchTextString)
+                searchLayout?.editText?.let { it.setSelection(it.length()) }
                 searchLayout?.editText?.isFocusable = true
                 searchLayout?.editText?.isFocusableInTouchMode = true
                 searchLayout?.editText?.requestFocus()
