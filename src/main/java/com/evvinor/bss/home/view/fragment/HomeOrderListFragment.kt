@@ -81,6 +81,8 @@ class HomeOrderListFragment : BaseFragment() {
                     // handlerSuccess.
                     binding?.rvOrders?.handlerSuccess(this, it.body.list as? MutableList<TodayOrderBean>)
                 }
+            } else {
+                binding?.rvOrders?.refreshAndLoadMoreComplete()
             }
         }
         // Any error from the view model ends the pending refresh or load-more on the list.
