@@ -64,8 +64,8 @@ class ShopRegisterListFragment : BaseFragment() {
 
     override fun bindViewModelObserve(rootView: View?) {
         viewModel.todayShopRegisterList?.observe(this) {
-            // Responses with a non-zero error code are dropped, so the list keeps its current
-            // rows.
+            // Responses with a non-zero error code only end the refresh or load-more, so the list
+            // keeps its current rows.
             if (it?.error == 0) {
                 // A null isLastPage counts as "more pages", so load more stays available.
                 binding?.rvShopRegisterList?.setLastPage(nonNull(it.body.isLastPage, false))
@@ -74,6 +74,8 @@ class ShopRegisterListFragment : BaseFragment() {
                         refreshView.handlerSuccess(mAdapter!!, it.body.list as? MutableList<TodayShopRegisterBean>)
                     }
                 }
+            } else {
+                binding?.rvShopRegisterList?.refreshAndLoadMoreComplete()
             }
         }
     }
