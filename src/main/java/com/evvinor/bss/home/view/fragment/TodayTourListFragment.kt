@@ -62,6 +62,8 @@ class TodayTourListFragment : BaseFragment() {
                     binding?.rvTourList
                         ?.handlerSuccess(mAdapter!! as BaseRecvAdapter<TourRecordBean>, it.body.list as? MutableList<TourRecordBean>)
                 }
+            } else {
+                binding?.rvTourList?.refreshAndLoadMoreComplete()
             }
         }
     }
