@@ -102,6 +102,8 @@ class HomeCostSignListFragment : BaseFragment() {
                                 this, body.list as? MutableList<CostSignChildBean>
                             )
                         }
+                    } else {
+                        binding?.rvCostSignList?.refreshAndLoadMoreComplete()
                     }
                 }
             }
