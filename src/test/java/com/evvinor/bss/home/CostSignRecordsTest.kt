@@ -12,8 +12,12 @@ import com.evvinor.bss.home.view.HomeTabFragment
 import com.evvinor.bss.home.view.activity.CostSignAllListActivity
 import com.evvinor.bss.home.view.activity.CostSignDetailActivity
 import com.evvinor.bss.home.view.activity.CostSignListActivity
+import com.evvinor.bss.home.view.activity.CostSignSearchActivity
+import com.evvinor.bss.resource.edit.SearchEditText
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +71,26 @@ class CostSignRecordsTest {
         // the month list: 2024年05月 picked (sent as a day of it) lists that month's sign-offs
         MineKit.pickMonth(all, R.id.selectDate, 2024, 5)
         waitFor("the month's sign-offs") { find(all, "夏日冰柜陈列") != null }
+    }
+
+    /** J047: a search's results still follow its word after one of them is cancelled there. */
+    @Test
+    fun searchKeepsItsWordAfterCancel() {
+        MineKit.freshLogin()
+        val signs = rows("activitySigns") as MutableList<JsonObject>
+        signs.first().addProperty("signState", 1)
+        signs.add(signs.first().deepCopy().apply { addProperty("activitySignId", "9"); addProperty("activityName", "冬季堆头陈列") })
+        val main = MineKit.openTab(4)
+        tap(find(main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView(), "签收条")!!)
+        val list = MineKit.openNext<CostSignListActivity>()
+        tap(list.findViewById<SearchEditText>(R.id.search))
+        val search = MineKit.openNext<CostSignSearchActivity>()
+        search.findViewById<SearchEditText>(R.id.search).editText.setText("夏日")
+        waitFor("search result") { find(search, "夏日冰柜陈列") != null }
+        assertNull(find(search, "冬季堆头陈列"))
+        tap(MineKit.rowOf(find(search, "夏日冰柜陈列")!!).findViewById<View>(R.id.orderCancel))
+        alertRight(search)
+        waitFor("cancelled and listed again") { find(search, "已取消") != null }
+        assertNull(find(search, "冬季堆头陈列"))
     }
 }
