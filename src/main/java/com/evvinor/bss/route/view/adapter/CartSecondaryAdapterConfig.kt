@@ -153,7 +153,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
         } else if (price == "核销价") {
             cartChildItemPurchase?.text = "核销价"
         } else {
-            if (price.toDouble() <= 0) {
+            if ((price.toDoubleOrNull() ?: 0.0) <= 0) {
                 cartChildItemPurchase?.text = "进货价"
             } else {
                 // A positive price such as "12.5" is shown as "¥ 12.5".
