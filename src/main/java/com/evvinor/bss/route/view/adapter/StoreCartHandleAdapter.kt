@@ -72,7 +72,7 @@ class StoreCartHandleAdapter(
             makeVisible(cartChildItemPurchase)
             makeGone(cartChildItemPurchaseEdit)
             val price = data?.info?.price
-            if (price.isNullOrEmpty() || price.toDouble() <= 0){
+            if (price.isNullOrEmpty() || (price.toDoubleOrNull() ?: 0.0) <= 0){
                 cartChildItemPurchase?.text = "进货价"
             }else{
                 cartChildItemPurchase?.text = "¥ $price"
