@@ -297,6 +297,12 @@ class FilterSelectFragment : BaseFragment() {
                     cityAdapter?.notifyDataSetChanged()
                     areaAdapter?.notifyDataSetChanged()
                     secondLevelEntities?.get(i)?.value?.let { tabStrings?.set(1, it) }
+                    if (tabStrings?.size == 4) {
+                        tabStrings?.removeAt(3)
+                    }
+                    if (tabStrings?.size == 3) {
+                        tabStrings?.removeAt(2)
+                    }
                     binding?.tabLayout?.setupWithViewPager(binding?.filterViewPager)
                     viewPagerAdapter?.notifyDataSetChanged()
                     filterItemSelectListener?.invoke(provinceSelected, citySelected, -1, -1)
@@ -353,7 +359,7 @@ class FilterSelectFragment : BaseFragment() {
                     thirdLevelEntities?.get(i)?.value?.let { tabStrings?.set(2, it) }
                     binding?.tabLayout?.setupWithViewPager(binding?.filterViewPager)
                     viewPagerAdapter?.notifyDataSetChanged()
-                    filterItemSelectListener?.invoke(provinceSelected, citySelected, areaSelected, streetSelected)
+                    filterItemSelectListener?.invoke(provinceSelected, citySelected, areaSelected, -1)
                 }
             }
         })
