@@ -388,6 +388,7 @@ open class FilterSelectAreaFragment : BaseFragment() {
                     this@FilterSelectAreaFragment.binding?.tabLayout?.getTabAt(3)?.select()
                 } else {
                     oldStreetSelected = -1
+                    this@FilterSelectAreaFragment.streetSelected = -1
                     areaAdapter?.notifyDataSetChanged()
                     streetAdapter?.notifyDataSetChanged()
                     thirdLevelEntities?.get(position)?.value?.let {
