@@ -56,6 +56,10 @@ class InStoreGoodsTest {
         price.setText("")
         tap(manage.findViewById<View>(R.id.tbRight))
         assertEquals("价格未填写", ShadowToast.getTextOfLatestToast())
+        price.setText(".") // a lone decimal point is no price either
+        ShadowToast.reset()
+        tap(manage.findViewById<View>(R.id.tbRight))
+        assertEquals("价格未填写", ShadowToast.getTextOfLatestToast())
         price.setText("6.50")
 
         tap(rowOf(root, "绿豆雪糕").findViewById<View>(R.id.ivDel))
