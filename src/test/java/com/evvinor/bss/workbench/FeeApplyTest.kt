@@ -101,6 +101,23 @@ class FeeApplyTest {
     }
 
     @Test
+    fun j099_estimatedPurchaseAsksForAPriceOverALoneDecimalPoint() {
+        val store = outlet("文三路冷饮店", "S00002")
+        tap(store.findViewById<View>(R.id.feeApply))
+        val apply = open<FeeApplyActivity>(nextIntent(store)!!)
+        waitShows(apply, "费用申请", "巧克力冰淇淋")
+        tap(apply.findViewById<View>(R.id.addEnterTheStore))
+        val cart = open<com.evvinor.bss.route.view.act.StoreCartActivity>(nextIntent(apply)!!)
+        waitShows(cart, "巧克力冰淇淋")
+        tap(MineKit.rowOf(MineKit.find(cart, "巧克力冰淇淋")!!).findViewById<View>(R.id.cartChildItemEditIcon))
+        val price = cart.supportFragmentManager.fragments.filterIsInstance<com.evvinor.bss.resource.dialog.CustomContentAlertDialog>().last().dialog!!
+        price.findViewById<android.widget.EditText>(R.id.storeCardItemInput).setText(".")
+        tap(price.findViewById<View>(R.id.dialog_button_right))
+        tap(cart.findViewById<View>(R.id.cartNextBtn))
+        assertEquals("请填写进货价", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun j103_feeRecordsOfAShop() {
         val store = outlet("西溪便利店", "S00001")
         tap(store.findViewById<View>(R.id.tvFeeRecordList))
