@@ -73,6 +73,14 @@ class TourRecordTest {
     }
 
     @Test
+    fun aSelfieAloneShowsTheDoorGroup() {
+        val photos = storeRows("patrolPhotos") as MutableList<com.google.gson.JsonObject>
+        photos.add(0, photos.first().deepCopy().apply { addProperty("id", "2"); addProperty("photoType", 21) })
+        val detail = recordDetail()
+        waitUntil("door group") { texts(detail.findViewById<View>(R.id.rvPhotos)).contains("门头/自拍照") }
+    }
+
+    @Test
     fun scoreDetailListsTheScoredItems() {
         val detail = recordDetail()
         waitUntil("record detail") { texts(detail).contains("7分") }

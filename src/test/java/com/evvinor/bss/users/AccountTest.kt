@@ -129,4 +129,21 @@ class AccountTest {
         waitFor { account.text(R.id.tvDealer) == "杭州经销商" }
         assertEquals("D002", StandIn.user(TestBackend.SALESMAN)!!.get("clientCode").asString)
     }
+
+    @Test
+    fun j010_profileDealerConfirmKeepsTheCurrentOne() {
+        val account = openAccount()
+        StandIn.user(TestBackend.SALESMAN)!!.addProperty("clientName", "")
+        account.click(R.id.clDealer)
+        val pick = shadowOf(account).nextStartedActivityForResult
+        val dealers = com.evvinor.bss.buildScreen(SelectDealerActivity::class.java, pick.intent).setup().get()
+        dealers.findViewById<SearchEditText>(R.id.searchEditText).editText.setText("华东")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = dealers.findViewById<RecyclerView>(R.id.rvDealer)
+        waitFor { list.childCount > 0 }
+        dealers.click(R.id.tbRight) // the current dealer stands checked
+        shadowOf(account).receiveResult(pick.intent, shadowOf(dealers).resultCode, shadowOf(dealers).resultIntent)
+        waitFor { StandIn.user(TestBackend.SALESMAN)!!.get("clientName").asString.isNotEmpty() } // set again by the update
+        assertEquals("D001", StandIn.user(TestBackend.SALESMAN)!!.get("clientCode").asString)
+    }
 }
