@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.evvinor.bss.sdk.base.frag.BaseFragment
@@ -150,6 +151,9 @@ class NewStep3Fragment : BaseFragment() {
                     UMTracking.onEvent("XD_StartShopTour_Step4_Remark")
                 }
             }
+
+        // The remark is also kept as typed, so a submit with the keyboard still open sends it.
+        binding?.touringRemark?.doAfterTextChanged { parentActivity?.touringDataBean?.remark = it?.toString() }
 
         binding?.toGoCheckStock?.setOnClickListener {
             TourRouter.jumpStockCheckActivity(parentActivity?.shopId)
