@@ -61,7 +61,7 @@ class SalesmenActivity1 : BaseActivity() {
             val content = if (routes != null && routes?.size == 1) {
                 "您确认将${SalesmenActivity.person}的“${routes?.get(0)?.routeName}”路线转交给${salesmanEntity.name}？"
             } else {
-                "您确认将${SalesmenActivity.person}的“${routes?.get(0)?.routeName}”等${routes?.size}条路线转交给${salesmanEntity.name}？"
+                "您确认将${SalesmenActivity.person}的“${routes?.firstOrNull()?.routeName}”等${routes?.size}条路线转交给${salesmanEntity.name}？"
             }
             CommonAlertDialog.Builder(supportFragmentManager).setTitle("路线转交确认")
                 .setMessage(content)
