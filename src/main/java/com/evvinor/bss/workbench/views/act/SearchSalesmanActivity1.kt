@@ -151,7 +151,7 @@ class SearchSalesmanActivity1 : BaseActivity() {
             show = if (routes?.size == 1) {
                 "您确认将${SalesmenActivity.person}的“${routes?.get(0)?.routeName}”路线转交给${t.name}？"
             } else {
-                "您确认将${SalesmenActivity.person}的“${routes?.get(0)?.routeName}”等${routes?.size}条路线转交给${t.name}？"
+                "您确认将${SalesmenActivity.person}的“${routes?.firstOrNull()?.routeName}”等${routes?.size}条路线转交给${t.name}？"
             }
 
             CommonAlertDialog.Builder(supportFragmentManager)
