@@ -70,6 +70,11 @@ class DeviceRequestTest {
         val records = open<RepairRecordActivity>(nextIntent(device)!!)
         waitShows(records, "报修记录", "已取消", "压缩机不启动")
         assertTrue(texts(records).contains("报修人：张三"))
+
+        stored("repairs").single().addProperty("repairState", "3") // later scrapped
+        clickText(records, "压缩机不启动")
+        val scrapped = open<RepairDetailActivity>(nextIntent(records)!!)
+        waitUntil("scrapped in the header") { text(scrapped, R.id.repairStatusHeaderText) == "报废" }
     }
 
     @Test
