@@ -199,7 +199,7 @@ public class SuspensionDecoration2 extends RecyclerView.ItemDecoration {
         mPaint.setColor(COLOR_TITLE_FONT);
         // A null tag has already returned above.
         mPaint.getTextBounds(tag, 0, tag.length(), mBounds);
-        c.drawText(tag, dp2px(child.getLeft() + 8), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
+        c.drawText(tag, child.getLeft() + dp2px(8), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
         // Restore only if save ran, so the saves and restores stay balanced.
         if (flag) {
             c.restore();//恢复画布到之前保存的状态
