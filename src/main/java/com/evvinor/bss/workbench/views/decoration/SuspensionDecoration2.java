@@ -132,7 +132,10 @@ public class SuspensionDecoration2 extends RecyclerView.ItemDecoration {
             //只有是同一组的第一个才显示悬停栏
             if (position > -1) {
                 if (position == 0) {
-                    drawTitleArea(c, left, right, child, params, position);
+                    // A null tag has no text to draw.
+                    if (mDatas.get(position).getSuspensionTag() != null) {
+                        drawTitleArea(c, left, right, child, params, position);
+                    }
                 } else {
                     // A bar is drawn only where the tag differs from the previous item; a null tag
                     // never gets one.
