@@ -82,8 +82,9 @@ class ParticipateShopFragment : BaseFragment() {
                 activityFather?.refreshStateParticipateShop?.value=false
                 if (it.error == 0) {
                     // A page shorter than LIMIT marks the end of the list. For example, 15 rows
-                    // with LIMIT 20 stops further load-more requests.
-                    binding?.recyclerView?.isLastPage=it.body.list.size<LIMIT
+                    // with LIMIT 20 stops further load-more requests; a missing list counts as
+                    // empty.
+                    binding?.recyclerView?.isLastPage=(it.body.list?.size ?: 0)<LIMIT
                     binding?.recyclerView?.handlerSuccess(adapter!!, it.body.list as? MutableList<ParticipateShop>)
                 }else{
                     binding?.recyclerView?.handlerError(adapter)
