@@ -48,4 +48,25 @@ class FeeActivityDetailTest {
         waitShows(search, "北山冷饮", "100.00%") // no purchases yet
         assertFalse(texts(search).contains("西溪便利店"))
     }
+
+    @Test
+    fun j098_toBeSignedTabAfterLoadingMoreShowsOnlyItsRecords() {
+        @Suppress("UNCHECKED_CAST")
+        val signs = stored("activitySigns") as MutableList<com.google.gson.JsonObject>
+        val signed = signs.first { it["activitySignId"].asString == "2" }
+        repeat(20) { n -> signs.add(signed.deepCopy().apply { addProperty("activitySignId", "${100 + n}") }) }
+        val list = openFromWorkbench<ShopFeeListActivity>("网点费用")
+        waitShows(list, "冰柜陈列费用活动")
+        clickText(list, "冰柜陈列费用活动")
+        val detail = open<ShopFeeActionDetailActivity>(nextIntent(list)!!)
+        waitShows(detail, "活动详情")
+        clickText(detail, "签收记录")
+        val tab = detail.findViewById<android.view.View>(R.id.tobeSignShow)
+        val rows = (tab.parent as android.view.View).findViewById<com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView>(R.id.recyclerView).recyclerView!!
+        waitUntil("first page of records") { rows.adapter?.itemCount == 20 }
+        (rows.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoLoadMore()
+        waitUntil("second page of records") { rows.adapter?.itemCount == 22 }
+        tap(tab)
+        waitUntil("to-be-signed records only") { !texts(detail).contains("已签收") && texts(detail).contains("发起时间：2024-07-01 10:00:00") }
+    }
 }
