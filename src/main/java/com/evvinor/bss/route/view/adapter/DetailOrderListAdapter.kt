@@ -160,6 +160,9 @@ class DetailOrderListAdapter(val context: Context, val fromHome: Boolean = false
                     ImageLoader.loadImageSafely(orderImg1, it[0].imgUrl)
                 } else {
                     orderImagesCount?.makeGone()
+                    orderImg1?.makeGone()
+                    orderImg2.makeGone()
+                    orderImg3.makeGone()
                 }
             }
             // Listeners are reset on each bind so a recycled row reports its current item's
