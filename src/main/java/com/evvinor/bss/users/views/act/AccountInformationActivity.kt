@@ -201,7 +201,7 @@ class AccountInformationActivity : BaseActivity(){
             var bundle = data?.getBundleExtra("bundle")
             var dealerEntity = bundle?.getSerializable("dealer")
             if (dealerEntity != null && dealerEntity is DealerEntity) {
-                selectedDealerId = dealerEntity.id
+                selectedDealerId = dealerEntity.code
                 viewModel.updateAccountInfo(clientCode = dealerEntity.code, clearDealer = false)
             } else {
                 // A result without a DealerEntity clears the selection; the final true flag is
