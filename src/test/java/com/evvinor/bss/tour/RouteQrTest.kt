@@ -3,7 +3,6 @@ package com.evvinor.bss.tour
 import android.content.Intent
 import com.evvinor.bss.tap
 import android.view.View
-import android.widget.ImageView
 import com.evvinor.bss.R
 import com.evvinor.bss.sdk.ext.toRequestBody
 import com.evvinor.bss.tour.data.ApiService
@@ -45,6 +44,6 @@ class RouteQrTest {
         val qb = ActivityDefenseQRCodeBinding.bind(contentRoot(qr))
         assertEquals("共3家网点", qb.routeShopCount.text.toString())
         waitUntil("qr code") { qb.routerScanCode.drawable != null && qb.countdown.visibility == View.VISIBLE }
-        assertNotNull((qb.routerScanCode as ImageView).drawable)
+        assertNotNull(qb.routerScanCode.drawable)
     }
 }

@@ -53,7 +53,7 @@ object ImageLoader {
     }
 
     @JvmStatic
-    fun loadImageSafely(iv: ImageView?, url: String?) = loadImageSafely(imageView = iv, url = url as Any?)
+    fun loadImageSafely(iv: ImageView?, url: String?) = loadImageSafely(imageView = iv, url = url)
 
     @JvmName("loadImageSafelyOn")
     fun ImageView?.loadImageSafely(url: String?) = loadImageSafely(iv = this, url = url)
