@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.evvinor.bss.home.view.HomeTabFragment
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.users.idle
 import com.evvinor.bss.users.rebindRouter
 import com.evvinor.bss.users.views.act.LoginActivity
@@ -54,7 +55,7 @@ class MainShellTest {
         assertTrue(shown is HomeTabFragment)
         assertTrue(main.tab(4).findViewById<View>(R.id.tablayoutItemIcon).isSelected)
 
-        EventBus.getDefault().post(EventEntity(330000, Pair("动态", View.VISIBLE)))
+        EventBus.getDefault().post(EventEntity(EventFlag.IS_HAVE_UNREAD_DATA, Pair("动态", View.VISIBLE)))
         idle()
         assertEquals(View.VISIBLE, main.tab(3).findViewById<View>(R.id.view2).visibility)
     }

@@ -7,6 +7,7 @@ import com.evvinor.bss.route.databinding.CustomPartShadowPopupBinding
 import com.evvinor.bss.route.view.adapter.CategoryAdapter
 import com.evvinor.bss.route.view.entity.CategorySelectBean
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.lxj.xpopup.impl.PartShadowPopupView
 import org.greenrobot.eventbus.EventBus
 
@@ -34,7 +35,7 @@ class CustomPartShadowPopupView(context: Context, private val list: List<String>
             adapter.data.forEachIndexed { index, bean -> bean.selected = index == position }
             adapter.notifyDataSetChanged()
             dismiss()
-            EventBus.getDefault().post(EventEntity(3, position))
+            EventBus.getDefault().post(EventEntity(EventFlag.GOODS_CATEGORY_CHANGED, position))
         }
     }
 }

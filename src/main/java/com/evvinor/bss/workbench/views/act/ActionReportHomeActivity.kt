@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ContextUtil
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -46,10 +47,10 @@ class ActionReportHomeActivity : BaseActivity() {
         binding?.root?.setOnClickListener(FeeDetailActivityRenderDetailData10(applyDetail))
     }
 
-    // A submitted report (event 310000) changes the status shown here; the fee detail reloads on
-    // the same event, so this card closes.
+    // A submitted report (APPLY_ACTION_REPORT_SUCCESS) changes the status shown here; the fee
+    // detail reloads on the same event, so this card closes.
     override fun onMessageEvent(event: EventEntity<*>?) {
-        if (event?.flag == 310000) {
+        if (event?.flag == EventFlag.APPLY_ACTION_REPORT_SUCCESS) {
             finish()
         }
     }

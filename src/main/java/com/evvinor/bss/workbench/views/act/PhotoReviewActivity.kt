@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.databinding.ActivityPhotoViewBinding
 import com.evvinor.bss.workbench.views.fragment.PhotoReviewFragment
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Photo review list (route /workbench/PhotoViewActivity): one PhotoReviewFragment page per review
- * state. The salesman search is handed to every page through event 330003.
+ * state. The salesman search is handed to every page through event AUDIT_SEARCH.
  */
 class PhotoReviewActivity : BaseActivity() {
     var binding: ActivityPhotoViewBinding? = null
@@ -39,7 +40,7 @@ class PhotoReviewActivity : BaseActivity() {
         binding?.workbenchCommontitlebar9?.setTitle("照片审核")
         binding?.workbenchCommontitlebar9?.setLeftButtonClickListener { finish() }
         binding?.workbenchSearchedittext?.setOnTxtChangedListener { _, txt ->
-            EventBus.getDefault().post(EventEntity(330003, txt.trim()))
+            EventBus.getDefault().post(EventEntity(EventFlag.AUDIT_SEARCH, txt.trim()))
         }
         binding?.pager?.offscreenPageLimit = tabs.size
         binding?.pager?.adapter = object : FragmentStateAdapter(this) {
