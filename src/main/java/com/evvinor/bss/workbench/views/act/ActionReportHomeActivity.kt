@@ -42,9 +42,9 @@ class ActionReportHomeActivity : BaseActivity() {
         } else {
             binding?.applyReport?.makeGone()
         }
-        binding?.applyReport?.setDebouncedOnClickListener(action = FeeDetailActivityRenderDetailData9(applyDetail))
+        binding?.applyReport?.setDebouncedOnClickListener(action = ActionReportClickAction(applyDetail))
         binding?.showReportRecord?.setReportStatus(applyDetail?.reportStatus, this)
-        binding?.root?.setOnClickListener(FeeDetailActivityRenderDetailData10(applyDetail))
+        binding?.root?.setOnClickListener(ActionReportRecordClickListener(applyDetail))
     }
 
     // A submitted report (APPLY_ACTION_REPORT_SUCCESS) changes the status shown here; the fee

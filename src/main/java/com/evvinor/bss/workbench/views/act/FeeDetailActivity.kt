@@ -182,7 +182,7 @@ class FeeDetailActivity : BaseActivity() {
             com.evvinor.bss.sdk.util.Number.doubleToPercentage(rate)
         }
         binding?.actionFee?.detailShopQualifiedCount?.text = "${detailBean?.tourRecordStandardNum ?: 0} 次"
-        binding?.actionFee?.detailShopQualifiedCount?.setOnClickListener(FeeDetailActivityRenderDetailData4(detailBean))
+        binding?.actionFee?.detailShopQualifiedCount?.setOnClickListener(QualifiedTourClickListener(detailBean))
         // Any value other than "reached", null included, shows as not reached with no icon. The
         // icon is cleared explicitly because views keep drawables between renders.
         when (detailBean?.reachStandard) {
@@ -348,7 +348,7 @@ class FeeDetailActivity : BaseActivity() {
             binding?.workbenchLayer5?.makeGone()
         }
         binding?.statusBar?.setRightTxtClickListener {
-            FeeDetailActivityRenderDetailData7(this, detailBean).onClick(it)
+            CancelApplyClickListener(this, detailBean).onClick(it)
         }
 
         /**
@@ -438,14 +438,14 @@ class FeeDetailActivity : BaseActivity() {
         } else {
             binding?.reportLeftTime?.makeVisible()
         }
-        binding?.reportLeftTime?.setDebouncedOnClickListener(action = FeeDetailActivityRenderDetailData9(detailBean))
+        binding?.reportLeftTime?.setDebouncedOnClickListener(action = ActionReportClickAction(detailBean))
         if (detailBean?.reportStatus == null) {
             binding?.actionFee?.actionReportStatusGroup?.makeGone()
         } else {
             binding?.actionFee?.actionReportStatusGroup?.makeVisible()
         }
         binding?.actionFee?.actionReportStatus?.let { it.setReportStatus(detailBean?.reportStatus, this) }
-        binding?.actionFee?.actionReportStatus?.setOnClickListener(FeeDetailActivityRenderDetailData10(detailBean))
+        binding?.actionFee?.actionReportStatus?.setOnClickListener(ActionReportRecordClickListener(detailBean))
         binding?.feeDetailApplyReport?.setDebouncedOnClickListener {
             // The report screen opens only for statuses 2, 3 and 4. Status 1, any other value and
             // null do nothing on click.

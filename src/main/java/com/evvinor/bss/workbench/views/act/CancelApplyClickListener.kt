@@ -4,7 +4,7 @@ import android.view.View
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.workbench.data.entity.ApplyDetailBean
 
-internal class FeeDetailActivityRenderDetailData7(
+internal class CancelApplyClickListener(
     val activity: FeeDetailActivity,
     val detailBean: ApplyDetailBean?
 ) : View.OnClickListener {
@@ -15,8 +15,8 @@ internal class FeeDetailActivityRenderDetailData7(
     override fun onClick(view: View?) {
         CommonAlertDialog.Builder(activity.supportFragmentManager)
             .setTitle("取消参与后本次申请的费用将被取消，是否确定取消？")
-            .setLeftButton("取消", FeeDetailActivityRenderDetailData7Left)
-            .setRightButton("确定", FeeDetailActivityRenderDetailData7Right(this))
+            .setLeftButton("取消", CancelApplyLeftListener)
+            .setRightButton("确定", CancelApplyRightListener(this))
             .show()
     }
 }

@@ -5,7 +5,7 @@ import com.evvinor.bss.workbench.data.entity.ApplyDetailBean
 import com.evvinor.middle.bean.ActionReportEntity
 import com.evvinor.middle.router.workbench.WorkbenchRouter
 
-internal class FeeDetailActivityRenderDetailData9(
+internal class ActionReportClickAction(
     private val detailBean: ApplyDetailBean?
 ) : (View) -> Unit {
 

@@ -5,7 +5,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 /**
  * The left button takes no action of its own.
  */
-internal object FeeDetailActivityRenderDetailData7Left : CommonAlertDialog.OnLeftButtonClickListener {
+internal object CancelApplyLeftListener : CommonAlertDialog.OnLeftButtonClickListener {
     override fun onClick(dialog: CommonAlertDialog?) {
     }
 }

@@ -3,8 +3,8 @@ package com.evvinor.bss.workbench.views.act
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.workbench.data.entity.FeeApplySubmitBean
 
-internal class FeeDetailActivityRenderDetailData7Right(
-    private val outer: FeeDetailActivityRenderDetailData7
+internal class CancelApplyRightListener(
+    private val outer: CancelApplyClickListener
 ) : CommonAlertDialog.OnRightButtonClickListener {
 
     /**
