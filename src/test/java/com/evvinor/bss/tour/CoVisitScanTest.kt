@@ -13,6 +13,7 @@ import com.evvinor.bss.tour.view.activity.HelpDefenseActivity
 import com.evvinor.bss.tour.view.fragment.TourTabFragment
 import com.evvinor.middle.activity.ScanCodeActivity
 import com.evvinor.net.app.App
+import com.huawei.hms.hmsscankit.RemoteView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,7 +56,7 @@ class CoVisitScanTest {
         tap(tab.tourScanIcon)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ScanCodeActivity::class.java.name, intent.component!!.className)
-        com.evvinor.bss.buildScreen(ScanCodeActivity::class.java, intent.putExtra("hms.scan.code", code)).setup().visible()
+        com.evvinor.bss.buildScreen(ScanCodeActivity::class.java, intent.putExtra(RemoteView.CODE_KEY, code)).setup().visible()
     }
 
     @Test
