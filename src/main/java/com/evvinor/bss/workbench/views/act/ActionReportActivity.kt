@@ -7,6 +7,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.listener.YqTextChangeListener
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -146,7 +147,7 @@ class ActionReportActivity : BaseActivity() {
                 ToastExt.show("\u63d0\u4ea4\u6210\u529f")
                 // The event with code 310000 is posted before finish so subscribers can react to
                 // the submitted report.
-                EventBus.getDefault().post(EventEntity(310000, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.APPLY_ACTION_REPORT_SUCCESS, null))
                 finish()
             } else {
                 ToastExt.show(it.message ?: "\u63d0\u4ea4\u5931\u8d25")

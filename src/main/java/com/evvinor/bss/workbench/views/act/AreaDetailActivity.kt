@@ -9,6 +9,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -75,7 +76,7 @@ class AreaDetailActivity : BaseActivity() {
             if (baseResponse.error == 0) {
                 // Flag 300003 is posted before finish() so other screens can refresh after the
                 // area is deleted.
-                EventBus.getDefault().post(EventEntity<Any>(300003, null))
+                EventBus.getDefault().post(EventEntity<Any>(EventFlag.DELETE_AREA_SUCCESS, null))
                 finish()
             } else {
                 // The server message is shown when it is present; otherwise the fixed Chinese text
@@ -93,9 +94,9 @@ class AreaDetailActivity : BaseActivity() {
         // Any of these event flags reloads the detail, so the screen follows edits made on other
         // screens.
         if (flag == 15
-            || flag == 60009
-            || flag == 300002
-            || flag == 50001
+            || flag == EventFlag.ROUTE_MANAGE_CALL_BACK
+            || flag == EventFlag.ADD_AREA_SUCCESS
+            || flag == EventFlag.REFRESH_ROUTE_MANAGE
         ) {
             model?.getAreaDetail(shopAreaId)
         }

@@ -2,6 +2,7 @@ package com.evvinor.bss.workbench.views.act
 
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.entity.AreaList
@@ -62,7 +63,7 @@ class AreaManageActivity : BaseActivity() {
     // Reload the first page for these events
     when (event?.flag) {
       // Any of these event flags reloads page one with the current search text.
-      300002, 15, 60009, 300003 -> {
+      EventFlag.ADD_AREA_SUCCESS, 15, EventFlag.ROUTE_MANAGE_CALL_BACK, EventFlag.DELETE_AREA_SUCCESS -> {
         model?.getAreaList(searchText, 1)
         fragment?.recyclerView?.currentPage = 1
         fragment?.recyclerView?.resetNoMoreData()

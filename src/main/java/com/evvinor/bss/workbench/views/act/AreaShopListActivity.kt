@@ -4,6 +4,7 @@ import android.view.View
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -104,7 +105,7 @@ class AreaShopListActivity : BaseActivity() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
-            300004 -> {
+            EventFlag.MOVE_TO_OTHER_AREA -> {
                 // The event data is expected to be a pair of shop id and list position; anything
                 // else is ignored.
                 val pair = event.data as? Pair<Int, Int>
@@ -115,14 +116,14 @@ class AreaShopListActivity : BaseActivity() {
             }
             // Sent once the move has finished; the row recorded when the move started is then
             // dropped.
-            300006 -> {
+            EventFlag.MOVE_SUCCESS_REFRESH_SHOP_LIST -> {
                 if (currentMoveItem != -1) {
                     areaShopListAdapter?.runNotifyItemRemoved(currentMoveItem)
                 }
             }
             // The removal is sent only after the user confirms, because removing a shop from the
             // area also removes it from that area's routes.
-            300005 -> {
+            EventFlag.AREA_REMOVE_SHOP -> {
                 CommonAlertDialog.Builder(supportFragmentManager)
                     .setTitle("确定要移出片区吗")
                     .setMessage("若网点在片区的路线中，将网点移出后，则路线中的网点也被删除。")

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.databinding.ActivityBatchSubmitResultBinding
 
@@ -30,7 +31,7 @@ class BatchSubmitResultActivity : BaseActivity() {
         binding?.ok?.setOnClickListener {
             // Event code 90008 tells subscribers the batch submit finished; it is posted before
             // finish so listeners react while this screen closes.
-            EventBus.getDefault().post(EventEntity(90008, null))
+            EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_SHOP_SUCCESS, null))
             finish()
         }
 

@@ -6,6 +6,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.notEmpty
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -145,7 +146,7 @@ class BindDeviceActivity : BaseActivity() {
         when (event?.flag) {
             // Flag 13 carries the shop picked on the store selection page; it replaces any store
             // passed in through the intent.
-            13 -> {
+            EventFlag.BIND_DEVICE_SELECTED_STORE -> {
                 //网点选择完毕，存储数据
                 if (event.data is Shop) {
                     val bean = event.data as Shop
@@ -161,7 +162,7 @@ class BindDeviceActivity : BaseActivity() {
             }
             // Flag 14 carries the device picked on the device selection page; deviceId stays empty
             // until this arrives.
-            14 -> {
+            EventFlag.BIND_DEVICE_SELECTED_DEVICE -> {
                 //设备选择完毕，存储数据
                 if (event.data is UnbindedDeviceBean) {
                     val bean = event.data as UnbindedDeviceBean
@@ -181,7 +182,7 @@ class BindDeviceActivity : BaseActivity() {
             if (response?.error == 0) {
                 ToastExt.show("设备绑定成功")
                 // Event 200101 passes the bound shopId to listeners before this screen closes.
-                EventBus.getDefault().post(EventEntity(200101, shopId))
+                EventBus.getDefault().post(EventEntity(EventFlag.DEVICE_BING_UPDATE_INFO, shopId))
                 finish()
             } else {
                 val msg = response?.message ?: "设备绑定失败"

@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.listener.YqTextChangeListener
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -79,7 +80,7 @@ class CreateOrUpdateAreaActivity : BaseActivity() {
         when (event?.flag) {
             // Flag 300001 carries the salesman picked on the page opened from the person field;
             // anything else is ignored.
-            300001 -> {
+            EventFlag.SELECTED_SALESMAN -> {
                 val eventData = event.data
                 if (eventData is SalesmanEntity) {
                     submitData.userId = eventData.userId
@@ -107,7 +108,7 @@ class CreateOrUpdateAreaActivity : BaseActivity() {
                 ToastExt.show(if (submitData.isEdit) "更改成功" else "新增成功")
                 // Flag 300002 is posted with no data so listening screens can reload; posted only
                 // on error == 0, before finishing.
-                EventBus.getDefault().post(EventEntity(300002, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.ADD_AREA_SUCCESS, null))
                 finish()
             } else {
                 // Falls back to a local failure text only when the server message is null.

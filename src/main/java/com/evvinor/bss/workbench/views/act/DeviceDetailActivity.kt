@@ -9,6 +9,7 @@ import com.evvinor.bss.resource.dialog.ExplainFragment
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.showSafely
@@ -141,7 +142,7 @@ class DeviceDetailActivity : BaseActivity() {
                     ToastExt.show("解绑成功")
                     // Flag 20015 is posted with no payload before finishing so other screens
                     // listening on the bus can refresh after the unbind.
-                    EventBus.getDefault().post(EventEntity<Any?>(20015, null))
+                    EventBus.getDefault().post(EventEntity<Any?>(EventFlag.DEVICE_LIST_REFRESH, null))
                     finish()
                 }
 
@@ -171,9 +172,9 @@ class DeviceDetailActivity : BaseActivity() {
         when {
             // These three event flags reload the detail with the same id and type, so the page
             // redraws through the deviceDetail observer.
-            event?.flag == 100003 ||
-                    event?.flag == 100002 ||
-                    event?.flag == 200002 -> {
+            event?.flag == EventFlag.REFRESH_REPORT_DEVICE_DETAIL ||
+                    event?.flag == EventFlag.REFRESH_REPORT_RECORD ||
+                    event?.flag == EventFlag.REFRESH_REPAIR_RECORD -> {
                 viewModel.getDeviceDetail(deviceIdOrCode, type)
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.entity.DeviceEntity
@@ -120,7 +121,7 @@ class DeviceManageActivity : BaseActivity() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         // Event flag 20015 reloads the device list from page 1.
-        if (event?.flag == 20015) { //刷新设备列表
+        if (event?.flag == EventFlag.DEVICE_LIST_REFRESH) { //刷新设备列表
             viewModel?.getDeviceList(1)
         }
     }

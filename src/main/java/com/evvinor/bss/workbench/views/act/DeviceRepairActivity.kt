@@ -4,6 +4,7 @@ import android.text.InputType
 import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.GsonUtls
 import com.evvinor.bss.sdk.ext.isValidPhoneNumber
 import com.evvinor.bss.sdk.ext.makeGone
@@ -80,7 +81,7 @@ class DeviceRepairActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // toggle the selection of one repair type
-            300210 -> {
+            EventFlag.SELECTED_REPAIR_TYPE -> {
                 // An unknown or null key matches nothing, so the toggle is silently skipped.
                 val child = allRepairType[event?.data]?.first
                 val isSelected = child?.isSelected ?: false
@@ -88,7 +89,7 @@ class DeviceRepairActivity : BaseActivity() {
             }
 
             // take over the selected repair types
-            300211 -> {
+            EventFlag.SELECTED_REPAIR_TYPE_CONFIRM -> {
                 // Rebuilt from scratch on every confirm, so types deselected since the last
                 // confirm drop out.
                 selectedTypeMap.clear()
@@ -109,7 +110,7 @@ class DeviceRepairActivity : BaseActivity() {
             }
 
             // restore the selection state from the taken-over types
-            300212 -> {
+            EventFlag.SELECTED_REPAIR_TYPE_CANCEL -> {
                 // Makes every toggle match the last confirmed snapshot, discarding changes made in
                 // a cancelled dialog.
                 allRepairType.entries.forEach { entry ->

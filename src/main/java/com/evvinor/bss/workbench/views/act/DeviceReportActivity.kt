@@ -9,6 +9,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.listener.YqTextChangeListener
@@ -128,7 +129,7 @@ class DeviceReportActivity : BaseActivity() {
                     if (item?.reportId != null) {
                         finish()
                         WorkbenchRouter.jumpToReportDetail(item.reportId)
-                        EventBus.getDefault().post(EventEntity(100003, null))
+                        EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_REPORT_DEVICE_DETAIL, null))
                     }
                 }
                 // Error code 601 shows a dialog that has to be dismissed, while other errors show

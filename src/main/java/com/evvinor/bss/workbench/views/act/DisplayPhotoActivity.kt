@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.evvinor.bss.resource.dialog.ExplainFragment
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.showSafely
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -162,10 +163,10 @@ class DisplayPhotoActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            70004 -> {
+            EventFlag.TOUR_RECOGNIZE_SMART_PHOTO_CALL_REFRESH -> {
                 binding?.recyclerView?.autoRefresh()
             }
-            70005 -> {
+            EventFlag.SELECT_DISPLAY_PHOTO_DATE -> {
 
                 // Event 70005 carries a map with "currentTime" (String) and "index" (Int); other
                 // value types throw ClassCastException on the casts.

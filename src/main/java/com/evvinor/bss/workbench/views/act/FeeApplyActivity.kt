@@ -10,6 +10,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.SoftKeyBoardListener
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeInvisible
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -94,7 +95,7 @@ class FeeApplyActivity : BaseActivity() {
     override fun onMessageEvent(eventEntity: EventEntity<*>?) {
         when (eventEntity?.flag) {
             // 选择完活动更新面板
-            90001 -> {
+            EventFlag.FEE_APPLY_SELECT_ACTION -> {
                 // The activity arrives from the selection screen. Its whole time range becomes the
                 // fee period and the type is set to "1" before the price request is built.
                 val selectedActivity = eventEntity.data as FeeApplyActionInfo
@@ -104,7 +105,7 @@ class FeeApplyActivity : BaseActivity() {
                 renderSelectedActivity(selectedActivity)
             }
             // 选择完形象更新面板
-            90002 -> {
+            EventFlag.FEE_APPLY_SELECT_DISPLAY_CONFIRM -> {
                 // Any payload that is not an ArrayList is passed on as null. The element type is
                 // not checked.
                 val displayListFromEvent = eventEntity.data?.let { data ->
@@ -117,7 +118,7 @@ class FeeApplyActivity : BaseActivity() {
             }
 
             // 选择完进货商品
-            60003 -> {
+            EventFlag.STORE_CART_SELECT_CALL_BACK -> {
                 // The list is adopted by reference, so later count edits and deletions act on this
                 // same instance.
                 val data = eventEntity.data as CopyOnWriteArrayList<StoreCartConvertEntity>
@@ -126,12 +127,12 @@ class FeeApplyActivity : BaseActivity() {
             }
 
             // 进货商品数量变化
-            60011 -> {
+            EventFlag.UPDATE_ITEM_GOODS_COUNT_INDEX -> {
                selectedGoodsAdapter?.runNotifyItemChanged(eventEntity.data as Int)
             }
 
             // 删除进货商品
-            60012 -> {
+            EventFlag.DEL_ITEM_GOODS_COUNT_INDEX -> {
                val goods = selectedGoodsAdapter?.data
                // The payload is the adapter position to remove. The list is given back to the
                // adapter so it redraws.
@@ -421,7 +422,7 @@ class FeeApplyActivity : BaseActivity() {
                     // Posting 90005 on success applies only when the application started from a
                     // terminated activity.
                     if ("termination" == routeParams?.activityStatus) {
-                        EventBus.getDefault().post(EventEntity(90005, null))
+                        EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_CANCEL_AGAIN_APPLY_SUCCESS_BACK, null))
                     }
                     finish()
                 }
@@ -452,7 +453,7 @@ class FeeApplyActivity : BaseActivity() {
             when (it.error) {
                 0 -> {
                     ToastExt.show("更新成功")
-                    EventBus.getDefault().post(EventEntity(90003, routeParams?.number))
+                    EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_UPDATE_SUCCESS, routeParams?.number))
                     finish()
                 }
 

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -138,7 +139,7 @@ class FeeApplySelectActionActivity: BaseActivity() {
      */
     private fun onItemClickListener(data: FeeApplyActionInfo) {
         // 90001: event code for a selected fee-apply action
-        EventBus.getDefault().post(EventEntity(90001, data))
+        EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_SELECT_ACTION, data))
         finish()
     }
 }

@@ -16,6 +16,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.countdown.CountDownTimerCallback
 import com.evvinor.bss.sdk.countdown.applyCountDownTimer
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeInvisible
@@ -110,7 +111,7 @@ class FeeDetailActivity : BaseActivity() {
                 // screens the record changed.
                 model.getApplyDetails(feeApplyRecordId!!)
                 binding?.statusBar?.setRightText("")
-                EventBus.getDefault().post(EventEntity(90004, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_CANCEL_SUCCESS, null))
             } else {
                 ToastExt.show(it.message ?: "取消失败")
                 binding?.statusBar?.setRightText("取消参与")
@@ -503,8 +504,8 @@ class FeeDetailActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // 重新拉取详情
-            90003,
-            310000 -> {
+            EventFlag.FEE_APPLY_UPDATE_SUCCESS,
+            EventFlag.APPLY_ACTION_REPORT_SUCCESS -> {
                 // Event data, when present, is taken as the record id to reload. With no data, the
                 // id this screen was opened with is reloaded, if it exists.
                 if (event!!.data != null) {
@@ -517,7 +518,7 @@ class FeeDetailActivity : BaseActivity() {
             }
 
             // Event 90005 closes this screen.
-            90005 -> {
+            EventFlag.FEE_APPLY_CANCEL_AGAIN_APPLY_SUCCESS_BACK -> {
                 finish()
             }
         }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -99,9 +100,9 @@ class FeeRecordActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         // these events clear the list and reload it from the first page
         when (event?.flag) {
-            90004,
-            90003,
-            90005 -> {
+            EventFlag.FEE_APPLY_CANCEL_SUCCESS,
+            EventFlag.FEE_APPLY_UPDATE_SUCCESS,
+            EventFlag.FEE_APPLY_CANCEL_AGAIN_APPLY_SUCCESS_BACK -> {
                 // The adapter is emptied before the request so stale rows are not shown while the
                 // first page reloads.
                 binding?.feeRecordList?.adapter?.setData(mutableListOf())

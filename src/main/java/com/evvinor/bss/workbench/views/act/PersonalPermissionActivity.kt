@@ -7,6 +7,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.expand.BaseExpandEntity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ellipseAfter4
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -148,7 +149,7 @@ class PersonalPermissionActivity : BaseActivity() {
 
     override fun onMessageEvent(event: EventEntity<*>) {
         // Flag 1 causes a reload, so regions added elsewhere appear here.
-        if (event.flag == 1) {
+        if (event.flag == EventFlag.REFRESH_PERSONAL_PERMISSION) {
             viewModel.getOthersPermissionInfo(uid)
         }
 

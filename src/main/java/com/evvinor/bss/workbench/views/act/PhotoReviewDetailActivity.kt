@@ -5,6 +5,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseViewBindingActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.makeGone
@@ -85,7 +86,7 @@ class PhotoReviewDetailActivity : BaseViewBindingActivity<ActivityPhotoReviewDet
         when (event?.flag) {
             // Flag 330001 carries the reject reason typed into the reject dialog; the reason is
             // passed as the event data's string form, or null when there is no data.
-            330001 -> {
+            EventFlag.CAN_BE_SUCCESSFULLY_REJECTED -> {
                 // Rejecting needs the id of the record currently shown, which is only set once a
                 // detail or a complaint response has been rendered.
                 if (mId == null) {

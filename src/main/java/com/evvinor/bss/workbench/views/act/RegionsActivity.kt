@@ -7,6 +7,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -142,7 +143,7 @@ class RegionsActivity : BaseActivity() {
                     // excludes it from finishing), with animation. Event code 1 is then posted for
                     // listeners to refresh.
                     ActivityUtils.finishToActivity(PersonalPermissionActivity::class.java, false, true)
-                    EventBus.getDefault().post(EventEntity(1, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_PERSONAL_PERMISSION, null))
                 } else {
                     response?.let {
                         // Failure messages are shown only when a response exists. A null response

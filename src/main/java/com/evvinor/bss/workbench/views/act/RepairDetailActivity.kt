@@ -10,6 +10,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.viewModel
@@ -103,7 +104,7 @@ class RepairDetailActivity : BaseActivity() {
                 }
                 // Posts event code 200002 on the default EventBus so subscribers elsewhere can
                 // react to the cancellation.
-                EventBus.getDefault().post(EventEntity(200002, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_REPAIR_RECORD, null))
             } else {
                 ToastExt.show(it.message ?: "取消失败，请重试")
             }

@@ -4,6 +4,7 @@ import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.workbench.R
@@ -55,7 +56,7 @@ class RepairRecordActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when(event?.flag) {
             // event flag that triggers a reload of the list
-            200002 -> {
+            EventFlag.REFRESH_REPAIR_RECORD -> {
                 // Goes through autoRefresh so the refresh indicator shows and the reload runs
                 // through onRefresh from page 1.
                 binding?.repairRecyclerview?.autoRefresh()

@@ -13,6 +13,7 @@ import com.evvinor.bss.resource.dialog.CustomContentAlertDialog
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.viewModel
@@ -108,7 +109,7 @@ class ReportDetailActivity : BaseActivity() {
                     }
             )
             // Tells other screens the report changed.
-            EventBus.getDefault().post(EventEntity(100002, null))
+            EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_REPORT_RECORD, null))
         })
     }
 

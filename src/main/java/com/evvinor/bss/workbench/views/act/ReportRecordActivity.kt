@@ -4,6 +4,7 @@ import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -54,7 +55,7 @@ class ReportRecordActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when(event?.flag) {
             // event flag that triggers a reload of the first page
-            100002 -> {
+            EventFlag.REFRESH_REPORT_RECORD -> {
                 // Requests page 1 directly, without the refresh indicator that autoRefresh would
                 // show.
                 code?.let { model.getReportRecord(it, "1") }

@@ -8,6 +8,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -114,7 +115,7 @@ class SalesmenActivity : BaseActivity() {
                     "selectAreaPerson" -> {
                         // Flag 300001 is also handled by this activity's own onMessageEvent, so
                         // posting it closes this picker once the selection is broadcast.
-                        EventBus.getDefault().post(EventEntity(300001, item))
+                        EventBus.getDefault().post(EventEntity(EventFlag.SELECTED_SALESMAN, item))
                     }
                     else -> {
                         WorkbenchRouter.jumpToPermissionActivity(item.name, item.userId)
@@ -172,7 +173,7 @@ class SalesmenActivity : BaseActivity() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
-            300001 -> {
+            EventFlag.SELECTED_SALESMAN -> {
                 finish()
             }
         }
@@ -221,8 +222,8 @@ class SalesmenActivity : BaseActivity() {
                     ToastExt.show("路线转交成功")
                     // After a successful transfer, flags 60009 and 50001 are broadcast so other
                     // screens can react before this one closes.
-                    EventBus.getDefault().post(EventEntity<Any>(60009, null))
-                    EventBus.getDefault().post(EventEntity<Any>(50001, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.ROUTE_MANAGE_CALL_BACK, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_MANAGE, null))
                     finish()
                 } else {
                     ToastExt.show("路线转交失败")

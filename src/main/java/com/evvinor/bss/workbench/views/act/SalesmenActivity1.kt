@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.viewModel
@@ -103,8 +104,8 @@ class SalesmenActivity1 : BaseActivity() {
                 ToastExt.show("路线转交成功")
                 // Both events are posted before finish() so other screens can refresh while this
                 // one closes.
-                EventBus.getDefault().post(EventEntity(60009, null))
-                EventBus.getDefault().post(EventEntity(50001, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.ROUTE_MANAGE_CALL_BACK, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_ROUTE_MANAGE, null))
                 finish()
             } else {
                 ToastExt.show(nonNull(it.message, "路线转交失败"))
@@ -115,7 +116,7 @@ class SalesmenActivity1 : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
             // Flag 50002 closes this screen, for example when a transfer is completed elsewhere.
-            if (event?.flag == 50002) {
+            if (event?.flag == EventFlag.REFRESH_SALE_MEN) {
                 finish()
             }
 

@@ -8,6 +8,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.nonNull
@@ -153,7 +154,7 @@ class SearchSalesmanActivity : BaseActivity() {
                     "selectAreaPerson" -> {
                         // The picked salesman goes back through EventBus instead of an activity
                         // result, and the screen then closes.
-                        EventBus.getDefault().post(EventEntity(300001, salesmanEntity))
+                        EventBus.getDefault().post(EventEntity(EventFlag.SELECTED_SALESMAN, salesmanEntity))
                         finish()
                     }
                     "routeManage" -> {
@@ -211,9 +212,9 @@ class SearchSalesmanActivity : BaseActivity() {
                 ToastExt.show("路线转交成功")
                 // These events go out before finish() so that other listening screens can refresh
                 // after the transfer.
-                EventBus.getDefault().post(EventEntity(50002, null))
-                EventBus.getDefault().post(EventEntity(60009, null))
-                EventBus.getDefault().post(EventEntity(50001, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_SALE_MEN, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.ROUTE_MANAGE_CALL_BACK, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_ROUTE_MANAGE, null))
                 finish()
             } else {
                 // A failure keeps the screen open and falls back to a fixed message when the

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.nonNull
@@ -189,9 +190,9 @@ class SearchSalesmanActivity1 : BaseActivity() {
                 ToastExt.show("路线转交成功")
                 // Three events are posted so other screens showing route or salesman data can
                 // refresh before this screen closes.
-                EventBus.getDefault().post(EventEntity<String>(50002, null))
-                EventBus.getDefault().post(EventEntity<String>(60009, null))
-                EventBus.getDefault().post(EventEntity<String>(50001, null))
+                EventBus.getDefault().post(EventEntity<String>(EventFlag.REFRESH_SALE_MEN, null))
+                EventBus.getDefault().post(EventEntity<String>(EventFlag.ROUTE_MANAGE_CALL_BACK, null))
+                EventBus.getDefault().post(EventEntity<String>(EventFlag.REFRESH_ROUTE_MANAGE, null))
                 finish()
             } else {
                 ToastExt.show(nonNull(it.message, "路线转交失败"))

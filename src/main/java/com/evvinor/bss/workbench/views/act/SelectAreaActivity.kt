@@ -5,6 +5,7 @@ import android.view.View
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -122,7 +123,7 @@ class SelectAreaActivity : BaseActivity() {
                 0 -> {
                     ToastExt.show("转移成功")
                     //发送转移成功事件
-                    EventBus.getDefault().post(EventEntity(300006, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.MOVE_SUCCESS_REFRESH_SHOP_LIST, null))
                     finish()
                 }
                 // For code 22003 a blocking dialog is used instead of a toast, falling back to a

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -111,7 +112,7 @@ class SelectAreaActivity2 : BaseActivity() {
                     ToastExt.show("转移成功")
                     // Event code 60009 tells other screens a route transfer finished before this
                     // screen closes.
-                    EventBus.getDefault().post(EventEntity(60009, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.ROUTE_MANAGE_CALL_BACK, null))
                     finish()
                 }
                 // Error 20247 gets a blocking dialog instead of a toast, using the server message

@@ -6,6 +6,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.entity.UnbindedDeviceBean
 import com.evvinor.bss.workbench.databinding.ActivitySelectDeviceBinding
@@ -61,7 +62,7 @@ class SelectDeviceActivity : BaseActivity() {
                 data?.let {
                     // The listener acts only when data is non-null; a null item neither posts nor
                     // closes the screen.
-                    EventBus.getDefault().post(EventEntity(14, it))
+                    EventBus.getDefault().post(EventEntity(EventFlag.BIND_DEVICE_SELECTED_DEVICE, it))
                     finish()
                 }
             }

@@ -3,6 +3,7 @@ package com.evvinor.bss.workbench.views.act
 import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.databinding.ActivitySelectDisplayFormBinding
 import com.evvinor.bss.workbench.views.adapter.SelectDisplayFormAdapter
@@ -62,7 +63,7 @@ class SelectDisplayFormActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // 90006 carries an item position as an Int; any other data type makes the cast throw.
-            90006 -> {
+            EventFlag.FEE_APPLY_SELECT_DISPLAY_UPDATE_ITEM -> {
                 adapter?.runNotifyItemChanged(event?.data as Int)
             }
         }
@@ -83,7 +84,7 @@ class SelectDisplayFormActivity : BaseActivity() {
                 }
             }
         }
-        EventBus.getDefault().post(EventEntity(90002, data))
+        EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_SELECT_DISPLAY_CONFIRM, data))
         finish()
     }
 

@@ -8,6 +8,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.ext.viewModel
@@ -163,7 +164,7 @@ class SelectShopByApplyActivity : BaseActivity() {
             // the back button closes without sending it.
             EventBus.getDefault().post(
                 EventEntity(
-                    90007,
+                    EventFlag.FEE_APPLY_SELECT_STORE_CALLBACK,
                     intentSelectStoreList
                 )
             )

@@ -6,6 +6,7 @@ import com.evvinor.bss.resource.edit.SearchEditText
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.entity.Shop
@@ -38,7 +39,7 @@ class SelectStoreActivity : BaseActivity() {
             override fun onItemClickListener(v: View?, data: Shop?, position: Int) {
                 // A null row is ignored, so the screen stays open.
                 data?.let {
-                    EventBus.getDefault().post(EventEntity(13, it))
+                    EventBus.getDefault().post(EventEntity(EventFlag.BIND_DEVICE_SELECTED_STORE, it))
                     finish()
                 }
             }

@@ -7,6 +7,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.DialogFragmentUtils
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
@@ -373,7 +374,7 @@ class ShipmentApplyActivity : BaseActivity() {
         when (event?.flag) {
             // Flag 90002 carries the chosen display forms. The unchecked cast with `as?` turns a
             // wrong payload type into null instead of a crash.
-            90002 -> run {
+            EventFlag.FEE_APPLY_SELECT_DISPLAY_CONFIRM -> run {
                 @Suppress("UNCHECKED_CAST")
                 val displays = event?.data as? ArrayList<DisplayForm>
                 renderSelectedDisplayForm(displays)
@@ -381,7 +382,7 @@ class ShipmentApplyActivity : BaseActivity() {
 
             // Flag 90007 carries the chosen stores. This cast uses plain `as`, so a null or
             // wrong-typed payload throws.
-            90007 -> run {
+            EventFlag.FEE_APPLY_SELECT_STORE_CALLBACK -> run {
                 @Suppress("UNCHECKED_CAST")
                 intentSelectShopList =
                     Collections.synchronizedList(event?.data as MutableList<ApplyStoreChildBean>)

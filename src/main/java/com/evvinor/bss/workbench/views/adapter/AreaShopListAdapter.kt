@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.entity.AreaShop
@@ -95,13 +96,13 @@ class AreaShopListAdapter(context: Context) : BaseRecvAdapter<AreaShop>(context)
             // bind time, so it goes stale if rows shift without a rebind.
             areaRemove?.setOnClickListener {
                 EventBus.getDefault()
-                    .post(EventEntity(300005, Pair(data?.shopId, position)))
+                    .post(EventEntity(EventFlag.AREA_REMOVE_SHOP, Pair(data?.shopId, position)))
             }
 
             // Same payload as remove, posted under the transfer event code.
             areaTransfer?.setOnClickListener {
                 EventBus.getDefault()
-                    .post(EventEntity(300004, Pair(data?.shopId, position)))
+                    .post(EventEntity(EventFlag.MOVE_TO_OTHER_AREA, Pair(data?.shopId, position)))
             }
 
         }

@@ -8,6 +8,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemBindingHolder
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.workbench.data.entity.Children
 import com.evvinor.bss.workbench.data.entity.RepairType
 import com.evvinor.bss.workbench.databinding.ItemDeviceRepairFirstTypeBinding
@@ -62,7 +63,7 @@ class DeviceRepairFirstAdapter(context: Context) : BaseRecvAdapter<RepairType?>(
                         // Throws if the clicked child is null; the selected value is posted for
                         // whoever tracks the chosen repair type.
                         EventBus.getDefault()
-                            .post(EventEntity(300210, repairTypeInfo!!.value))
+                            .post(EventEntity(EventFlag.SELECTED_REPAIR_TYPE, repairTypeInfo!!.value))
 
                         // Only redraws the clicked chip; selection state itself is not changed
                         // here.

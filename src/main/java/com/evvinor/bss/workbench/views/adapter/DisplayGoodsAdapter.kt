@@ -14,6 +14,7 @@ import com.evvinor.bss.resource.layout.CommonQuantityView
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.asFragmentActivity
 import com.evvinor.bss.sdk.ext.makeGone
@@ -130,7 +131,7 @@ class DisplayGoodsAdapter(
                             } else {
                                 item?.info?.count = numText
                                 //更新商品数量
-                                EventBus.getDefault().post(EventEntity(60011, position))
+                                EventBus.getDefault().post(EventEntity(EventFlag.UPDATE_ITEM_GOODS_COUNT_INDEX, position))
                             }
                         }).show()
             }
@@ -213,11 +214,11 @@ class DisplayGoodsAdapter(
                 .setLeftButton("取消", CommonAlertDialog.OnLeftButtonClickListener {
                     // Cancelling a removal stores nothing but posts the same event used after a
                     // count change, so the row can be redrawn with the count the item still holds.
-                    EventBus.getDefault().post(EventEntity(60011, position))
+                    EventBus.getDefault().post(EventEntity(EventFlag.UPDATE_ITEM_GOODS_COUNT_INDEX, position))
                 })
                 .setRightButton("确定", CommonAlertDialog.OnRightButtonClickListener {
                     // The row is not removed here; only an event carrying the position is posted.
-                    EventBus.getDefault().post(EventEntity(60012, position))
+                    EventBus.getDefault().post(EventEntity(EventFlag.DEL_ITEM_GOODS_COUNT_INDEX, position))
                 })
                 .show()
         }

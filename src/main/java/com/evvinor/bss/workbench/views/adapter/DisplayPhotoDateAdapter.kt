@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeInvisible
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -83,7 +84,7 @@ class DisplayPhotoDateAdapter(private val ctx: Context) : BaseRecvAdapter<DayDis
                 } else {
                     EventBus.getDefault().post(
                         EventEntity(
-                            70005,
+                            EventFlag.SELECT_DISPLAY_PHOTO_DATE,
                             mutableMapOf<String, Any?>(
                                 "index" to position,
                                 "currentTime" to data?.dayStr

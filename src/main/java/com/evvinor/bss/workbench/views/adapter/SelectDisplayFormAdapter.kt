@@ -13,6 +13,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.log.LogUtils
@@ -161,7 +162,7 @@ class SelectDisplayFormAdapter(val ctx: Context, var displays: MutableMap<String
             // position, so the outer list can be refreshed; option-list clicks only refresh the
             // inner list.
             if (isChildren) {
-                EventBus.getDefault().post(EventEntity(90006, position))
+                EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_SELECT_DISPLAY_UPDATE_ITEM, position))
             } else {
                 adapter?.notifyDataSetChanged()
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.evvinor.bss.resource.fragment.AbsDialogFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.dp2px
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.model.convertShopFeeActionParamsEntityToApplyStoreResponseParams
@@ -79,7 +80,7 @@ open class ApplyShopBottomShellDialogFragment : AbsDialogFragment() {
             }
             // Event 90007 carries the list after removal, so listeners receive the current
             // selection, possibly empty.
-            EventBus.getDefault().post(EventEntity(90007, selectShopList))
+            EventBus.getDefault().post(EventEntity(EventFlag.FEE_APPLY_SELECT_STORE_CALLBACK, selectShopList))
         }
 
         binding?.activityInfoUpdate?.setOnClickListener {

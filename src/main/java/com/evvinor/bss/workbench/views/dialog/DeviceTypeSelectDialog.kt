@@ -11,6 +11,7 @@ import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.resource.fragment.AbsDialogFragment
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.workbench.R
 import com.evvinor.bss.workbench.data.entity.Children
@@ -89,7 +90,7 @@ class DeviceTypeSelectDialog @JvmOverloads constructor(
         // redraws only that row.
         mAdapterSecond?.onItemClickListener = object : OnItemClickListener<Children?> {
             override fun onItemClickListener(view: View?, repairType: Children?, position: Int) {
-                EventBus.getDefault().post(EventEntity(300210, repairType?.value))
+                EventBus.getDefault().post(EventEntity(EventFlag.SELECTED_REPAIR_TYPE, repairType?.value))
                 mAdapterSecond?.notifyItemChanged(position)
             }
         }
@@ -117,7 +118,7 @@ class DeviceTypeSelectDialog @JvmOverloads constructor(
      * 300212 otherwise, so listeners always learn how the dialog closed.
      */
     override fun dismiss() {
-        EventBus.getDefault().post(EventEntity(if (isConfirm) 300211 else 300212, null))
+        EventBus.getDefault().post(EventEntity(if (isConfirm) EventFlag.SELECTED_REPAIR_TYPE_CONFIRM else EventFlag.SELECTED_REPAIR_TYPE_CANCEL, null))
         super.dismiss()
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.evvinor.bss.resource.fragment.AbsDialogFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.listener.YqTextChangeListener
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -49,7 +50,7 @@ class PhotoReviewRejectDialog : AbsDialogFragment() {
                 text.length > 0 -> {
                     // Confirm posts the reason as event 330001 but does not close; the caller
                     // closes via onSuccessDismiss.
-                    EventBus.getDefault().post(EventEntity(330001, text.toString()))
+                    EventBus.getDefault().post(EventEntity(EventFlag.CAN_BE_SUCCESSFULLY_REJECTED, text.toString()))
                 }
                 else -> {
                     ToastExt.show("请输入驳回原因")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -141,10 +142,10 @@ class ParticipateShopFragment : BaseFragment() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
-        if (event != null && 90008 == event.flag) {
+        if (event != null && EventFlag.FEE_APPLY_SHOP_SUCCESS == event.flag) {
             //同步参与远动的列表
             recyclerViewLoadRefresh()
-        }else  if (event != null && 335000 == event.flag) {
+        }else  if (event != null && EventFlag.SUCCESSFULLY_INITIATE_RECEIPT == event.flag) {
             //签约成功，更新对应门店的签约状态
             val successSignBean =event.data as SuccessSignBean
             var changeIndex=-1
@@ -162,7 +163,7 @@ class ParticipateShopFragment : BaseFragment() {
                 adapter?.runNotifyItemChanged(changeIndex)
             }
 
-        }else  if (event != null && 335001 == event.flag) {
+        }else  if (event != null && EventFlag.CANCEL_INITIATE_RECEIPT == event.flag) {
             //取消签约，重置对应门店的签约状态
             val successSignBean =event.data as SuccessSignBean
             var changeIndex=-1

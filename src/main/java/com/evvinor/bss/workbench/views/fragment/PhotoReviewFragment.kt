@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.getViewModel
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -174,7 +175,7 @@ class PhotoReviewFragment : BaseFragment() {
                 binding?.recyclerView?.autoRefresh()
             }
 
-            330003 -> {
+            EventFlag.AUDIT_SEARCH -> {
                 // A null payload becomes an empty name, which resets the request with an empty
                 // salesman filter.
                 val salesmanName = (event.data ?: "").toString()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.getViewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.workbench.R
@@ -129,7 +130,7 @@ class ShopFeeListFragment : BaseFragment() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
-        if (event?.flag == 90008) {
+        if (event?.flag == EventFlag.FEE_APPLY_SHOP_SUCCESS) {
             // Event flag 90008 reruns the whole setup, which starts a new auto refresh and
             // replaces the refresh/load-more listener.
             recyclerViewLoadRefresh()
