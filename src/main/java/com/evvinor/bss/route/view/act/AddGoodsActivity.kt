@@ -20,6 +20,7 @@ import com.evvinor.bss.route.view.entity.AddInStoreGoodsBean
 import com.evvinor.bss.route.view.helper.InStoreKartHandleAssistant
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.middle.bean.AddGoodsCommonditysBean
 import com.evvinor.middle.bean.DetailCommondity
@@ -100,7 +101,7 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 			// A non-null commodities means the caller supplied a preselection. The cart goes back
 			// as event 20011 instead of a server request.
 			if (commodities != null) {
-				EventBus.getDefault().post(EventEntity(20011, inCartList))
+				EventBus.getDefault().post(EventEntity(EventFlag.GOODS_DETAIL_ADD_STORE_CALL_BACK, inCartList))
 				finish()
 			} else {
 				loading.show(this)
@@ -242,7 +243,7 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 
 	override fun onMessageEvent(event: EventEntity<*>?) {
 		when (event?.flag) {
-			20007 -> {
+			EventFlag.ADD_IN_STORE_GOODS_BOTTOM_PRICE_UPDATED -> {
 				(event.data as? UpdatePriceEventBean)?.let { data ->
 
 					LogUtils.e("收到的消息：：" + data.toString())
@@ -258,7 +259,7 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 
 			}
 
-			8 -> {
+			EventFlag.BOTTOM_CART_PRICE_UPDATED -> {
 				(event.data as? AddInStoreGoodsBean)?.let { data ->
 					mAdapter.data.forEach {
 						if (it.id == data.id) {
@@ -269,7 +270,7 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 				}
 			}
 
-			7 -> {
+			EventFlag.BOTTOM_CART_DELETED -> {
 				(event.data as? String)?.let { id ->
 					goods.forEach {
 						if (it.id == id) {
@@ -291,7 +292,7 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 				}
 			}
 
-			3 -> {
+			EventFlag.GOODS_CATEGORY_CHANGED -> {
 				(event.data as? Int)?.let { index ->
 					list[index].let {
 						binding?.tvAll?.setText(it)
@@ -374,9 +375,9 @@ class AddGoodsActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelectedListener
 				// After a successful add, events 60008 and 20012 notify other screens before this
 				// one closes.
 				EventBus.getDefault()
-					.post(EventEntity<Any>(60008, null))
+					.post(EventEntity<Any>(EventFlag.ADD_GOODS_CALLBACK, null))
 				EventBus.getDefault()
-					.post(EventEntity<Any>(20012, null))
+					.post(EventEntity<Any>(EventFlag.STORE_INFO_GOODS_ADDED, null))
 				ToastExt.show("添加成功")
 				finish()
 			} else {

@@ -17,6 +17,7 @@ import com.evvinor.bss.route.view.entity.AddInStoreGoodsBean
 import com.evvinor.bss.route.view.helper.InStoreKartHandleAssistant
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.middle.bean.AddGoodsBean
@@ -101,7 +102,7 @@ class AddGoodsForNewStoreActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelec
                 ToastExt.show("添加成功")
                 // Flag 20006 hands the picked list to whoever listens, and the screen closes
                 // without a network call.
-                EventBus.getDefault().post(EventEntity(20006, GoodsListWrapper(inCartList)))
+                EventBus.getDefault().post(EventEntity(EventFlag.BRING_BACK_GOODS_LIST, GoodsListWrapper(inCartList)))
                 finish()
             }
 
@@ -308,8 +309,8 @@ class AddGoodsForNewStoreActivity : BaseActivity(), AddGoodsAdapter2.OnItemSelec
                 if (it?.error != 0) {
                     ToastExt.show(it?.message ?: "添加失败")
                 } else {
-                    EventBus.getDefault().post(EventEntity(60008, null))
-                    EventBus.getDefault().post(EventEntity(20012, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.ADD_GOODS_CALLBACK, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.STORE_INFO_GOODS_ADDED, null))
                     finish()
                 }
             })

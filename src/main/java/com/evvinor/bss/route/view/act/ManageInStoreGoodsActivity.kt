@@ -11,6 +11,7 @@ import com.evvinor.bss.route.databinding.ActivityManageInStoreGoodsBinding
 import com.evvinor.bss.route.view.adapter.AddInStoreGoodsAdapter3
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.middle.bean.AddGoodsCommonditysBean
@@ -119,7 +120,7 @@ class ManageInStoreGoodsActivity : BaseActivity(),
             } else {
                 // Flag 20002 is posted only after the price update reports error 0, just before
                 // the screen closes.
-                EventBus.getDefault().post(EventEntity<Any?>(20002, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.PRICE_UPDATED_SUCCEED, null))
                 finish()
             }
         }
@@ -192,10 +193,10 @@ class ManageInStoreGoodsActivity : BaseActivity(),
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
-            20012 -> {
+            EventFlag.STORE_INFO_GOODS_ADDED -> {
                 viewModel?.getGoodsList(shopId)
             }
-            20011 -> {
+            EventFlag.GOODS_DETAIL_ADD_STORE_CALL_BACK -> {
                 // Flag 20011 carries an ArrayList of AddGoodsCommonditysBean; any other payload
                 // type fails here with a cast exception.
                 val list = event.data as ArrayList<AddGoodsCommonditysBean>
@@ -227,6 +228,6 @@ class ManageInStoreGoodsActivity : BaseActivity(),
      */
     override fun finish() {
         super.finish()
-        EventBus.getDefault().post(EventEntity<Any?>(20012, null))
+        EventBus.getDefault().post(EventEntity<Any?>(EventFlag.STORE_INFO_GOODS_ADDED, null))
     }
 }

@@ -12,6 +12,7 @@ import com.evvinor.bss.route.view.adapter.SelectRouteByStoreRecordAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.nonNull
@@ -92,7 +93,7 @@ class RouteActivity : BaseActivity() {
                 model.setRouteForShop(shopId, arrayList)
             } else {
                 // Flag 23 carries the raw selection, possibly null, to whoever listens.
-                EventBus.getDefault().post(EventEntity(23, list))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_SELECT_ROUTE, list))
                 finish()
             }
         }
@@ -229,8 +230,8 @@ class RouteActivity : BaseActivity() {
             // other code shows the message and keeps it open.
             when (it.error) {
                 0 -> {
-                    EventBus.getDefault().post(EventEntity(20010, null))
-                    EventBus.getDefault().post(EventEntity(32, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.ROUTES_IN_DETAIL_UPDATED, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_OUTLETS_FRAGMENT, null))
                     finish()
                 }
                 else ->  ToastExt.show(it?.message)
@@ -247,7 +248,7 @@ class RouteActivity : BaseActivity() {
         super.onMessageEvent(event)
         when (event?.flag) {
             // Flag 15 reloads page 1 with the same filters.
-            15 -> {
+            EventFlag.REFRESH_ROUTE_DETAIL -> {
                 model?.queryRouteListByStoreRecord(
                     1,
                     intentRoute?.dealerCode,

@@ -19,6 +19,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -245,7 +246,7 @@ class RouteDetailActivity : BaseActivity() {
                         ToastExt.show("删除路线成功")
                         // Flag 15 tells other screens the route list changed; this activity also
                         // reloads on 15 while it is alive.
-                        EventBus.getDefault().post(EventEntity<Any>(15, null))
+                        EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_DETAIL, null))
                         // Dismissed before finish so the dialog does not outlive the activity.
                         bottomShellDialog?.dismissAllowingStateLoss()
 
@@ -263,7 +264,7 @@ class RouteDetailActivity : BaseActivity() {
                         ToastExt.show("路线锁定成功")
                         // After lock succeeds, flag 30 is posted and the list is refreshed, so
                         // setViewMsg hides the editing controls for the locked state.
-                        EventBus.getDefault().post(EventEntity<Any>(30, null))
+                        EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_LOCK, null))
                         binding?.recyclerView?.autoRefresh()
                     } else {
                         // Uses the server message when there is one, else a fixed failure text.
@@ -324,15 +325,15 @@ class RouteDetailActivity : BaseActivity() {
         super.onMessageEvent(event)
 
         // Flags 15, 20001 and 20016 all cause a reload of the same route detail.
-        if (event?.flag == 15) {
+        if (event?.flag == EventFlag.REFRESH_ROUTE_DETAIL) {
             if (routeId != null) {
                 model?.queryRouteDetailInfo(routeId!!)
             }
-        } else if (event?.flag == 20001) {
+        } else if (event?.flag == EventFlag.STORE_XIAJIA) {
             if (routeId != null) {
                 model?.queryRouteDetailInfo(routeId!!)
             }
-        } else if (event?.flag == 20016) {
+        } else if (event?.flag == EventFlag.ROUTE_STORE_LIST_REFRESH) {
             if (routeId != null) {
                 model?.queryRouteDetailInfo(routeId!!)
             }

@@ -11,6 +11,7 @@ import com.evvinor.bss.route.databinding.ActivityRouteDetailEditTitleBinding
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.listener.YqTextChangeListener
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -99,7 +100,7 @@ class RouteDetailEditTitleActivity : BaseActivity() {
                     }
 
                     // event key 15: route saved
-                    EventBus.getDefault().post(EventEntity<Any>(15, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_DETAIL, null))
                     finish()
                 } else {
                     binding?.routeEditTitle?.setTipsString("路线名重复")

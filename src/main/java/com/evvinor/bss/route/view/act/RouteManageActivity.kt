@@ -10,6 +10,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.nonNull
@@ -229,7 +230,7 @@ class RouteManageActivity : BaseActivity() {
         when (event?.flag) {
             // Event 50001 resets the screen to normal mode before reloading, so the new list
             // starts with no batch selection shown.
-            50001 -> {
+            EventFlag.REFRESH_ROUTE_MANAGE -> {
                 isCanAddRoute()
                 binding?.navigationBarDone?.text = "批量操作"
                 binding?.routeBottomLayout?.makeGone()
@@ -238,7 +239,7 @@ class RouteManageActivity : BaseActivity() {
                 request()
             }
 
-            15 -> {
+            EventFlag.REFRESH_ROUTE_DETAIL -> {
                 request()
             }
         }

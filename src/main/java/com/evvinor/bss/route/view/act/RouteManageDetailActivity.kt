@@ -14,6 +14,7 @@ import com.evvinor.bss.route.view.adapter.RouteManageDetailAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -214,7 +215,7 @@ class RouteManageDetailActivity : BaseActivity() {
                         model?.queryRouteDetailInfo(it)
                     }
                     // Flag 50001 is posted on EventBus after a lock change succeeds.
-                    EventBus.getDefault().post(EventEntity<Any>(50001, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_MANAGE, null))
                 } else {
                     val msg = response?.message ?: "路线锁定失败"
                     ToastExt.show(msg)
@@ -225,7 +226,7 @@ class RouteManageDetailActivity : BaseActivity() {
                     route?.routeId?.let {
                         model?.queryRouteDetailInfo(it)
                     }
-                    EventBus.getDefault().post(EventEntity<Any>(50001, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_MANAGE, null))
                 } else {
                     val msg = response?.message ?: "路线解锁失败"
                     ToastExt.show(msg)
@@ -237,7 +238,7 @@ class RouteManageDetailActivity : BaseActivity() {
                 ToastExt.show("删除路线成功")
                 // Flag 15 is posted before finishing so the screen closes after a successful
                 // delete.
-                EventBus.getDefault().post(EventEntity<Any>(15, null))
+                EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_DETAIL, null))
                 finish()
             } else {
                 ToastExt.show("删除路线失败")
@@ -253,7 +254,7 @@ class RouteManageDetailActivity : BaseActivity() {
         super.onMessageEvent(event)
         when (event?.flag) {
             // Flag 60009 closes this screen.
-            60009 -> {
+            EventFlag.ROUTE_MANAGE_CALL_BACK -> {
                 finish()
             }
         }

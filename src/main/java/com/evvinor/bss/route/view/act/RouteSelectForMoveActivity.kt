@@ -9,6 +9,7 @@ import com.evvinor.bss.route.databinding.ActivityRouteSelectOrMoveBinding
 import com.evvinor.bss.route.view.adapter.MoveSelectOneAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -114,8 +115,8 @@ class RouteSelectForMoveActivity : BaseActivity(), MoveSelectOneAdapter.OnItemCh
                     ToastExt.show((if (type == 1) "移动" else "复制") + "成功")
                     // Both events are posted before finishing so that other screens can reload
                     // after the move or copy.
-                    EventBus.getDefault().post(EventEntity<Any>(20016, null))
-                    EventBus.getDefault().post(EventEntity<Any>(15, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.ROUTE_STORE_LIST_REFRESH, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_DETAIL, null))
                     finish()
                 }
                 else -> {

@@ -17,6 +17,7 @@ import com.evvinor.bss.route.view.adapter.CartSecondaryAdapterConfig
 import com.evvinor.bss.route.view.helper.StoreCartHandleAssistant
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.sdk.tracking.UMTracking
@@ -110,7 +111,7 @@ class StoreCartActivity : BaseActivity() {
             if (from == "costCart") {
                 // Flag 60003 hands the chosen items back to the caller, which is why the screen
                 // closes straight after.
-                EventBus.getDefault().post(EventEntity(60003, handleCartList))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_CART_SELECT_CALL_BACK, handleCartList))
                 finish()
             } else if (from == "estimateOrder") {
                 // Estimate orders skip the empty-cart check but still need every chosen item to
@@ -119,7 +120,7 @@ class StoreCartActivity : BaseActivity() {
                     ToastExt.show("请填写进货价")
                 } else {
                     EventBus.getDefault()
-                        .post(EventEntity(60003, handleCartList))
+                        .post(EventEntity(EventFlag.STORE_CART_SELECT_CALL_BACK, handleCartList))
                     finish()
                 }
 
@@ -243,13 +244,13 @@ class StoreCartActivity : BaseActivity() {
         // Flag 9 carries a price change, flags 1001 and 10 carry a count change, 40001 closes the
         // screen, and 60008 reloads while keeping the current selection.
         when (eventEntity?.flag) {
-            9 -> {
+            EventFlag.STORE_CART_CHANGE_PRICE -> {
                 val event = eventEntity.data as? StoreCartItemPriceChangeEvent
                 this.priceChangeEvent = event
                 convertPrice()
             }
 
-            1001, 10 -> {
+            EventFlag.STORE_CART_CHANGE_COUNT_SPEC, EventFlag.STORE_CART_CHANGE_COUNT -> {
                 // The pending price change is dropped so that a later count update is not mixed
                 // with an old price.
                 this.priceChangeEvent = null
@@ -257,11 +258,11 @@ class StoreCartActivity : BaseActivity() {
 
             }
 
-            40001 -> {
+            EventFlag.STORE_CONFIRM_ORDER_SUCCESS -> {
                 finish()
             }
 
-            60008 -> {
+            EventFlag.ADD_GOODS_CALLBACK -> {
                 // The current cart is copied into intentShopCartSelectList before it is cleared.
                 // After request() returns, configIntentCartShopList() puts these items back onto
                 // the fresh list.

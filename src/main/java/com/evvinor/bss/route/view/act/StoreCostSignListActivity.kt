@@ -10,6 +10,7 @@ import com.evvinor.bss.route.databinding.ActivityStoreCostSignListBinding
 import com.evvinor.bss.route.view.adapter.StoreCostSignListAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.showSafely
 import com.evvinor.bss.sdk.ext.viewModel
@@ -117,7 +118,7 @@ class StoreCostSignListActivity : BaseActivity() {
                 // via event flag 60005.
                 model?.queryTourDetailCostSignList(shopCode, 1, pageSize)
                 ToastExt.show("取消成功")
-                EventBus.getDefault().post(EventEntity<Any>(60005, null))
+                EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_HOME_TAB, null))
             } else {
                 ToastExt.show(it?.message ?: "取消失败")
             }
@@ -129,7 +130,7 @@ class StoreCostSignListActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         // event flag 60004 triggers a reload of the first page
-        if (event?.flag == 60004) {
+        if (event?.flag == EventFlag.REFRESH_COST_SIGN_LIST) {
             model?.queryTourDetailCostSignList(shopCode, 1, pageSize)
         }
     }

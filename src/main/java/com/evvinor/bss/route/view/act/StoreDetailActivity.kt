@@ -25,6 +25,7 @@ import com.evvinor.bss.route.view.fragment.InfoFragment
 import com.evvinor.bss.sdk.AppStateHelper
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ActivityUtil
 import com.evvinor.bss.sdk.ext.clickDelay
 import com.evvinor.bss.sdk.ext.copyClipboard
@@ -488,7 +489,7 @@ class StoreDetailActivity : BaseActivity() {
                 }
             }
             // Event 20003 carries the fresh detail bean to other subscribers.
-            EventBus.getDefault().post(EventEntity(20003, storeDetailBean));
+            EventBus.getDefault().post(EventEntity(EventFlag.STORE_DETAIL_INFO, storeDetailBean));
             if (storeDetailBean.areaName == null) {
                 binding?.tvArea?.text = "暂无"
             } else {
@@ -572,14 +573,14 @@ class StoreDetailActivity : BaseActivity() {
         when (event?.flag) {
             // Event 20010 reloads the detail and then posts 30001. Event 20019 closes the screen,
             // and event 30003 refreshes the tour button text from the saved touring shop.
-            20010 -> {
+            EventFlag.ROUTES_IN_DETAIL_UPDATED -> {
                 viewModel.getStoreDetail2(shopId)
-                EventBus.getDefault().post(EventEntity(30001, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_TOUR_TAB, null))
             }
 
-            20019 -> finish()
+            EventFlag.CLOSE_START_TOUR -> finish()
 
-            30003 -> {
+            EventFlag.TOURING_REFRESH_TOUR_TAB -> {
                 if (TouringDataSharedPref.shopIdEqual(shopId)) {
                     binding?.tbBook?.text = "继续巡店"
                 } else binding?.tbBook?.text = "拍摄门头/自拍开始巡店"

@@ -14,6 +14,7 @@ import com.evvinor.bss.route.view.dialog.confirmOrderDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.showSafely
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -124,7 +125,7 @@ class StoreDetailOrderActivity : BaseActivity() {
                 // changed order shows its new state.
                 request(1)
                 // Event 60005 is broadcast so other screens that show orders can refresh as well.
-                EventBus.getDefault().post(EventEntity(60005, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_HOME_TAB, null))
                 return@observe
             }
             ToastExt.show(nonNull(it?.message, "订单取消失败"))
@@ -133,7 +134,7 @@ class StoreDetailOrderActivity : BaseActivity() {
             if(it?.error == 0){
                 ToastExt.show("订单确认成功")
                 request(1)
-                EventBus.getDefault().post(EventEntity(60005, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_HOME_TAB, null))
                 return@observe
             }
             ToastExt.show(nonNull(it?.message, "订单确认失败"))

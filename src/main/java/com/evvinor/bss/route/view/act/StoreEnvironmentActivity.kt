@@ -7,6 +7,7 @@ import com.evvinor.bss.route.data.model.StoreRecordModel
 import com.evvinor.bss.route.databinding.ActivityStoreRecordEnvironmentBinding
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder
 import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder
 import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder
@@ -48,9 +49,9 @@ class StoreEnvironmentActivity : BaseActivity() {
                 // The confirm action sends event 17 for "environment" and event 18 for
                 // "bussinessType". selectBean stays null if no item was tapped, and the event
                 // still fires with it.
-                EventBus.getDefault().post(EventEntity(17, selectBean))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_ENVIRONMENT, selectBean))
             } else if ("bussinessType" == from) {
-                EventBus.getDefault().post(EventEntity(18, selectBean))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_BUSSIESS_TYPE, selectBean))
             }
             finish()
         }

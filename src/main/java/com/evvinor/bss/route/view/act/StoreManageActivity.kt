@@ -18,6 +18,7 @@ import com.evvinor.bss.route.view.helper.ItemTouchStatus
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.log.LogUtils
@@ -284,7 +285,7 @@ class StoreManageActivity : BaseActivity(), ItemTouchStatus {
                 if (shouldFinish) {
                     // Flag 20016 also refreshes this class in onMessageEvent, but finish follows
                     // right after, so here it is mainly for other open pages.
-                    EventBus.getDefault().post(EventEntity(20016, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.ROUTE_STORE_LIST_REFRESH, null))
                     finish()
                 }
             } else {
@@ -380,7 +381,7 @@ class StoreManageActivity : BaseActivity(), ItemTouchStatus {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             //选中的目标线路
-            20005 -> {
+            EventFlag.SELECTED_TARGET_SHOPID -> {
                 // A route id chosen on the select page arrives here. The current value of type (1
                 // move, 2 copy) is sent with it, so type must still hold the button last tapped.
                 if (event.data is String) {
@@ -400,7 +401,7 @@ class StoreManageActivity : BaseActivity(), ItemTouchStatus {
             }
 
             //刷新线路详情
-            20016 -> {
+            EventFlag.ROUTE_STORE_LIST_REFRESH -> {
                 viewModel.queryRouteDetailInfo(bean?.routeId.toString())
             }
         }

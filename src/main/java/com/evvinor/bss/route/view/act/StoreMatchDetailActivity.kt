@@ -9,6 +9,7 @@ import com.evvinor.bss.route.data.model.StoreMatchDetailModel
 import com.evvinor.bss.route.databinding.ActivityStoreMatchDetailBinding
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -103,8 +104,8 @@ class StoreMatchDetailActivity : BaseActivity() {
             if (response.error == 0) {
                 ToastExt.show("\u53d6\u6d88\u6210\u529f")
                 // Notify other screens that the match was cancelled
-                EventBus.getDefault().post(EventEntity(100005, null))
-                EventBus.getDefault().post(EventEntity(100004, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_MATCH_LIST_DETAIL, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_COOPERATION_DETAIL, null))
                 this@StoreMatchDetailActivity.finish()
             } else {
                 // Falls back to the fixed text when the server message is null.

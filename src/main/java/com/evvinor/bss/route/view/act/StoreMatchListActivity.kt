@@ -12,6 +12,7 @@ import com.evvinor.bss.route.view.adapter.StoreMatchListAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -178,8 +179,8 @@ class StoreMatchListActivity : BaseActivity() {
                 ToastExt.show("匹配成功")
                 // Both events are posted before finish(), so subscribers are notified while this
                 // screen is closing.
-                EventBus.getDefault().post(EventEntity<Any?>(100004, null))
-                EventBus.getDefault().post(EventEntity<Any?>(100006, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.REFRESH_COOPERATION_DETAIL, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.REFRESH_IS_MATCH_STORE, null))
                 finish()
             } else {
                 ToastExt.show(it?.message.nonNull("匹配失败"))
@@ -215,7 +216,7 @@ class StoreMatchListActivity : BaseActivity() {
             when (it.flag) {
                 // Flag 100005 reloads the list with the keyword currently in effect. All other
                 // flags are ignored here.
-                100005 -> {
+                EventFlag.REFRESH_MATCH_LIST_DETAIL -> {
                     refreshRecyclerView()
                 }
 

@@ -36,6 +36,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.loadImageSafely
@@ -563,7 +564,7 @@ class StoreRecordActivity : BaseActivity() {
                 // Registration posts event 29 while editing posts 20010, and listeners tell the
                 // two results apart by this code.
                 EventBus.getDefault()
-                    .post(EventEntity(29, null))
+                    .post(EventEntity(EventFlag.STORE_RECORD_SUCCESS, null))
 
                 // The screen is closed only after the event is posted.
                 finish()
@@ -583,7 +584,7 @@ class StoreRecordActivity : BaseActivity() {
                 ToastExt.show("网点编辑成功")
 
                 EventBus.getDefault()
-                    .post(EventEntity(20010, null))
+                    .post(EventEntity(EventFlag.ROUTES_IN_DETAIL_UPDATED, null))
 
                 finish()
             } else {
@@ -603,7 +604,7 @@ class StoreRecordActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            16 -> {
+            EventFlag.STORE_RECORD_SELECT_ADDRESS -> {
                 if (event.data is StoreRecordEntity) {
                     addressBean = event.data as StoreRecordEntity
 
@@ -620,7 +621,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            17 -> {
+            EventFlag.STORE_RECORD_ENVIRONMENT -> {
                 if (event.data is DefaultGroupedItem.ItemInfo) {
                     val itemInfo = event.data as DefaultGroupedItem.ItemInfo
 
@@ -653,7 +654,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            18 -> {
+            EventFlag.STORE_RECORD_BUSSIESS_TYPE -> {
                 if (event.data is DefaultGroupedItem.ItemInfo) {
                     val itemInfo = event.data as DefaultGroupedItem.ItemInfo
 
@@ -671,7 +672,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            20 -> {
+            EventFlag.STORE_RECORD_MIDDLEMAN -> {
                 if (event.data is MiddlemanEntity) {
                     middlemanBean = event.data as MiddlemanEntity
 
@@ -710,7 +711,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            24 -> {
+            EventFlag.STORE_RECORD_CHANNEL -> {
                 if (event.data is ChannelChildBean) {
                     channelBean = event.data as ChannelChildBean
 
@@ -722,7 +723,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            21 -> {
+            EventFlag.STORE_RECORD_RESELLER -> {
                 if (event.data is ResellerChildBean) {
                     resellerBean = event.data as ResellerChildBean
 
@@ -771,7 +772,7 @@ class StoreRecordActivity : BaseActivity() {
             }
 
             /** 添加合作方商家经销商 */
-            22 -> {
+            EventFlag.STORE_RECORD_DELIVERY -> {
                 if (event.data is DeliveryChildBean) {
                     deliveryBean = event.data as DeliveryChildBean
 
@@ -797,7 +798,7 @@ class StoreRecordActivity : BaseActivity() {
             }
 
             /** 线路选择 */
-            23 -> {
+            EventFlag.STORE_RECORD_SELECT_ROUTE -> {
                 if (event.data is List<*>) {
                     var routeIds: MutableList<String?> = mutableListOf()
 
@@ -836,7 +837,7 @@ class StoreRecordActivity : BaseActivity() {
             }
 
             /** 学校 */
-            19 -> {
+            EventFlag.STORE_RECORD_SCHOOL -> {
 
                 if (event.data is SchoolChildBean) {
 
@@ -854,7 +855,7 @@ class StoreRecordActivity : BaseActivity() {
 
             /** 添加微信登录人
              */
-            5 -> {
+            EventFlag.WX_LOGINER_ADDED -> {
                 // The success toast is shown for every flag-5 event, before the payload type is
                 // checked.
                 ToastExt.show("添加成功")
@@ -866,7 +867,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            6 ->{
+            EventFlag.WX_LOGINER_UPDATED ->{
                 if (event.data is WxLoginerBean){
                     val obj  = event.data as WxLoginerBean
                     // The position carried in the bean picks which row is edited in place; it has
@@ -878,7 +879,7 @@ class StoreRecordActivity : BaseActivity() {
                 }
             }
 
-            4 -> {
+            EventFlag.WX_LOGINER_DELETED -> {
                 if (event.data is Int){
                     val obj = event.data as Int
                     // The Int payload is the index of the row to remove; it has to be within the
@@ -887,7 +888,7 @@ class StoreRecordActivity : BaseActivity() {
                     wxAdapter?.apply { notifyDataSetChanged() }
                 }
             }
-            20006 ->{
+            EventFlag.BRING_BACK_GOODS_LIST ->{
                 if (event.data is GoodsListWrapper){
 
                     val goodsList = event.data as GoodsListWrapper

@@ -8,6 +8,7 @@ import com.evvinor.bss.route.databinding.ActivityStoreRecordAreaBinding
 import com.evvinor.bss.route.view.fragment.FilterSelectAreaFragment
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.readTextAssetsToList
@@ -116,7 +117,7 @@ class StoreRecordAreaActivity : BaseActivity() {
         binding?.commonTitleBar?.setRightClickListener {
             // The result is handed back through EventBus with event type 16 rather than an
             // activity result; whoever handles that type receives this same addressBean instance.
-            EventBus.getDefault().post(EventEntity(16, addressBean));
+            EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_SELECT_ADDRESS, addressBean));
             finish()
         }
         // Leaving this way posts nothing, so any partial selection is discarded.

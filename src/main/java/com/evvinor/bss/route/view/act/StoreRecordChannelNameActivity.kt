@@ -10,6 +10,7 @@ import com.evvinor.bss.route.view.adapter.StoreRecordChannelAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import org.greenrobot.eventbus.EventBus
 
@@ -49,7 +50,7 @@ class StoreRecordChannelNameActivity : BaseActivity() {
         binding?.actionTitleBar?.setRightClickListener {
             // Posts whatever row was last clicked, or null if none was clicked since the screen
             // opened.
-            EventBus.getDefault().post(EventEntity(24, bean))
+            EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_CHANNEL, bean))
             finish()
         }
         binding?.actionTitleBar?.setLeftClickListener {

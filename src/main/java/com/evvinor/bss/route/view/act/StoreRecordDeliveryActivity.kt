@@ -10,6 +10,7 @@ import com.evvinor.bss.route.view.adapter.StoreRecordDeliveryAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import org.greenrobot.eventbus.EventBus
 
@@ -49,7 +50,7 @@ class StoreRecordDeliveryActivity : BaseActivity() {
         binding?.actionTitleBar?.setRightClickListener {
             // Sends the last clicked row, which is null if the user confirms before tapping any
             // row.
-            EventBus.getDefault().post(EventEntity(22, bean))
+            EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_DELIVERY, bean))
             finish()
         }
         binding?.actionTitleBar?.setLeftClickListener {

@@ -13,6 +13,7 @@ import com.evvinor.bss.route.view.adapter.StoreRecordMiddlemanAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.net.entity.BaseResponse
 
 import org.greenrobot.eventbus.EventBus
@@ -70,7 +71,7 @@ class StoreRecordMiddlemanActivity : BaseActivity() {
                 // Event code 20 carries the tapped middleman to whoever listens; a
                 // non-MiddlemanEntity item sends null. Posting happens before finish so the
                 // receiver gets it as this screen closes.
-                EventBus.getDefault().post(EventEntity(20, if (data is MiddlemanEntity) data else null))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_MIDDLEMAN, if (data is MiddlemanEntity) data else null))
                 finish()
             }
         })

@@ -14,6 +14,7 @@ import com.evvinor.bss.route.view.adapter.StoreRecordResellerAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.net.entity.BaseResponse
 
@@ -47,7 +48,7 @@ class StoreRecordResellerActivity : BaseActivity() {
         // tapped or the tapped item was not a ResellerChildBean.
         binding?.actionTitleBar?.setRightClickListener {
             EventBus.getDefault()
-                .post(EventEntity(21, bean))
+                .post(EventEntity(EventFlag.STORE_RECORD_RESELLER, bean))
             finish()
         }
         binding?.actionTitleBar?.setLeftClickListener {

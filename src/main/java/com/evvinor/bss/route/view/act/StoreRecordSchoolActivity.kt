@@ -10,6 +10,7 @@ import com.evvinor.bss.route.view.adapter.StoreRecordSchoolAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import org.greenrobot.eventbus.EventBus
 
@@ -36,7 +37,7 @@ class StoreRecordSchoolActivity : BaseActivity() {
         binding?.actionTitleBar?.setRightClickListener {
             // Sends the last tapped school, or null if no row was tapped, to subscribers listening
             // for event code 19, then closes the screen.
-            EventBus.getDefault().post(EventEntity(19, schoolBean))
+            EventBus.getDefault().post(EventEntity(EventFlag.STORE_RECORD_SCHOOL, schoolBean))
             finish()
         }
         binding?.actionTitleBar?.setLeftClickListener {

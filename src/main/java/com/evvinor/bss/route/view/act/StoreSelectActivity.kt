@@ -14,6 +14,7 @@ import com.evvinor.bss.route.view.adapter.StoreSelectItemAdapter
 import com.evvinor.bss.route.view.fragment.FilterSelectFragment
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.GsonUtls
 import com.evvinor.bss.sdk.ext.nonNull
@@ -255,7 +256,7 @@ class StoreSelectActivity : BaseActivity() {
                     ToastExt.show("添加网点成功")
                     // Event code 15 tells other listeners that shops were added, before this
                     // screen closes.
-                    EventBus.getDefault().post(EventEntity<Any>(15, null))
+                    EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_ROUTE_DETAIL, null))
                     finish()
                 } else {
                     ToastExt.show(nonNull(response?.message, "添加网点失败"))

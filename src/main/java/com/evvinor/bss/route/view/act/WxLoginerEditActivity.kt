@@ -13,6 +13,7 @@ import com.evvinor.bss.route.databinding.ActivityWxLoginerEditBinding
 import com.evvinor.bss.route.view.entity.WxLoginerBean
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isValidPhoneNumber
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -186,7 +187,7 @@ class WxLoginerEditActivity : BaseActivity() {
             .setRightButton("删除") {
                 // The removal event for this position is posted before the delete request, so it
                 // goes out even if the delete later fails.
-                EventBus.getDefault().post(EventEntity(4, position))
+                EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_DELETED, position))
                 viewModel.deleteWxUserInfo(shopId, id)
             }
             .setCancelable(false) //返回键是否关闭弹窗
@@ -200,7 +201,7 @@ class WxLoginerEditActivity : BaseActivity() {
                 ToastExt.show("添加成功")
                 // On success the new entry is posted with id 0 and the current name and phone, and
                 // the page closes; a null result shows the fallback message.
-                EventBus.getDefault().post(EventEntity(5, WxLoginerBean(0,name,phone)))
+                EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_ADDED, WxLoginerBean(0,name,phone)))
                 finish()
             } else {
                 val msg = it?.message ?: "添加失败"
@@ -211,7 +212,7 @@ class WxLoginerEditActivity : BaseActivity() {
             val error = it?.error
             if (error == 0) {
                 // The update and delete results post the same event code as add, with id 0.
-                EventBus.getDefault().post(EventEntity(5, WxLoginerBean(0,name,phone)))
+                EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_ADDED, WxLoginerBean(0,name,phone)))
                 finish()
             } else {
                 val msg = it?.message ?: "修改失败"
@@ -221,7 +222,7 @@ class WxLoginerEditActivity : BaseActivity() {
         viewModel.deleteResult.observe(this) {
             val error = it?.error
             if (error == 0) {
-                EventBus.getDefault().post(EventEntity(5, WxLoginerBean(0,name,phone)))
+                EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_ADDED, WxLoginerBean(0,name,phone)))
                 finish()
             } else {
                 val msg = it?.message ?: "删除失败"

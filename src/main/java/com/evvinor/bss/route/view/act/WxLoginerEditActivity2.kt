@@ -12,6 +12,7 @@ import com.evvinor.bss.route.databinding.ActivityWxLoginerEditBinding
 import com.evvinor.bss.route.view.entity.WxLoginerBean
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isValidPhoneNumber
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -63,7 +64,7 @@ class WxLoginerEditActivity2 : BaseActivity() {
             }else{
                 if(addNew)
                 {
-                    EventBus.getDefault().post(EventEntity(5, WxLoginerBean(0,name,phone)))
+                    EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_ADDED, WxLoginerBean(0,name,phone)))
                     finish()
                 }
             }
@@ -93,7 +94,7 @@ class WxLoginerEditActivity2 : BaseActivity() {
                 binding?.tvDelete?.makeGone()
                 binding?.titleWxLoginer?.setRightText("确定")
                 binding?.titleWxLoginer?.setRightClickListener{
-                    EventBus.getDefault().post(EventEntity(6, WxLoginerBean(position,name,phone)))
+                    EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_UPDATED, WxLoginerBean(position,name,phone)))
                     finish()
                 }
             }
@@ -182,7 +183,7 @@ class WxLoginerEditActivity2 : BaseActivity() {
                 override fun onClick(dialog: CommonAlertDialog) {
                     // Event 4 carries only the list position, so the receiver must still have the
                     // same ordering.
-                    EventBus.getDefault().post(EventEntity(4, position))
+                    EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_DELETED, position))
                     finish()
                 }
             }).setCancelable(false).show()

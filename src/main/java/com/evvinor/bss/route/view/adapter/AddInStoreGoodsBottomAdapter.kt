@@ -14,6 +14,7 @@ import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.listener.YqTextChangeListener
 import com.evvinor.bss.route.data.entity.UpdatePriceEventBean
 import com.evvinor.middle.bean.AddGoodsCommonditysBean
@@ -77,7 +78,7 @@ class AddInStoreGoodsBottomAdapter(val context: Context) :
                         // here.
                         EventBus.getDefault().post(
                             EventEntity(
-                                20007,
+                                EventFlag.ADD_IN_STORE_GOODS_BOTTOM_PRICE_UPDATED,
                                 UpdatePriceEventBean(currentData?.id!!, s.toString())
                             )
                         )

@@ -14,6 +14,7 @@ import com.evvinor.bss.route.event.StoreCartItemCountChangeEvent
 import com.evvinor.bss.route.event.StoreCartItemPriceChangeEvent
 import com.evvinor.bss.route.view.helper.DecimalDigitsInputFilter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.asFragmentActivity
@@ -199,7 +200,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
                     } else 0
                     EventBus.getDefault().post(
                         EventEntity(
-                            9,
+                            EventFlag.STORE_CART_CHANGE_PRICE,
                             StoreCartItemPriceChangeEvent(
                                 itemBean?.id,
                                 position,
@@ -235,7 +236,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
             } else {
                 EventBus.getDefault().post(
                     EventEntity(
-                        1001,
+                        EventFlag.STORE_CART_CHANGE_COUNT_SPEC,
                         StoreCartItemCountChangeEvent(
                             itemBean?.id,
                             position,
@@ -263,7 +264,7 @@ class CartSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StoreCartConve
                     onConfirm = {
                         EventBus.getDefault().post(
                             EventEntity(
-                                10,
+                                EventFlag.STORE_CART_CHANGE_COUNT,
                                 StoreCartItemCountChangeEvent(
                                     itemBean?.id,
                                     position,

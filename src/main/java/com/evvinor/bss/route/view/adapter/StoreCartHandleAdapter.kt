@@ -12,6 +12,7 @@ import com.evvinor.bss.route.event.StoreCartItemPriceChangeEvent
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.makeGone
@@ -124,7 +125,7 @@ class StoreCartHandleAdapter(
                     }
                     EventBus.getDefault().post(
                         EventEntity(
-                            9,
+                            EventFlag.STORE_CART_CHANGE_PRICE,
                             StoreCartItemPriceChangeEvent(
                                 data?.info?.id,
                                 position,
@@ -173,7 +174,7 @@ class StoreCartHandleAdapter(
                         // receivers tell them apart by this code and by the payload type.
                         EventBus.getDefault().post(
                             EventEntity(
-                                9,
+                                EventFlag.STORE_CART_CHANGE_PRICE,
                                 StoreCartItemPriceChangeEvent(
                                     data?.info?.id,
                                     position,
@@ -198,7 +199,7 @@ class StoreCartHandleAdapter(
                 this@StoreCartHandleAdapter.context.openUpdateCount(data?.info?.count,"修改商品数量") { editText ->
                     EventBus.getDefault().post(
                         EventEntity(
-                            10,
+                            EventFlag.STORE_CART_CHANGE_COUNT,
                             StoreCartItemCountChangeEvent(
                                 data?.info?.id,
                                 position,
@@ -220,7 +221,7 @@ class StoreCartHandleAdapter(
             cartChildItemQuantity?.setQuantityResultListener {
                 EventBus.getDefault().post(
                     EventEntity(
-                        10,
+                        EventFlag.STORE_CART_CHANGE_COUNT,
                         StoreCartItemCountChangeEvent(
                             data?.info?.id,
                             position,

@@ -22,6 +22,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.makeGone
@@ -466,7 +467,7 @@ class CooperaInfoFragment : BaseFragment() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
-            4 -> {
+            EventFlag.WX_LOGINER_DELETED -> {
                 val datas = event.data
                 if (datas is Int) {
                     // The Int payload is treated as a list position. It matches the position
@@ -477,29 +478,29 @@ class CooperaInfoFragment : BaseFragment() {
                     wxAdapter.notifyDataSetChanged()
                 }
             }
-            5 -> {
+            EventFlag.WX_LOGINER_ADDED -> {
                 // Only a WxLoginerBean payload triggers a reload. Any other payload with flag 5 is
                 // ignored.
                 if (event.data is WxLoginerBean) {
                     queryCooperationInfo()
                 }
             }
-            6 -> {
+            EventFlag.WX_LOGINER_UPDATED -> {
 
             }
-            20002,
-            20012,
-            20010,
-            200100 -> {
+            EventFlag.PRICE_UPDATED_SUCCEED,
+            EventFlag.STORE_INFO_GOODS_ADDED,
+            EventFlag.ROUTES_IN_DETAIL_UPDATED,
+            EventFlag.ROUTES_IN_DETAIL_UPDATED_INFO -> {
                 queryCooperationInfo()
             }
             // Unlike the other refresh flags, this one queries by the event payload's string form
             // rather than by shopId. A null payload becomes the text "null".
-            200101 -> {
+            EventFlag.DEVICE_BING_UPDATE_INFO -> {
                 val clientCode = event.data.toString()
                 viewModel.getCooperationInfo(clientCode)
             }
-            100004 -> {
+            EventFlag.REFRESH_COOPERATION_DETAIL -> {
                 queryCooperationInfo()
             }
         }

@@ -13,6 +13,7 @@ import com.evvinor.bss.route.R
 import com.evvinor.bss.route.databinding.FragmentInfoBinding
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.copyClipboard
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -169,7 +170,7 @@ class InfoFragment : BaseFragment() {
         if (event != null) {
             // Events with flag 200100 carrying a StoreRecordSubmitBean re-render the page in
             // place. The field `bean` is updated too, so navigation targets the new bean.
-            if (event.flag == 200100 && event.data is StoreRecordSubmitBean) {
+            if (event.flag == EventFlag.ROUTES_IN_DETAIL_UPDATED_INFO && event.data is StoreRecordSubmitBean) {
                 bean = event.data as StoreRecordSubmitBean
                 renderUI2(event.data as StoreRecordSubmitBean)
             }

@@ -17,6 +17,7 @@ import com.evvinor.bss.route.view.adapter.OutletsItemAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.GsonUtls
 import com.evvinor.bss.sdk.ext.makeGone
@@ -331,10 +332,10 @@ class OutletsFragment : BaseFragment() {
         // 相关事件到达时重新加载网点列表
         when (entity?.flag) {
             // Flags 20001, 29 and 32 all reload page 1 with the current filters.
-            20001, 29 -> {
+            EventFlag.STORE_XIAJIA, EventFlag.STORE_RECORD_SUCCESS -> {
                 queryRequest()
             }
-            32 -> {
+            EventFlag.REFRESH_OUTLETS_FRAGMENT -> {
                 queryRequest()
             }
         }

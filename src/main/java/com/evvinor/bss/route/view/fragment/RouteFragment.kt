@@ -9,6 +9,7 @@ import com.evvinor.bss.route.data.model.RouteModel
 import com.evvinor.bss.route.databinding.FragmentRouteBinding
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.middle.adapter.RouteListItemAdapter
 import com.evvinor.middle.bean.Route
@@ -113,7 +114,7 @@ class RouteFragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            15, 29, 30 -> {
+            EventFlag.REFRESH_ROUTE_DETAIL, EventFlag.STORE_RECORD_SUCCESS, EventFlag.REFRESH_ROUTE_LOCK -> {
                 model.getRouteList(1)
             }
         }

@@ -10,6 +10,7 @@ import com.evvinor.bss.route.R
 import com.evvinor.bss.route.event.StoreCartItemPriceChangeEvent
 import com.evvinor.bss.route.view.adapter.AddInStoreGoodsBottomAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isVisible
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -97,7 +98,7 @@ class InStoreKartHandleAssistant(
                 adapter?.setData(cartLists)
                 // Flag 10 with id "-1" and amount -1 reports that the whole cart was cleared
                 // instead of a single item.
-                EventBus.getDefault().post(EventEntity(10, StoreCartItemPriceChangeEvent("-1", -1)))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_CART_CHANGE_COUNT, StoreCartItemPriceChangeEvent("-1", -1)))
                 cartBottomLayout?.makeGone()
             }
             R.id.ivCloseCart->{
@@ -109,6 +110,6 @@ class InStoreKartHandleAssistant(
     override fun deleted(data: AddGoodsCommonditysBean?, position: Int) {
         adapter?.removeItemAtPosition(position)
         // Throws if the adapter hands back a null item, after the row has already been removed.
-        EventBus.getDefault().post(EventEntity(7, data!!.id))
+        EventBus.getDefault().post(EventEntity(EventFlag.BOTTOM_CART_DELETED, data!!.id))
     }
 }

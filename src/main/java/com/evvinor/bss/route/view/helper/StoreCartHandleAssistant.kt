@@ -11,6 +11,7 @@ import com.evvinor.bss.route.R
 import com.evvinor.bss.route.event.StoreCartItemPriceChangeEvent
 import com.evvinor.bss.route.view.adapter.StoreCartHandleAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isVisible
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -105,7 +106,7 @@ class StoreCartHandleAssistant(val activity: FragmentActivity) : View.OnClickLis
                 cartLists?.clear()
                 adapter?.setData(cartLists)
                 // Tell listeners the whole cart has been cleared
-                EventBus.getDefault().post(EventEntity(10, StoreCartItemPriceChangeEvent("-1",-1)))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_CART_CHANGE_COUNT, StoreCartItemPriceChangeEvent("-1",-1)))
                 cartBottomLayout?.let {
                     it.makeGone()
                 }
