@@ -12,6 +12,7 @@ import com.evvinor.bss.cart.view.adapter.ActionSelectAdapter
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.resource.fragment.AbsDialogFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.dp2px
 import com.evvinor.bss.sdk.ext.nonNull
 import org.greenrobot.eventbus.EventBus
@@ -104,12 +105,12 @@ class BottomShellActionDialog : AbsDialogFragment() {
             if (hasSelect.isNullOrEmpty()) {
                 // With nothing selected, index -1 is posted so receivers can clear a previous
                 // choice.
-                EventBus.getDefault().post(EventEntity(200001, -1))
+                EventBus.getDefault().post(EventEntity(EventFlag.SELECT_ACTION, -1))
             } else {
                 // At most one row is selected, so exactly one event carries its list index.
                 adapter?.data?.forEachIndexed { index, orderActivity ->
                     if (orderActivity?.isSelected == true) {
-                        EventBus.getDefault().post(EventEntity(200001, index))
+                        EventBus.getDefault().post(EventEntity(EventFlag.SELECT_ACTION, index))
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.StringExt.notEmpty
@@ -102,7 +103,7 @@ class StoreCartActivity : BaseActivity() {
           EventBus.getDefault()
             .post(
               EventEntity(
-                60003,
+                EventFlag.STORE_CART_SELECT_CALL_BACK,
                 handleCartList.filterHandleList()
               )
             )
@@ -351,9 +352,9 @@ class StoreCartActivity : BaseActivity() {
     // Flag 9 handles a price edit, 10 a count edit, 40001 closes the screen, and 60008 reloads the
     // cart.
     when (event?.flag) {
-      9 -> convertPrice(data)
-      10 -> convertCount(data)
-      40001 -> finish()
+      EventFlag.STORE_CART_CHANGE_PRICE -> convertPrice(data)
+      EventFlag.STORE_CART_CHANGE_COUNT -> convertCount(data)
+      EventFlag.STORE_CONFIRM_ORDER_SUCCESS -> finish()
       60008
       -> request()
     }

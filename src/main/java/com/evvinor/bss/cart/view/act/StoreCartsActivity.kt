@@ -22,6 +22,7 @@ import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.dp2px
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
@@ -157,7 +158,7 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
         binding?.cartNextBtn?.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View) {
                 // Flag 1002 hands the picked goods to the receiver before this screen closes.
-                EventBus.getDefault().post(EventEntity(1002, handleCartList.filterHandleLists()))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_CART_SUBMIT_DATA_INFO, handleCartList.filterHandleLists()))
                 finish()
                 UMTracking.onEvent("XD_ShopDetail_Order_Next")
             }
@@ -254,18 +255,18 @@ class StoreCartsActivity : BaseActivity(), CheckListener  {
         // Flag 9 updates a price and flag 10 updates a count. Flag 60008 reloads both requests,
         // and flag 40001 closes the screen.
         when (event?.flag) {
-            9 -> {
+            EventFlag.STORE_CART_CHANGE_PRICE -> {
                 val changeEvent = event?.data as? CartItemCountChangeEvent
                 convertPrice(changeEvent)
             }
-            10 -> {
+            EventFlag.STORE_CART_CHANGE_COUNT -> {
                 val changeEvent = event?.data as? CartItemCountChangeEvent
                 convertCount(changeEvent)
             }
-            60008 -> {
+            EventFlag.ADD_GOODS_CALLBACK -> {
                 request()
             }
-            40001 -> finish()
+            EventFlag.STORE_CONFIRM_ORDER_SUCCESS -> finish()
         }
     }
 

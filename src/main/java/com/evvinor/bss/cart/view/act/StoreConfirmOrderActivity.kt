@@ -22,6 +22,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.format
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.makeGone
@@ -213,7 +214,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
         model.confirmOrder.observe(this) {
             if (it.error == 0) {
                 // 通知订单刷新
-                EventBus.getDefault().post(EventEntity<Any?>(40001, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.STORE_CONFIRM_ORDER_SUCCESS, null))
                 isFinish = true
                 finish()
             } else {
@@ -334,13 +335,13 @@ class StoreConfirmOrderActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            40001 -> {
+            EventFlag.STORE_CONFIRM_ORDER_SUCCESS -> {
                 //数据提交成功后关闭当前页面
                 isFinish = true
                 finish()
             }
 
-            200001 -> { //刷新活动
+            EventFlag.SELECT_ACTION -> { //刷新活动
                 // The payload is the selected activity index. Anything other than an Int becomes
                 // null, which selects nothing and leaves the current state unchanged.
                 val data = event?.data as? Int
@@ -348,7 +349,7 @@ class StoreConfirmOrderActivity : BaseActivity() {
                 binding?.confirmOrderBottomCount?.text = "共${addCartCount()}件"
             }
 
-            1002 -> { //手动添加
+            EventFlag.STORE_CART_SUBMIT_DATA_INFO -> { //手动添加
                 // This is an unchecked cast, so a payload that is not a list throws
                 // ClassCastException.
                 val commodityList = event?.data as MutableList<CartGoodChildBean>

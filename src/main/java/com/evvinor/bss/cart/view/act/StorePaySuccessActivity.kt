@@ -10,6 +10,7 @@ import com.evvinor.bss.cart.databinding.ActivityStorePaySuccessBinding
 import com.evvinor.bss.resource.dialog.BottomCopyShareDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.dateFormat
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.ext.showSafely
@@ -45,12 +46,12 @@ class StorePaySuccessActivity : BaseActivity() {
 
         binding?.successSubmit?.setOnClickListener {
             // Submit, close and back all post the same flag 40001 event before finishing.
-            EventBus.getDefault().post(EventEntity<Any>(40001, null))
+            EventBus.getDefault().post(EventEntity<Any>(EventFlag.STORE_CONFIRM_ORDER_SUCCESS, null))
             finish()
         }
 
         binding?.successClose?.setOnClickListener {
-            EventBus.getDefault().post(EventEntity<Any>(40001, null))
+            EventBus.getDefault().post(EventEntity<Any>(EventFlag.STORE_CONFIRM_ORDER_SUCCESS, null))
             finish()
         }
         binding?.successCopyOrder?.setOnClickListener {
@@ -81,7 +82,7 @@ class StorePaySuccessActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        EventBus.getDefault().post(EventEntity<Any>(40001, null))
+        EventBus.getDefault().post(EventEntity<Any>(EventFlag.STORE_CONFIRM_ORDER_SUCCESS, null))
         finish()
     }
 

@@ -10,6 +10,7 @@ import com.evvinor.bss.cart.view.adapter.ModifyShopAdapter
 import com.evvinor.bss.sdk.SoftKeyBoardListener
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.log.LogUtils
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -67,7 +68,7 @@ class WechatStoreCartActivity : BaseActivity() {
 
             // Items with quantity 0 are left out of the submitted list.
             val commodityEvents = modifyLists?.filter { it.quantity > 0 }
-            EventBus.getDefault().post(EventEntity(60007, OrdersOperateParamsBean(orderId = this@WechatStoreCartActivity.orderId, status = 1).apply {
+            EventBus.getDefault().post(EventEntity(EventFlag.CALL_ORDER_DETAIL, OrdersOperateParamsBean(orderId = this@WechatStoreCartActivity.orderId, status = 1).apply {
                 updateFlag = 1 //微信后台商铺
                 this.commoditys = commodityEvents
             }))
@@ -116,19 +117,19 @@ class WechatStoreCartActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            9 -> {
+            EventFlag.STORE_CART_CHANGE_PRICE -> {
                 // The price is stored here, not applied. It is applied on the next keyboard hide.
                 priceChangeEvent = event.data as? StoreCartItemPriceChangeEvent
             }
 
-            1001 -> {
+            EventFlag.STORE_CART_CHANGE_COUNT_SPEC -> {
                 // A count change drops any pending price, so a later keyboard hide does not
                 // reapply it.
                 priceChangeEvent = null
                 changeCartListMsg(event)
             }
 
-            10 -> {
+            EventFlag.STORE_CART_CHANGE_COUNT -> {
                 priceChangeEvent = null
                 changeCartListMsg(event)
             }

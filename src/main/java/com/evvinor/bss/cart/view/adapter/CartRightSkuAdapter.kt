@@ -10,6 +10,7 @@ import com.evvinor.bss.resource.layout.CommonQuantityView
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.asFragmentActivity
 import com.evvinor.bss.sdk.ext.format
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -108,7 +109,7 @@ class CartRightSkuAdapter(
                                 EventBus.getDefault()
                                     .post(
                                         EventEntity(
-                                            9,
+                                            EventFlag.STORE_CART_CHANGE_PRICE,
                                             CartItemCountChangeEvent(
                                                 cartItemInfo?.info?.id,
                                                 position,
@@ -157,7 +158,7 @@ class CartRightSkuAdapter(
                         EventBus.getDefault()
                             .post(
                                 EventEntity(
-                                    10,
+                                    EventFlag.STORE_CART_CHANGE_COUNT,
                                     CartItemCountChangeEvent(
                                         cartItemInfo?.info?.id,
                                         position,
@@ -192,7 +193,7 @@ class CartRightSkuAdapter(
                 // receiver can rebuild the cart row from the event alone.
                 EventBus.getDefault().post(
                     EventEntity(
-                        10,
+                        EventFlag.STORE_CART_CHANGE_COUNT,
                         CartItemCountChangeEvent(
                             cartItemInfo?.info?.id,
                             position,

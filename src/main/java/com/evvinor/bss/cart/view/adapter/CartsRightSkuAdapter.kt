@@ -13,6 +13,7 @@ import com.evvinor.bss.resource.layout.NewCommonQuantityView
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.asFragmentActivity
 import com.evvinor.bss.sdk.ext.format
 import com.evvinor.bss.sdk.ext.nonNull
@@ -145,7 +146,7 @@ class CartsRightSkuAdapter(
                             // edit; subscribers tell them apart by this code.
                             EventBus.getDefault().post(
                                 EventEntity(
-                                    9,
+                                    EventFlag.STORE_CART_CHANGE_PRICE,
                                     CartItemCountChangeEvent(
                                         id = cartItemInfo?.id,
                                         position = position,
@@ -199,7 +200,7 @@ class CartsRightSkuAdapter(
                     }
                     EventBus.getDefault().post(
                         EventEntity(
-                            10,
+                            EventFlag.STORE_CART_CHANGE_COUNT,
                             CartItemCountChangeEvent(
                                 id = cartItemInfo?.id,
                                 position = position,
@@ -228,7 +229,7 @@ class CartsRightSkuAdapter(
                 }
                 EventBus.getDefault().post(
                     EventEntity(
-                        10,
+                        EventFlag.STORE_CART_CHANGE_COUNT,
                         CartItemCountChangeEvent(
                             id = cartItemInfo?.id,
                             position = position,

@@ -16,6 +16,7 @@ import com.evvinor.bss.resource.layout.CommonQuantityView
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.asFragmentActivity
 import com.evvinor.bss.sdk.ext.makeGone
@@ -104,7 +105,7 @@ class ModifyShopAdapter(val context: Context) :
             cartChildItemQuantity?.setQuantityResultListener { quantity ->
                 EventBus.getDefault().post(
                     EventEntity(
-                        10,
+                        EventFlag.STORE_CART_CHANGE_COUNT,
                         StoreCartItemCountChangeEvent(data?.id, position, quantity)
                     )
                 )
@@ -163,7 +164,7 @@ class ModifyShopAdapter(val context: Context) :
                             // above.
                             EventBus.getDefault().post(
                                 EventEntity(
-                                    9,
+                                    EventFlag.STORE_CART_CHANGE_PRICE,
                                     StoreCartItemPriceChangeEvent(item?.id, position, quantity, price)
                                 )
                             )
@@ -218,7 +219,7 @@ class ModifyShopAdapter(val context: Context) :
                         }
                         EventBus.getDefault().post(
                             EventEntity(
-                                10,
+                                EventFlag.STORE_CART_CHANGE_COUNT,
                                 StoreCartItemCountChangeEvent(
                                     item?.id,
                                     position,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.cart.R
 import com.evvinor.bss.cart.view.adapter.CartsHandleAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isVisible
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -84,7 +85,7 @@ class StoreCartsHandleAssistant(val activity: FragmentActivity) : View.OnClickLi
                 cartLists?.clear()
                 adapter?.setData(cartLists)
                 // 发送事件
-                EventBus.getDefault().post(EventEntity(10, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_CART_CHANGE_COUNT, null))
                 // 隐藏当前
                 cartBottomLayout?.makeGone()
             }

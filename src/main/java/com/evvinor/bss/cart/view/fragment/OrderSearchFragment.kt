@@ -14,6 +14,7 @@ import com.evvinor.bss.cart.view.act.StoreCartsActivity
 import com.evvinor.bss.cart.view.adapter.CartsSearchAdapter
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -165,8 +166,8 @@ class OrderSearchFragment : BaseFragment() {
         when (event?.flag) {
             // Flag 10 without a payload means the cart was cleared and resets every row's count;
             // otherwise a payload that is not a CartItemCountChangeEvent becomes null and matches no row.
-            9 -> updateAdapter(event.data as? CartItemCountChangeEvent)
-            10 -> if (event.data == null) clearAdapterCounts() else updateAdapter(event.data as? CartItemCountChangeEvent)
+            EventFlag.STORE_CART_CHANGE_PRICE -> updateAdapter(event.data as? CartItemCountChangeEvent)
+            EventFlag.STORE_CART_CHANGE_COUNT -> if (event.data == null) clearAdapterCounts() else updateAdapter(event.data as? CartItemCountChangeEvent)
         }
     }
 
