@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.tour.R
 import com.evvinor.bss.tour.databinding.ActivityActionSelectBinding
 import com.evvinor.bss.tour.view.fragment.ActionSelectListFragment
@@ -58,7 +59,7 @@ class ActionSelectActivity : BaseActivity() {
         binding?.search?.setOnTxtChangedListener { _, searchText ->
             ActionSelectListFragment.keywords=searchText
             // keywords is set before posting so that subscribers reading it see the new text.
-            EventBus.getDefault().post(EventEntity(60010, null))
+            EventBus.getDefault().post(EventEntity(EventFlag.ACTIVITY_SEARCH, null))
         }
     }
 

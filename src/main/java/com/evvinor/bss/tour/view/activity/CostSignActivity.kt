@@ -5,6 +5,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeInvisible
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -209,16 +210,16 @@ class CostSignActivity : BaseActivity() {
         // 60001 is a chosen shop, 60002 a chosen activity (a bean, or an id to look up), 60003 the
         // goods returned from the cart.
         when (event?.flag) {
-            60001 -> {
+            EventFlag.STORE_SELECT_CALL_BACK -> {
                 addStoreSelectView(event.data as? Shop)
             }
             // Any non-bean payload is treated as an activity id string, so a null payload would
             // look up "null".
-            60002 -> when (event.data) {
+            EventFlag.ACTIVITY_SELECT_CALL_BACK -> when (event.data) {
                 is ActivityActBean -> addStoreActionView(event.data)
                 else -> model.getSignActionDetails(event.data.toString())
             }
-            60003 -> {
+            EventFlag.STORE_CART_SELECT_CALL_BACK -> {
                 event.data?.let { data ->
                     (data as? MutableList<CartConvertBean>)?.let { cartList ->
                         addStoreShopsView(cartList)
@@ -569,7 +570,7 @@ class CostSignActivity : BaseActivity() {
                     // the submitted activityId.
                     EventBus.getDefault().post(
                         EventEntity(
-                            335000,
+                            EventFlag.SUCCESSFULLY_INITIATE_RECEIPT,
                             it.body.copy(activityId = costSignSubmitBean.activityId)
                         )
                     )
@@ -618,7 +619,7 @@ class CostSignActivity : BaseActivity() {
                 EventBus.getDefault()
                     .post(
                         EventEntity(
-                            335000,
+                            EventFlag.SUCCESSFULLY_INITIATE_RECEIPT,
                             it.body.copy(activityId = costSignSubmitBean.activityId)
                         )
                     )

@@ -7,6 +7,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.ext.viewModel
@@ -139,7 +140,7 @@ class HelpDefenseActivity : BaseActivity() {
         // Reload the route details when this event arrives
         when (event?.flag) {
             // Any other event flag is ignored here.
-            20017 -> {
+            EventFlag.TODAY_ROUTE_LIST_REFRESH -> {
                 model?.routeDailyDetails()
             }
         }

@@ -12,6 +12,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.cursorVisible
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.nonNull
@@ -280,7 +281,7 @@ class InfringingGoodsActivity : BaseActivity() {
         // 110001 means take a new photo. 110002 means retry the upload of an existing local photo.
         // 110003 means remove a photo from one frame.
         when (event?.flag) {
-            110001 -> {
+            EventFlag.INFRINGING_TAKE_PHOTO -> {
                 TourLogText.saveToData("onMessageEvent--->EventFlag.TAKE_PHOTO_WITH_TAG 巡店拍摄照片点击+号")
 
                 var takePhotoEvent: TakePhotoEvent? = event?.data as? TakePhotoEvent
@@ -298,7 +299,7 @@ class InfringingGoodsActivity : BaseActivity() {
                     uploadPhoto(path, takePhotoEvent!!)
                 }
             }
-            110002 -> {
+            EventFlag.INFRINGING_TAKE_PHOTO_RELOAD -> {
                 val takePhotoEvent: TakePhotoEvent? = event?.data as? TakePhotoEvent
                 val localPath = takePhotoEvent?.url
                 if (takePhotoEvent == null || localPath == null) {
@@ -327,7 +328,7 @@ class InfringingGoodsActivity : BaseActivity() {
                 }
                 uploadPhoto(localPath, takePhotoEvent)
             }
-            110003 -> {
+            EventFlag.INFRINGING_TAKE_PHOTO_DELETE -> {
                 val takePhotoEvent: TakePhotoEvent = event?.data as? TakePhotoEvent ?: return
                 if (LogUtils.isDebug()) {
                     LogUtils.logD(

@@ -41,6 +41,7 @@ import com.evvinor.bss.resource.permission.showCheckLocationPermissionDialog
 import com.evvinor.bss.resource.title.CommonTitleBar
 import com.evvinor.bss.sdk.AppStateHelper
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.loadImageSafely
@@ -988,7 +989,7 @@ class MapTourActivity : FragmentActivity(), View.OnClickListener, AMap.OnCameraC
         // On back press, the current keyword is sent to subscribers under event code 31.
         EventBus.getDefault().post(
             EventEntity(
-                31,
+                EventFlag.MAP_CALL_TOUR_LIST,
                 searchKeyword
             )
         )

@@ -14,6 +14,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.db.DbManager
 import com.evvinor.bss.sdk.db.Photo
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.DialogFragmentUtils
 import com.evvinor.bss.sdk.ext.dateFormat
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
@@ -140,7 +141,7 @@ class NewStartTourActivity : BaseActivity() {
 
     override fun initView() {
         //发送全局巡店的事件通知
-        EventBus.getDefault().post(EventEntity(30003, shopId))
+        EventBus.getDefault().post(EventEntity(EventFlag.TOURING_REFRESH_TOUR_TAB, shopId))
         // A failure while clearing the tour log text is only printed, so it never blocks opening
         // the screen.
         try {
@@ -168,7 +169,7 @@ class NewStartTourActivity : BaseActivity() {
             } else {
                 TouringDataSharedPref.clearPrefShopID()
                 //发送全局巡店的事件通知
-                EventBus.getDefault().post(EventEntity(30003, shopId))
+                EventBus.getDefault().post(EventEntity(EventFlag.TOURING_REFRESH_TOUR_TAB, shopId))
                 ToastExt.show("继续巡店数据已丢失，请退出本页并重新巡店")
             }
 
@@ -619,10 +620,10 @@ class NewStartTourActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // Event 20019 closes this screen from elsewhere.
-            20019 -> { // 关闭巡店页面
+            EventFlag.CLOSE_START_TOUR -> { // 关闭巡店页面
                 finish()
             }
-            100006 -> {
+            EventFlag.REFRESH_IS_MATCH_STORE -> {
                 isMatchStore = false
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.tour.R
@@ -53,7 +54,7 @@ class RecognizeDetailAddGoodsActivity : BaseActivity() {
             }
             // Selected goods are handed back to the recognition screen
             val postStickyData =
-                EventEntity(80003, filterGoods)
+                EventEntity(EventFlag.RECOGNIZE_GOODS_CALL_BACK, filterGoods)
             EventBus.getDefault().post(postStickyData)
             finish()
         }

@@ -7,6 +7,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.SoftKeyBoardListener
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.viewModel
@@ -139,13 +140,13 @@ class RecognizeDetailInfoActivity : BaseActivity() {
                 if (it!=null&&it.error == 0) {
                     ToastExt.show("提交申诉成功")
 
-                    EventBus.getDefault().post(EventEntity(70003, null))
+                    EventBus.getDefault().post(EventEntity(EventFlag.TOUR_RECOGNIZE_APPEAL_CALL_RECOGNIZE_FRAGMENT, null))
 
                     // The follow-up event depends on the entry path: 70004 when an imgId was
                     // passed, 70002 otherwise. 70003 is posted in both cases before the screen
                     // finishes.
-                    if (imgId!=null) EventBus.getDefault().post(EventEntity(70004, null))
-				else EventBus.getDefault().post(EventEntity(70002, null))
+                    if (imgId!=null) EventBus.getDefault().post(EventEntity(EventFlag.TOUR_RECOGNIZE_SMART_PHOTO_CALL_REFRESH, null))
+				else EventBus.getDefault().post(EventEntity(EventFlag.TOUR_RECOGNIZE_APPEAL_CALL_REFRESH, null))
 
 
 
@@ -190,7 +191,7 @@ else
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            80001 -> {
+            EventFlag.RECOGNIZE_CHANGE_COUNT -> {
                 recognizeEvent = event?.data as? RecognizeEvent
                 val position = recognizeEvent?.position ?: 0
                 val count = recognizeEvent?.count ?: 0
@@ -208,10 +209,10 @@ else
                 }
                 mAdapter.setData(detailLists)
             }
-            80002 -> {
+            EventFlag.RECOGNIZE_INPUT_COUNT -> {
                 recognizeEvent = event?.data as? RecognizeEvent
             }
-            80003 -> {
+            EventFlag.RECOGNIZE_GOODS_CALL_BACK -> {
                 (event?.data as List<RecognizeDetailAddGoodsBean?>?)?.forEach {
                     // Goods picked on the add screen start with num 1 and changeNumber false, and
                     // plain add is used, so the same goods picked twice appear twice.

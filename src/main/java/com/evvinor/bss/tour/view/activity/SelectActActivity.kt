@@ -6,6 +6,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.tracking.UMTracking
@@ -85,7 +86,7 @@ class SelectActActivity : BaseActivity() {
             )
             val messageEvent = ActivityIdsWrapper(arrayListOf)
             EventBus.getDefault()
-                .post(EventEntity(20009, messageEvent))
+                .post(EventEntity(EventFlag.CALL_BACK_ACTIVITY_LIST, messageEvent))
 
             finish()
         }

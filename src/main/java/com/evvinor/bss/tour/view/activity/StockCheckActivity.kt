@@ -12,6 +12,7 @@ import com.evvinor.bss.resource.dialog.CustomContentAlertDialog
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.asFragmentActivity
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
 import com.evvinor.bss.sdk.ext.viewModel
@@ -89,7 +90,7 @@ class StockCheckActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // 修改批次日期
-            20020 -> {
+            EventFlag.STOCK_CHECK_BATCH_SELECTED -> {
                 // The cast throws if an event with this flag carries anything other than a String
                 // product id.
                 val productId = event?.data as String
@@ -97,7 +98,7 @@ class StockCheckActivity : BaseActivity() {
             }
 
             // 修改数量
-            20021 -> {
+            EventFlag.STOCK_CHECK_COUNT_SELECTED -> {
                 val productId = event?.data as String
                 clickChangeCountDialog(productId)
             }

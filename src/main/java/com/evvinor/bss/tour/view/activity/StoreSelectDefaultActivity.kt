@@ -6,6 +6,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.tour.R
 import com.evvinor.bss.tour.data.entity.Shop
 import com.evvinor.bss.tour.data.model.StoreSelectModel
@@ -47,7 +48,7 @@ class StoreSelectDefaultActivity : BaseActivity() {
                 val vm: Shop? = data as? Shop
                 // Passes the chosen shop to EventBus subscribers before closing, and sends null if
                 // the item is not a Shop.
-                EventBus.getDefault().post(EventEntity(60001, vm))
+                EventBus.getDefault().post(EventEntity(EventFlag.STORE_SELECT_CALL_BACK, vm))
                 finish()
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.sdk.tracking.UMTracking
@@ -113,7 +114,7 @@ class TodayTourActivity : BaseActivity() {
 				binding?.routeRecyclerView?.autoRefresh()
 				// Event 30001 tells other screens the daily route changed; this screen itself only
 				// reacts to 30002.
-				EventBus.getDefault().post(EventEntity(30001, null))
+				EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_TOUR_TAB, null))
 				finish()
 			} else {
 				// A null server message falls back to a generic failure text.
@@ -125,7 +126,7 @@ class TodayTourActivity : BaseActivity() {
 	override fun onMessageEvent(event: EventEntity<*>?) {
 		super.onMessageEvent(event)
 		when (event?.flag) {
-			30002 -> {
+			EventFlag.CLOSE_TODAY_TOUR -> {
 				finish()
 			}
 		}

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.nonNull
@@ -97,7 +98,7 @@ class TourDetailActivity : BaseActivity() {
         super.onMessageEvent(event)
         when (event?.flag) {
             // refresh request for the tour record
-            70002 -> {
+            EventFlag.TOUR_RECOGNIZE_APPEAL_CALL_REFRESH -> {
                 getViewModel()?.getTourDetail(patrolRecordId)
             }
         }

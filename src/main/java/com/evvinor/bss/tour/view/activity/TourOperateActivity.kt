@@ -8,6 +8,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -293,7 +294,7 @@ class TourOperateActivity : BaseActivity() {
             if (response.error == 0) {
                 // Event 30001 is posted before this screen finishes, then the user is sent to
                 // TodayTourActivity to choose a new route.
-                EventBus.getDefault().post(EventEntity(30001, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_TOUR_TAB, null))
                 startActivity(Intent(activity, TodayTourActivity::class.java))
                 finish()
 
@@ -309,8 +310,8 @@ class TourOperateActivity : BaseActivity() {
                 // Both 30002 and 30001 are broadcast, then this screen reloads as today's route;
                 // the daily-details observer switches the layout and title from preview to today
                 // mode.
-                EventBus.getDefault().post(EventEntity(30002, null))
-                EventBus.getDefault().post(EventEntity(30001, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.CLOSE_TODAY_TOUR, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_TOUR_TAB, null))
                 requestRouteDailyDetails()
 
 
@@ -325,7 +326,7 @@ class TourOperateActivity : BaseActivity() {
         when (event?.flag) {
 
             //更新路线数据
-            20017 -> {
+            EventFlag.TODAY_ROUTE_LIST_REFRESH -> {
                 // Event 20017 always reloads today's route, even when this screen was opened as a
                 // preview.
                 requestRouteDailyDetails()

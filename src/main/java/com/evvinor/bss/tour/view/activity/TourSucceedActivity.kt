@@ -3,6 +3,7 @@ package com.evvinor.bss.tour.view.activity
 import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.tracking.UMTracking
 import com.evvinor.bss.tour.R
 import com.evvinor.bss.tour.databinding.ActivityTourSucceedBinding
@@ -58,8 +59,8 @@ class TourSucceedActivity : BaseActivity() {
         UMTracking.onEvent("XD_FinishedShop_Close")
         // Both events are posted before finish, with null payloads; subscribers act only on the
         // codes.
-        EventBus.getDefault().post(EventEntity<Any?>(20017, null))
-        EventBus.getDefault().post(EventEntity<Any?>(20019, null))
+        EventBus.getDefault().post(EventEntity<Any?>(EventFlag.TODAY_ROUTE_LIST_REFRESH, null))
+        EventBus.getDefault().post(EventEntity<Any?>(EventFlag.CLOSE_START_TOUR, null))
         finish()
     }
 }

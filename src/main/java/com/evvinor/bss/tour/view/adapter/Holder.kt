@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.evvinor.bss.resource.layout.CommonQuantityView
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.cursorShow
 import com.evvinor.bss.sdk.ext.cursorVisible
 import com.evvinor.bss.sdk.ext.makeGone
@@ -58,7 +59,7 @@ class Holder(val ctx: Context) : ItemHolder<Detail>(ctx) {
             // row to receivers.
             tvRecognizeQuantityView?.setQuantityResultListener { quantity ->
                 EventBus.getDefault()
-                    .post(EventEntity(80001, RecognizeEvent(quantity, position)))
+                    .post(EventEntity(EventFlag.RECOGNIZE_CHANGE_COUNT, RecognizeEvent(quantity, position)))
             }
             // Typed input posts under 80002 instead, so receivers can tell it apart from 80001.
             tvRecognizeQuantityView?.setQuantityInputResultListener { quantity ->
@@ -69,7 +70,7 @@ class Holder(val ctx: Context) : ItemHolder<Detail>(ctx) {
                     )
                 }
                 EventBus.getDefault()
-                    .post(EventEntity(80002, RecognizeEvent(quantity, position)))
+                    .post(EventEntity(EventFlag.RECOGNIZE_INPUT_COUNT, RecognizeEvent(quantity, position)))
             }
         }
     }

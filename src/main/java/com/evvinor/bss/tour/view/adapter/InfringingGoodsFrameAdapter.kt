@@ -10,6 +10,7 @@ import com.evvinor.bss.resource.layout.CommonCardLayout
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.setDebouncedOnClickListener
@@ -102,7 +103,7 @@ class InfringingGoodsFrameAdapter(val context: Context) :
                     // tell the receiver which row the new photo belongs to.
                     EventBus.getDefault().post(
                         EventEntity(
-                            110001,
+                            EventFlag.INFRINGING_TAKE_PHOTO,
                             TakePhotoEvent(item.photoType, position, null, null)
                         )
                     )

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.imagePreview
 import com.evvinor.bss.sdk.ext.makeGone
@@ -103,7 +104,7 @@ class InfringingGoodsUploadPicAdapter(val context: Context) :
                 // photoSerialNumber plus parentPosition identify the upload item and device.
                 EventBus.getDefault().post(
                     EventEntity<Any>(
-                    110003,
+                    EventFlag.INFRINGING_TAKE_PHOTO_DELETE,
                       TakePhotoEvent(
                           photoSerialNumber,
                           parentPosition,
@@ -134,7 +135,7 @@ class InfringingGoodsUploadPicAdapter(val context: Context) :
                     holder.llResult?.setDebouncedOnClickListener {
                         EventBus.getDefault().post(
                             EventEntity<Any>(
-                                110002,
+                                EventFlag.INFRINGING_TAKE_PHOTO_RELOAD,
                                 TakePhotoEvent(
                                     photoSerialNumber,
                                     parentPosition,
@@ -188,7 +189,7 @@ class InfringingGoodsUploadPicAdapter(val context: Context) :
                 // Event 110001 asks for a new photo, and no url is sent because none exists yet.
                 EventBus.getDefault().post(
                     EventEntity<Any>(
-                        110001, TakePhotoEvent(
+                        EventFlag.INFRINGING_TAKE_PHOTO, TakePhotoEvent(
                             photoSerialNumber,
                             parentPosition,
                             deviceId = deviceId

@@ -11,6 +11,7 @@ import com.evvinor.bss.resource.layout.CommonCardLayout
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.holder.ItemHolder
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -181,7 +182,7 @@ class NewPhotoFrameAdapter(val context: Context) : BaseRecvAdapter<TouringDataBe
                     // position and deviceId so the result can be routed back to this row.
                     EventBus.getDefault().post(
                         EventEntity(
-                            11,
+                            EventFlag.TAKE_PHOTO_WITH_TAG,
                             TakePhotoEvent(
                                 data.photoType,
                                 position,

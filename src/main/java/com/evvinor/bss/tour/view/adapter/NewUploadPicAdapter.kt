@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.imagePreview
 import com.evvinor.bss.sdk.ext.makeGone
@@ -97,7 +98,7 @@ class NewUploadPicAdapter(val context: Context, val photoNum: Int) :
                 // parent to delete.
                 EventBus.getDefault().post(
                     EventEntity(
-                        12,
+                        EventFlag.DEL_PHOTO__IN_LIST,
                         TakePhotoEvent(photoSerialNumber, parentPosition, photoParamsBean.url, deviceId)
                     )
                 )
@@ -137,7 +138,7 @@ class NewUploadPicAdapter(val context: Context, val photoNum: Int) :
                     holder.llResult?.setDebouncedOnClickListener {
                         EventBus.getDefault().post(
                             EventEntity(
-                                25,
+                                EventFlag.RE_UPLOAD_PHOTO_WITH_TAG,
                                 TakePhotoEvent(
                                     photoSerialNumber,
                                     parentPosition,
@@ -167,7 +168,7 @@ class NewUploadPicAdapter(val context: Context, val photoNum: Int) :
                 // number slot.
                 EventBus.getDefault().post(
                     EventEntity(
-                        11,
+                        EventFlag.TAKE_PHOTO_WITH_TAG,
                         TakePhotoEvent(photoSerialNumber, parentPosition, deviceId = deviceId)
                     )
                 )

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.tour.R
 import com.evvinor.bss.tour.data.entity.StockCheckConvertEntity
@@ -131,7 +132,7 @@ class StockSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StockCheckCon
      */
     private fun onClickBatch(productId:String){
         // Subscribers pick the batch action out by the code 20020.
-        EventBus.getDefault().post(EventEntity(20020, productId))
+        EventBus.getDefault().post(EventEntity(EventFlag.STOCK_CHECK_BATCH_SELECTED, productId))
     }
 
     /**
@@ -139,7 +140,7 @@ class StockSecondaryAdapterConfig : ILinkageSecondaryAdapterConfig<StockCheckCon
      */
     private fun onClickInput(productId:String){
         // Subscribers pick the quantity action out by the code 20021.
-        EventBus.getDefault().post(EventEntity(20021, productId))
+        EventBus.getDefault().post(EventEntity(EventFlag.STOCK_CHECK_COUNT_SELECTED, productId))
     }
 
 

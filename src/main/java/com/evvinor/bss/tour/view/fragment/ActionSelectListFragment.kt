@@ -8,6 +8,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -63,7 +64,7 @@ class ActionSelectListFragment : BaseFragment() {
                         .show()
                 } else {
                     // type "1" expects the whole bean, other types only the activity id
-                    EventBus.getDefault().post(EventEntity(60002, if ("1" == type) activityActBean else activityActBean?.activityId))
+                    EventBus.getDefault().post(EventEntity(EventFlag.ACTIVITY_SELECT_CALL_BACK, if ("1" == type) activityActBean else activityActBean?.activityId))
                     FragmentUtil.finish(this@ActionSelectListFragment)
                 }
             }
@@ -97,7 +98,7 @@ class ActionSelectListFragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when(event?.flag) {
             // Event 60010 reloads the list from the first page with the current keywords.
-            60010 -> {
+            EventFlag.ACTIVITY_SEARCH -> {
                 binding?.recyclerView?.autoRefresh()
             }
         }

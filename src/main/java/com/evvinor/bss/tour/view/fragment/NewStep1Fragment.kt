@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.evvinor.bss.resource.divider.MyDecoration
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.getViewModel
 import com.evvinor.bss.sdk.ext.imagePreview
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
@@ -360,7 +361,7 @@ class NewStep1Fragment : BaseFragment() {
         when (t?.flag) {
             // Selected activities are shown, saved with the touring data so they survive a
             // restore, and copied into the submit bean as activity numbers.
-            20009 -> {
+            EventFlag.CALL_BACK_ACTIVITY_LIST -> {
                 if (t.data is ActivityIdsWrapper) {
                     val list = (t.data as ActivityIdsWrapper).list
                     actionAdapter?.setData(list)
@@ -373,7 +374,7 @@ class NewStep1Fragment : BaseFragment() {
             }
             // Re-queries the store fees; shopCode and dealerCode may be "" if the arguments were
             // missing.
-            90004 -> {
+            EventFlag.FEE_APPLY_CANCEL_SUCCESS -> {
                 viewModel?.queryTouringDataListsFee(shopCode, dealerCode)
             }
         }

@@ -11,6 +11,7 @@ import com.evvinor.bss.resource.dialog.progress.LoadingUtils
 import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.log.LogUtils
@@ -174,7 +175,7 @@ class NewStep2Fragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
             // 巡店拍照照片点击+号
-            11 -> {
+            EventFlag.TAKE_PHOTO_WITH_TAG -> {
                 TourLogText.saveToData("onMessageEvent--->EventFlag.TAKE_PHOTO_WITH_TAG 巡店拍照照片点击+号")
                 val takePhotoEvent = (event.data as? TakePhotoEvent)
 
@@ -197,7 +198,7 @@ class NewStep2Fragment : BaseFragment() {
             }
 
             // 重置为上传中并重新上传
-            25 -> {
+            EventFlag.RE_UPLOAD_PHOTO_WITH_TAG -> {
                 val takePhotoEvent = (event.data as? TakePhotoEvent)
                 takePhotoEvent?.url?.run {
                     adapter?.data?.forEachIndexed { index, it ->
@@ -220,7 +221,7 @@ class NewStep2Fragment : BaseFragment() {
                 }
             }
 
-            12 -> {
+            EventFlag.DEL_PHOTO__IN_LIST -> {
                 val takePhotoEvent = (event.data as? TakePhotoEvent)
                 if (takePhotoEvent != null) {
                     if (LogUtils.isDebug()) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.ImageLoader
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.makeGone
@@ -234,7 +235,7 @@ class RecognizeDetailFragment : BaseFragment(){
         super.onMessageEvent(event)
         // Event flag 70003 reloads from whichever source was chosen in bindingView, using the same
         // imgId test, so the shown photo and appeal state refresh after the event.
-        if (70003 == event?.flag) {
+        if (EventFlag.TOUR_RECOGNIZE_APPEAL_CALL_RECOGNIZE_FRAGMENT == event?.flag) {
             if (imgId.isNullOrEmpty()){
                 viewModel?.getTourPhotosDetail(patrolRecordId, photoType)
             }else{

@@ -18,6 +18,7 @@ import com.evvinor.bss.sdk.AppStateHelper
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseLoadFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.GsonUtls
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.makeGone
@@ -406,18 +407,18 @@ class TourTabFragment : BaseLoadFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            30001 -> {
+            EventFlag.REFRESH_TOUR_TAB -> {
                 isRefreshLocation = true
                 checkPermission()
             }
-            31 -> {
+            EventFlag.MAP_CALL_TOUR_LIST -> {
                 // This is a keyword pushed from elsewhere. It is written into the search box and
                 // queried for page 1 with 100 items; searchKeyword is not updated.
                 val const = event?.data
                 binding?.searchEditText?.editText?.setText(const?.toString())
                 request(1, const?.toString(), 100)
             }
-            30003 -> {
+            EventFlag.TOURING_REFRESH_TOUR_TAB -> {
                 if (adapter != null) {
                     // This re-applies the stored last-page flag and list, so the items are redrawn
                     // without resetting paging.
