@@ -20,6 +20,7 @@ import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.db.DbManager
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
@@ -354,14 +355,14 @@ class HomeTabFragment : BaseFragment() {
             // photos await review and 8 otherwise, so listeners always get the latest state.
             EventBus.getDefault().post(
                 EventEntity(
-                    330000,
+                    EventFlag.IS_HAVE_UNREAD_DATA,
                     "我的" to 0
                 )
             )
         } else {
             EventBus.getDefault().post(
                 EventEntity(
-                    330000,
+                    EventFlag.IS_HAVE_UNREAD_DATA,
                     "我的" to 8
                 )
             )
@@ -457,8 +458,8 @@ class HomeTabFragment : BaseFragment() {
         // Flag 60005 reloads home data, and flag 0 redraws only the user header from UserDao.
         // Other flags are left to the base class.
         when {
-            event?.flag == 60005 -> request()
-            event?.flag == 0 -> responderUserInfo()
+            event?.flag == EventFlag.REFRESH_HOME_TAB -> request()
+            event?.flag == EventFlag.REFRESH_DRAWER_LAYOUT_VIEW -> responderUserInfo()
         }
     }
 

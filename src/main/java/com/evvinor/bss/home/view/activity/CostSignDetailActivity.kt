@@ -14,6 +14,7 @@ import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -147,11 +148,11 @@ class CostSignDetailActivity :
                 ToastExt.show("取消成功")
                 // These codes notify other screens of the cancel; SuccessSignBean carries the
                 // cancelled id.
-                EventBus.getDefault().post(EventEntity(60004, null))
-                EventBus.getDefault().post(EventEntity(60005, null))
-                EventBus.getDefault().post(EventEntity(335001, SuccessSignBean(activitySignId, number = null)))
-                EventBus.getDefault().post(EventEntity(26, null))
-                EventBus.getDefault().post(EventEntity(28, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_COST_SIGN_LIST, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_HOME_TAB, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.CANCEL_INITIATE_RECEIPT, SuccessSignBean(activitySignId, number = null)))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_TODAY_DATA, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_TODAY_COST_SIGN_LIST, null))
             } else {
                 ToastExt.show(it?.message?:"取消失败")
             }

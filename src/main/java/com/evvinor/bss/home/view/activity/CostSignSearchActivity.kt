@@ -11,6 +11,7 @@ import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.viewModel
@@ -114,7 +115,7 @@ class CostSignSearchActivity : BaseActivity() {
                 // Event 60004 is posted so other screens can react to the cancel.
                 EventBus.getDefault().post(
                     EventEntity(
-                        60004, null
+                        EventFlag.REFRESH_COST_SIGN_LIST, null
                     )
                 )
                 ToastExt.show("取消成功")

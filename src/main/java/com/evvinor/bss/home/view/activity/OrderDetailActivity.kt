@@ -17,6 +17,7 @@ import com.evvinor.bss.resource.empty.PageLayout
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.copyClipboard
 import com.evvinor.bss.sdk.ext.format
 import com.evvinor.bss.sdk.ext.showSafely
@@ -219,13 +220,13 @@ class OrderDetailActivity : BaseActivity() {
             if (response?.error == 0) {
                 ToastExt.show("订单取消成功")
                 request()
-                EventBus.getDefault().post(EventEntity<Any?>(60006, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.REFRESH_ORDER_LIST, null))
                 EventBus.getDefault()
-                    .post(EventEntity<Any?>(60005, null))
+                    .post(EventEntity<Any?>(EventFlag.REFRESH_HOME_TAB, null))
                 EventBus.getDefault()
-                    .post(EventEntity<Any?>(26, null))
+                    .post(EventEntity<Any?>(EventFlag.REFRESH_TODAY_DATA, null))
                 EventBus.getDefault()
-                    .post(EventEntity<Any?>(27, null))
+                    .post(EventEntity<Any?>(EventFlag.REFRESH_TODAY_ORDER_LIST, null))
             } else {
                 // Falls back to the fixed failure text when the server message is null.
                 ToastExt.show(response?.message.nonNull(response?.message ?: "订单取消失败"))
@@ -236,13 +237,13 @@ class OrderDetailActivity : BaseActivity() {
 
                 ToastExt.show("订单确认成功")
                 request()
-                EventBus.getDefault().post(EventEntity<Any?>(60006, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.REFRESH_ORDER_LIST, null))
                 EventBus.getDefault()
-                    .post(EventEntity<Any?>(60005, null))
+                    .post(EventEntity<Any?>(EventFlag.REFRESH_HOME_TAB, null))
                 EventBus.getDefault()
-                    .post(EventEntity<Any?>(26, null))
+                    .post(EventEntity<Any?>(EventFlag.REFRESH_TODAY_DATA, null))
                 EventBus.getDefault()
-                    .post(EventEntity<Any?>(27, null))
+                    .post(EventEntity<Any?>(EventFlag.REFRESH_TODAY_ORDER_LIST, null))
             } else {
                 ToastExt.show(response?.message.nonNull(response?.message ?: "订单确认失败"))
             }
@@ -504,7 +505,7 @@ class OrderDetailActivity : BaseActivity() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         when (event?.flag) {
-            60007 -> {
+            EventFlag.CALL_ORDER_DETAIL -> {
                 // Holds the edited commodity list from the change screen; a payload of another
                 // type sets operateParamsBean to null, which disables confirming until the next
                 // load.
@@ -521,7 +522,7 @@ class OrderDetailActivity : BaseActivity() {
                     "¥${operateParamsBean?.commoditys?.addBigDecimalPrice()}"
             }
 
-            40001 -> {
+            EventFlag.STORE_CONFIRM_ORDER_SUCCESS -> {
                 request()
             }
 

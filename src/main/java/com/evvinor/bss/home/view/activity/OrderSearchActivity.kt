@@ -10,6 +10,7 @@ import com.evvinor.bss.home.widget.cancelOrderDialog
 import com.evvinor.bss.home.widget.confirmOrderDialog
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.isNotNullNorEmpty
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.viewModel
@@ -118,8 +119,8 @@ class OrderSearchActivity : BaseActivity() {
             if (it?.error == 0) {
                 ToastExt.show("订单取消成功")
                 request(1, searchKeyword)
-                EventBus.getDefault().post(EventEntity(60006, null))
-                EventBus.getDefault().post(EventEntity(60005, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_ORDER_LIST, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_HOME_TAB, null))
             } else {
                 // A null message falls back to the failure text.
                 ToastExt.show(it?.message.nonNull(it?.message ?: "订单取消失败"))
@@ -131,8 +132,8 @@ class OrderSearchActivity : BaseActivity() {
             if (it?.error == 0) {
                 ToastExt.show("订单确认成功")
                 request(1, searchKeyword)
-                EventBus.getDefault().post(EventEntity(60006, null))
-                EventBus.getDefault().post(EventEntity(60005, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_ORDER_LIST, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_HOME_TAB, null))
             } else {
                 ToastExt.show(it?.message.nonNull(it?.message ?: "订单确认失败"))
             }

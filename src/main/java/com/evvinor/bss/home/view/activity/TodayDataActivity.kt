@@ -19,6 +19,7 @@ import com.evvinor.bss.home.view.fragment.TodayTourListFragment
 import com.evvinor.bss.sdk.base.act.BaseNoStatusBarActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.notEmpty
 
 import java.text.SimpleDateFormat
@@ -147,7 +148,7 @@ class TodayDataActivity : BaseNoStatusBarActivity() {
             requestTime = sdf4Query.format(createTime)
             time4Query = requestTime
             // Flag 20018 carries the query date, in yyyy-MM-dd form, to the list pages.
-            EventBus.getDefault().post(EventEntity(20018, requestTime))
+            EventBus.getDefault().post(EventEntity(EventFlag.HOME_DATA_DATE_CHANGED, requestTime))
             model.getTodayDataBean(requestTime, userId, oldId)
         }
             .setTitleText("请选择日期")
@@ -188,7 +189,7 @@ class TodayDataActivity : BaseNoStatusBarActivity() {
      * same as the first load.
      */
     override fun onMessageEvent(event: EventEntity<*>?) {
-        if (event?.flag == 26) {
+        if (event?.flag == EventFlag.REFRESH_TODAY_DATA) {
             model.getTodayDataBean(requestTime, userId, oldId)
         }
     }

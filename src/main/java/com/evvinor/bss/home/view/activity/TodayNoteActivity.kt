@@ -22,6 +22,7 @@ import com.evvinor.bss.sdk.base.act.BaseNoStatusBarActivity
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.dateFormat
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -267,7 +268,7 @@ class TodayNoteActivity : BaseNoStatusBarActivity() {
             when (it.error) {
                 0 -> {
                     responseTodayNoteDayTopBean?.postValue(it.body)
-                    EventBus.getDefault().post(EventEntity(20018, time4Query))
+                    EventBus.getDefault().post(EventEntity(EventFlag.HOME_DATA_DATE_CHANGED, time4Query))
                 }
             }
         }
@@ -277,7 +278,7 @@ class TodayNoteActivity : BaseNoStatusBarActivity() {
                 0 -> {
                     responseTodayNoteMonthTopBean?.postValue(it.body)
                     // The event carries time4Query, the day string, even on a month result.
-                    EventBus.getDefault().post(EventEntity(20018, time4Query))
+                    EventBus.getDefault().post(EventEntity(EventFlag.HOME_DATA_DATE_CHANGED, time4Query))
                 }
             }
         }

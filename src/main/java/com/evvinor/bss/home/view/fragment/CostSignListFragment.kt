@@ -17,6 +17,7 @@ import com.evvinor.bss.resource.dialog.CommonAlertDialog
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -118,7 +119,7 @@ class CostSignListFragment : BaseFragment() {
                 model?.queryCostSignList(null, 1, signState, queryDate)
                 ToastExt.show("取消成功")
                 // notify other pages that a cost sign was cancelled
-                EventBus.getDefault().post(EventEntity(60005, null))
+                EventBus.getDefault().post(EventEntity(EventFlag.REFRESH_HOME_TAB, null))
             } else {
                 ToastExt.show(response?.message ?: "取消失败")
             }
@@ -163,7 +164,7 @@ class CostSignListFragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         super.onMessageEvent(event)
         // reload the first page when the sign list changed elsewhere
-        if (event?.flag == 60004) {
+        if (event?.flag == EventFlag.REFRESH_COST_SIGN_LIST) {
             model?.queryCostSignList(null, 1, signState, queryDate)
         }
     }

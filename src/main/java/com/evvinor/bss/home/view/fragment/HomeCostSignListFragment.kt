@@ -18,6 +18,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.ext.notEmpty
 import com.evvinor.middle.bean.CostSignChildBean
@@ -149,10 +150,10 @@ class HomeCostSignListFragment : BaseFragment() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         when (event?.flag) {
-            28 -> {
+            EventFlag.REFRESH_TODAY_COST_SIGN_LIST -> {
                 recyclerViewLoadRefresh()
             }
-            20018 -> {
+            EventFlag.HOME_DATA_DATE_CHANGED -> {
                 // 日期改变
                 event.run {
                     // Only String data is taken as the new date; other payloads are ignored.

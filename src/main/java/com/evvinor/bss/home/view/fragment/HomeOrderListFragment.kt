@@ -16,6 +16,7 @@ import com.evvinor.bss.home.view.adapter.TodayOrderListAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -137,7 +138,7 @@ class HomeOrderListFragment : BaseFragment() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         when(event?.flag) {
-            20018 -> {
+            EventFlag.HOME_DATA_DATE_CHANGED -> {
                 // Only a String payload replaces the query date; other data for this flag is
                 // ignored.
                 if (event.data is String) {
@@ -146,7 +147,7 @@ class HomeOrderListFragment : BaseFragment() {
                 }
 
             }
-            27 -> {
+            EventFlag.REFRESH_TODAY_ORDER_LIST -> {
                 recyclerViewLoadRefresh()
             }
         }

@@ -14,6 +14,7 @@ import com.evvinor.bss.home.view.adapter.OrderListAdapter
 import com.evvinor.bss.home.widget.cancelOrderDialog
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.bss.sdk.toast.ToastExt
@@ -90,7 +91,7 @@ class OrderListFragment : BaseFragment() {
                 request(pageNo = 1)
                 // Flag 60005 is broadcast so other screens can react to the order change; this
                 // fragment itself reloads only on flag 60006.
-                EventBus.getDefault().post(EventEntity<Any?>(60005, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.REFRESH_HOME_TAB, null))
             } else {
                 ToastExt.show("${it?.message ?: "订单取消失败"}")
             }
@@ -99,7 +100,7 @@ class OrderListFragment : BaseFragment() {
             if (it != null && it.error == 0) {
                 ToastExt.show("订单确认成功")
                 request(pageNo = 1)
-                EventBus.getDefault().post(EventEntity<Any?>(60005, null))
+                EventBus.getDefault().post(EventEntity<Any?>(EventFlag.REFRESH_HOME_TAB, null))
             } else {
                 ToastExt.show("${it?.message ?: "订单确认失败"}")
             }
@@ -127,7 +128,7 @@ class OrderListFragment : BaseFragment() {
         super.onMessageEvent(event)
         event ?: return
         when (event.flag) {
-            60006 -> {
+            EventFlag.REFRESH_ORDER_LIST -> {
                 request(pageNo = 1)
             }
         }

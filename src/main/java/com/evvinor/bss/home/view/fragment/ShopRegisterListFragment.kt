@@ -13,6 +13,7 @@ import com.evvinor.bss.home.view.activity.TodayDataActivity
 import com.evvinor.bss.home.view.adapter.TodayShopRegisterAdapter
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.evvinor.middle.router.route.RouteRouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -113,7 +114,7 @@ class ShopRegisterListFragment : BaseFragment() {
 
     override fun onMessageEvent(event: EventEntity<*>?) {
         // 收到新的查询日期后刷新列表
-        if (event?.flag == 20018){
+        if (event?.flag == EventFlag.HOME_DATA_DATE_CHANGED){
             // Only a String payload is taken as the new query date; any other data type leaves the
             // current date in place.
             if (event?.data is String){

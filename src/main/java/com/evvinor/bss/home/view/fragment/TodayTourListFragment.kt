@@ -15,6 +15,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.nonNull
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -108,7 +109,7 @@ class TodayTourListFragment : BaseFragment() {
     override fun onMessageEvent(event: EventEntity<*>?) {
         // Flag 20018 with a String payload replaces the query date and reloads from page one
         // through autoRefresh.
-        if (event?.flag == 20018 && event.data is String) {
+        if (event?.flag == EventFlag.HOME_DATA_DATE_CHANGED && event.data is String) {
             queryDate = event.data as String
             recyclerViewLoadRefresh()
         }
