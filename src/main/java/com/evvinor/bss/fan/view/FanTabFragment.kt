@@ -17,6 +17,7 @@ import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.base.frag.BaseFragment
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.FragmentUtil
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
@@ -163,7 +164,7 @@ class FanTabFragment : BaseFragment() {
         when (event?.flag) {
             // Scroll back to the top before refreshing, so the reloaded first page is what the
             // user sees.
-            100001 -> {
+            EventFlag.REFRESH_FAN_TAB_REQUEST -> {
                 binding?.fanRecyclerView?.scrollToPositionWithOffset(0)
                 binding?.fanRecyclerView?.autoRefresh()
             }
@@ -171,7 +172,7 @@ class FanTabFragment : BaseFragment() {
             // A salesperson was chosen: store the new user, then set refresh up again and start
             // it. Calling recyclerViewLoadRefresh again also registers a new refresh listener and
             // empty view.
-            4000001 -> {
+            EventFlag.SELECT_SALE_PERSON -> {
                 refreshDevice(event.data as? SalesmanEntity)
                 recyclerViewLoadRefresh()
             }

@@ -8,6 +8,7 @@ import com.evvinor.bss.fan.databinding.ActivitySalePersonBinding
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.OnItemClickListener
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.makeGone
 import com.evvinor.bss.sdk.ext.makeVisible
 import com.evvinor.bss.sdk.ext.viewModel
@@ -44,7 +45,7 @@ class SalePersonActivity : BaseActivity() {
             binding?.salePersonLayout?.chooseSalePersonText?.text = chooseSalePerson
         }
         binding?.salePersonLayout?.clearSelected?.setOnClickListener {
-            EventBus.getDefault().post(EventEntity(4000001, null))
+            EventBus.getDefault().post(EventEntity(EventFlag.SELECT_SALE_PERSON, null))
             finish()
         }
         binding?.searchBar?.setOnCoverClickListener {
@@ -54,7 +55,7 @@ class SalePersonActivity : BaseActivity() {
             val entity: SalesmanEntity? = data as? SalesmanEntity
             // Picking a row, clearing the choice and the 300001 event all post flag 4000001 and
             // close the screen; a cleared choice posts null as its data.
-            EventBus.getDefault().post(EventEntity(4000001, entity))
+            EventBus.getDefault().post(EventEntity(EventFlag.SELECT_SALE_PERSON, entity))
             finish()
         })
     }
@@ -111,8 +112,8 @@ class SalePersonActivity : BaseActivity() {
         when (event?.flag) {
             // A 300001 event is passed on as 4000001 with the same data, so a choice made on the
             // search screen reaches listeners just like a tap in this list.
-            300001 -> {
-                EventBus.getDefault().post(EventEntity(4000001, event?.data))
+            EventFlag.SELECTED_SALESMAN -> {
+                EventBus.getDefault().post(EventEntity(EventFlag.SELECT_SALE_PERSON, event?.data))
                 finish()
             }
         }
