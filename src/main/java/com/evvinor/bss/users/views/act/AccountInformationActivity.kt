@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.dao.UserDao
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.DialogFragmentUtils
 import com.evvinor.bss.sdk.ext.StringExt
 import com.evvinor.bss.sdk.ext.isNotNullNotEmpty
@@ -120,7 +121,7 @@ class AccountInformationActivity : BaseActivity(){
         binding?.tvDealer?.text = if (isNorEmpty) UserDao.clientName else "未选择"
         stuffView()
         // 刷新完界面发送事件
-        EventBus.getDefault().post(EventEntity<Any>(0, null));
+        EventBus.getDefault().post(EventEntity<Any>(EventFlag.REFRESH_DRAWER_LAYOUT_VIEW, null));
     }
 
     override fun onResume() {

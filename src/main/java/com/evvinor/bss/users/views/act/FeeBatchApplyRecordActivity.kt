@@ -4,6 +4,7 @@ import android.view.View
 import com.evvinor.bss.sdk.base.act.BaseActivity
 import com.evvinor.bss.sdk.base.adapter.recy.BaseRecvAdapter
 import com.evvinor.bss.sdk.event.EventEntity
+import com.evvinor.bss.sdk.event.EventFlag
 import com.evvinor.bss.sdk.ext.viewModel
 import com.evvinor.bss.sdk.toast.ToastExt
 import com.evvinor.bss.users.R
@@ -105,7 +106,7 @@ class FeeBatchApplyRecordActivity : BaseActivity() {
         when (event.flag) {
             // This event runs the list setup again, which re-registers the listener and refreshes
             // the records.
-            90008 -> {
+            EventFlag.FEE_APPLY_SHOP_SUCCESS -> {
                 initRefreshRecyclerView()
             }
         }
