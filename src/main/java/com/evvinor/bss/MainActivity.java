@@ -12,6 +12,7 @@ import com.evvinor.bss.resource.databinding.ActivityMainBinding;
 import com.evvinor.bss.sdk.base.act.BaseNoStatusBarActivity;
 import com.evvinor.bss.sdk.dao.UserDao;
 import com.evvinor.bss.sdk.event.EventEntity;
+import com.evvinor.bss.sdk.event.EventFlag;
 import com.evvinor.bss.sdk.ext.DialogFragmentUtils;
 import com.evvinor.bss.sdk.ext.FileExtKt;
 import com.evvinor.bss.sdk.ext.FragmentActivityExtKt;
@@ -106,7 +107,7 @@ public class MainActivity extends BaseNoStatusBarActivity {
     public void onMessageEvent(EventEntity eventEntity) {
         TabMonitor tabMonitor;
         TabMonitor tabMonitor2;
-        if (eventEntity.getFlag() != 330000 || (tabMonitor = this.tabMonitor) == null || tabMonitor.tabIsRedMap == null || eventEntity.getData() == null) {
+        if (eventEntity.getFlag() != EventFlag.IS_HAVE_UNREAD_DATA || (tabMonitor = this.tabMonitor) == null || tabMonitor.tabIsRedMap == null || eventEntity.getData() == null) {
             return;
         }
         Pair pair = (Pair) eventEntity.getData();

@@ -18,6 +18,7 @@ import com.evvinor.bss.home.view.HomeTabFragment;
 import com.evvinor.bss.route.view.RouteTabFragment;
 import com.evvinor.bss.sdk.base.frag.BaseFragment;
 import com.evvinor.bss.sdk.event.EventEntity;
+import com.evvinor.bss.sdk.event.EventFlag;
 import com.evvinor.bss.sdk.log.LogUtils;
 import com.evvinor.bss.sdk.tracking.UMTracking;
 import com.evvinor.bss.tour.view.fragment.TourTabFragment;
@@ -106,7 +107,7 @@ public class TabMonitor {
                         tabTracking(t);
 
                         if ("贩冰冰".equals(tabItemTitles[t]) && 3 == lastSelectIndex) {
-                            EventBus.getDefault().post(new EventEntity<>(100001, null));
+                            EventBus.getDefault().post(new EventEntity<>(EventFlag.REFRESH_FAN_TAB_REQUEST, null));
                             LogUtils.logger("tabLayout select current tab index = 3");
                         }
                         // Updated after the check above, so the check still sees the previously
@@ -215,7 +216,7 @@ public class TabMonitor {
         }
         imageView.setSelected(isSelect);
         // Posted on every selection change, once per tab, so a single click sends five events.
-        EventBus.getDefault().post(new EventEntity<>(2, null));
+        EventBus.getDefault().post(new EventEntity<>(EventFlag.BOTTOM_TAB_LAYOUT_SELECT, null));
     }
 
 
