@@ -115,7 +115,7 @@ public class MainActivity extends BaseNoStatusBarActivity {
         if (!tabMonitor3.tabIsRedMap.containsKey(pair.getFirst()) || (tabMonitor2 = this.tabMonitor) == null) {
             return;
         }
-        View view = (View) tabMonitor2.tabIsRedMap.get(pair.getFirst());
+        View view = tabMonitor2.tabIsRedMap.get(pair.getFirst());
         Objects.requireNonNull(view);
         view.setVisibility(((Integer) pair.getSecond()).intValue());
     }
