@@ -150,7 +150,7 @@ class OrderSearchFragment : BaseFragment() {
             val list2show = model?.mergeListDataAndSearchData(mOperatedGoodsData, list)
             binding?.orderSearchRecyclerView?.makeVisible()
             binding?.emptyView?.root?.makeGone()
-            mAdapter?.data = list2show as? MutableList<CartGoodChildBean>
+            mAdapter?.data = list2show
         }
     }
 
