@@ -81,9 +81,8 @@ class OrderSearchActivity : BaseActivity() {
         }
 
         adapter?.setOnItemClickListener { view, data, i ->
-            val bean = data as? OrderListChildBean
-            // Data that is not an OrderListChildBean still opens the detail page, with a null
-            // orderId.
+            val bean = data
+            // A row with no bean still opens the detail page, with a null orderId.
             MainRouter.jumpOrderDetailActivity(bean?.orderId)
         }
     }

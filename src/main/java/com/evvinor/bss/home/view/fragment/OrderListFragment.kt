@@ -65,7 +65,7 @@ class OrderListFragment : BaseFragment() {
                 // Type 0 on the operate params is what this call uses for a cancel.
                 activity?.cancelOrderDialog { val params = OrdersOperateParamsBean(orderId = orderId, status = 0); model?.cancelOrder(params) }
             }
-            setOnItemClickListener { _, data, _ -> MainRouter.jumpOrderDetailActivity((data as? OrderListChildBean)?.orderId) }
+            setOnItemClickListener { _, data, _ -> MainRouter.jumpOrderDetailActivity(data?.orderId) }
         }
     }
 

@@ -57,7 +57,7 @@ class ShopRegisterListFragment : BaseFragment() {
         // mAdapter was created by recyclerViewLoadRefresh above, so this listener is set on that
         // adapter.
         mAdapter?.setOnItemClickListener { _, any, position ->
-            val data = any as? TodayShopRegisterBean
+            val data = any
             // Rows without an id do not open the store detail screen.
             data?.id?.let { RouteRouter.jumpToStoreDetailActivity("0", it) }
         }
