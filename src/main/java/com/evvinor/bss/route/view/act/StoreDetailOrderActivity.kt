@@ -64,7 +64,7 @@ class StoreDetailOrderActivity : BaseActivity() {
         adapter = DetailOrderListAdapter(this)
         adapter?.clear()
         adapter?.setOnItemClickListener(OnItemClickListener { itemView, data, position ->
-            val bean = data as? OrderListChildBean ?: return@OnItemClickListener
+            val bean = data ?: return@OnItemClickListener
             // Rows with no orderId are skipped, so the router is never called with null.
             HomeRouter.jumpToOrderDetailActivity(bean.orderId ?: return@OnItemClickListener)
         })

@@ -18,7 +18,7 @@ import com.evvinor.middle.bean.FilterEntity
 class FilterCityAdapter(private val context: Context) :
     BaseRecvAdapter<FilterEntity.SecondLevelEntity?>(context) {
     override fun createItemHolder(viewType: Int): ItemHolder<FilterEntity.SecondLevelEntity?> =
-        ViewHolder(this.context) as ItemHolder<FilterEntity.SecondLevelEntity?>
+        ViewHolder(this.context)
 
 
     class ViewHolder(private val ctx: Context) :

@@ -17,7 +17,7 @@ import com.evvinor.middle.bean.FilterEntity
 class FilterProvinceAdapter(private val context: Context) :
     BaseRecvAdapter<FilterEntity?>(context) {
     override fun createItemHolder(viewType: Int): ItemHolder<FilterEntity?> =
-        ViewHolder(this.context) as ItemHolder<FilterEntity?>
+        ViewHolder(this.context)
 
 
     class ViewHolder(private val ctx: Context) :

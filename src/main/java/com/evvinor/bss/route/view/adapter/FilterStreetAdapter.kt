@@ -18,7 +18,7 @@ import com.evvinor.middle.bean.FilterEntity
 class FilterStreetAdapter(private val context: Context) :
     BaseRecvAdapter<FilterEntity.SecondLevelEntity.ThirdLevelEntity.FourLevelEntity?>(context) {
     override fun createItemHolder(viewType: Int): ItemHolder<FilterEntity.SecondLevelEntity.ThirdLevelEntity.FourLevelEntity?> =
-        ViewHolder(this.context) as ItemHolder<FilterEntity.SecondLevelEntity.ThirdLevelEntity.FourLevelEntity?>
+        ViewHolder(this.context)
 
 
     class ViewHolder(private val ctx: Context) :

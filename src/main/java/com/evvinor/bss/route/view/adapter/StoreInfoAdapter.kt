@@ -20,7 +20,7 @@ class StoreInfoAdapter(
 
     init {
         // The list is held by reference, so getItem and getCount reflect it as it stands.
-        this.fragments = fragments as List<Fragment>?
+        this.fragments = fragments
     }
 
     override fun getItem(position: Int): Fragment {

@@ -51,7 +51,7 @@ class RouteFragment : BaseFragment() {
         recyclerViewLoadRefresh()
 
         adapter?.setOnItemClickListener { view, data, position ->
-            val entity = data as? Route
+            val entity = data
             entity?.routeId?.let {
                 RouteRouter.jumToRouteDetailActivity(it)
             }
