@@ -213,7 +213,7 @@ class BaseRefreshRecyclerView @JvmOverloads constructor(
         }
         // Checks whether the adapter itself is a ViewGroup; otherwise emptyParent is null and an
         // empty view is always added.
-        val emptyParent = if ((adapter as Any) is ViewGroup) {
+        val emptyParent = if (adapter is ViewGroup) {
             adapter.getEmptyView() as ViewGroup
         } else {
             null
