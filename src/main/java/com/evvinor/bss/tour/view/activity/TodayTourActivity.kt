@@ -41,7 +41,7 @@ class TodayTourActivity : BaseActivity() {
 		recyclerViewLoadRefresh()
 		bindViewModelObserve()
 		adapter?.setOnItemClickListener { view, o, i ->
-			val route = o as? Route
+			val route = o
 			val intent = Intent(this@TodayTourActivity, TourOperateActivity::class.java)
 			intent.putExtra("routId", route?.routeId)
 			intent.putExtra("from", "todayTour")

@@ -21,8 +21,7 @@ import com.evvinor.middle.bean.cart.ShopSkuBean
 class StoreConfirmOrderAdapter(private val context: Context) :
     BaseRecvAdapter<CartConvertBean?>(context) {
     override fun createItemHolder(viewType: Int): ItemHolder<CartConvertBean?> {
-        // The cast is unchecked; ViewHolder already extends ItemHolder<CartConvertBean?>.
-        return ViewHolder(context) as ItemHolder<CartConvertBean?>
+        return ViewHolder(context)
     }
 
 
