@@ -70,7 +70,7 @@ public class AreaAuthAdapter extends BaseExpandAdapter {
         AreaAuthGroup group = (AreaAuthGroup) bean;
         TextView groupTv = (TextView) holder.findViewById(R.id.areaAuthGroup);
 
-        View topDivider = (View) holder.findViewById(R.id.topDivider);
+        View topDivider = holder.findViewById(R.id.topDivider);
         // The first group hides its top divider so the list does not start with a line.
         if (groupPosition == 0) {
             topDivider.setVisibility(View.GONE);
