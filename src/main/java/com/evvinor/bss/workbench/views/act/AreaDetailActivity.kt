@@ -107,7 +107,7 @@ class AreaDetailActivity : BaseActivity() {
             // Every render overwrites this static value, so it holds the dealer of the area
             // rendered most recently in any instance.
             dealerCode = areaDetailBean.dealerCode
-            val list = areaDetailBean.routeList as? List<Route>
+            val list = areaDetailBean.routeList
             adapter?.let {
                 // A null list and an empty list both show the error or empty state instead of
                 // rows.

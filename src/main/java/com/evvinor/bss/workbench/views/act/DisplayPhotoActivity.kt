@@ -63,7 +63,7 @@ class DisplayPhotoActivity : BaseActivity() {
             }.showSafely(supportFragmentManager)
         }
         adapter.setOnItemClickListener { _, data, _ ->
-            OutRouter.jump2PhotoDetailActivity("","",(data as? DisplayPhotoInfo)?.imgId)
+            OutRouter.jump2PhotoDetailActivity("","",data?.imgId)
         }
     }
 

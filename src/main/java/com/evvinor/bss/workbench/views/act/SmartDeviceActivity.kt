@@ -88,7 +88,7 @@ class SmartDeviceActivity : BaseActivity() {
         model?.smartDevices?.observe(this, object : Observer<BaseResponse<SmartDeviceListBean>> {
             override fun onChanged(it: BaseResponse<SmartDeviceListBean>?) {
                 val data = it?.body
-                val bean = data as? SmartDeviceListBean
+                val bean = data
                 // The last-page flag is set before the error check, so on failure or a missing
                 // body it falls back to false.
                 binding?.recyclerView?.setLastPage(bean?.isLastPage ?: false)
