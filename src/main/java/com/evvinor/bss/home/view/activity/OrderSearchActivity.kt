@@ -81,9 +81,8 @@ class OrderSearchActivity : BaseActivity() {
         }
 
         adapter?.setOnItemClickListener { view, data, i ->
-            val bean = data
             // A row with no bean still opens the detail page, with a null orderId.
-            MainRouter.jumpOrderDetailActivity(bean?.orderId)
+            MainRouter.jumpOrderDetailActivity(data?.orderId)
         }
     }
 

@@ -87,8 +87,7 @@ class SmartDeviceActivity : BaseActivity() {
     override fun viewModelObserve() {
         model?.smartDevices?.observe(this, object : Observer<BaseResponse<SmartDeviceListBean>> {
             override fun onChanged(it: BaseResponse<SmartDeviceListBean>?) {
-                val data = it?.body
-                val bean = data
+                val bean = it?.body
                 // The last-page flag is set before the error check, so on failure or a missing
                 // body it falls back to false.
                 binding?.recyclerView?.setLastPage(bean?.isLastPage ?: false)
