@@ -93,7 +93,7 @@ class AreaDetailActivity : BaseActivity() {
         val flag = entity?.flag
         // Any of these event flags reloads the detail, so the screen follows edits made on other
         // screens.
-        if (flag == 15
+        if (flag == EventFlag.REFRESH_ROUTE_DETAIL
             || flag == EventFlag.ROUTE_MANAGE_CALL_BACK
             || flag == EventFlag.ADD_AREA_SUCCESS
             || flag == EventFlag.REFRESH_ROUTE_MANAGE

@@ -63,7 +63,7 @@ class AreaManageActivity : BaseActivity() {
     // Reload the first page for these events
     when (event?.flag) {
       // Any of these event flags reloads page one with the current search text.
-      EventFlag.ADD_AREA_SUCCESS, 15, EventFlag.ROUTE_MANAGE_CALL_BACK, EventFlag.DELETE_AREA_SUCCESS -> {
+      EventFlag.ADD_AREA_SUCCESS, EventFlag.REFRESH_ROUTE_DETAIL, EventFlag.ROUTE_MANAGE_CALL_BACK, EventFlag.DELETE_AREA_SUCCESS -> {
         model?.getAreaList(searchText, 1)
         fragment?.recyclerView?.currentPage = 1
         fragment?.recyclerView?.resetNoMoreData()
