@@ -33,8 +33,6 @@ class TourListFragment : BaseFragment() {
 
     private var type: Int = 0
 
-    private var activeRefreshLayout: RefreshLayout? = null
-
     companion object {
 
         private const val TYPE = "type"
@@ -105,7 +103,6 @@ class TourListFragment : BaseFragment() {
             // 设置刷新加载的监听
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    activeRefreshLayout = refreshLayout
                     // Paging is driven by the list's own currentPage; if the binding is gone the
                     // load-more request is simply dropped.
                     val loadMore = binding?.rvTourList?.currentPage ?: return
@@ -113,7 +110,6 @@ class TourListFragment : BaseFragment() {
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    activeRefreshLayout = refreshLayout
                     getViewModel()?.getHomeTourList(queryDate, easydlState = type.toString(), keyword, 1.toString(), getParentActivity()?.userId)
                 }
             })
@@ -146,8 +142,7 @@ class TourListFragment : BaseFragment() {
                     }
                 }
             } else {
-                activeRefreshLayout?.finishRefresh(false)
-                activeRefreshLayout?.finishLoadMore(false)
+                binding?.rvTourList?.refreshAndLoadMoreComplete()
             }
         }
     }
