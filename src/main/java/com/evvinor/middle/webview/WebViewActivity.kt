@@ -1,6 +1,7 @@
 package com.evvinor.middle.webview
 
 import android.graphics.Color
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.ConsoleMessage
@@ -58,7 +59,10 @@ class WebViewActivity : BaseActivity() {
         }
         binding?.webView?.loadUrl(url)
         binding?.webView?.registerHandler("h5RequestNativeBusinessJump", H5JumpHandler)
-        binding?.webView?.registerHandler("h5RequestNativeFetchToken", H5TokenHandler)
+        // 令牌只交给与打开本页时同源（scheme、host、port）的页面
+        binding?.webView?.registerHandler("h5RequestNativeFetchToken") { data, function ->
+            if (isOpenedOrigin(binding?.webView?.url)) H5TokenHandler.handler(data, function)
+        }
         binding?.webView?.registerHandler("h5RequestNativeNavStyle") { data, _ ->
             val taskEntity: TaskH5Entity? =
                 data?.let {
@@ -149,6 +153,8 @@ class WebViewActivity : BaseActivity() {
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
+                // 摄像头只授予与打开本页时同源的页面，其它来源拒绝
+                if (request != null && !isOpenedOrigin(request.origin?.toString())) return request.deny()
                 request?.resources?.let {
                     for (i in it.indices) {
                         if (it[i] == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
@@ -166,7 +172,7 @@ class WebViewActivity : BaseActivity() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback?
             ) {
-                callback?.invoke(origin, true, false)
+                callback?.invoke(origin, isOpenedOrigin(origin), false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
         })
@@ -201,6 +207,13 @@ class WebViewActivity : BaseActivity() {
         binding?.webViewRefresh?.setOnClickListener {
             binding?.webView?.reload()
         }
+    }
+
+    // other 与打开本页的 url 是否同源（scheme、host、port 都相同）
+    private fun isOpenedOrigin(other: String?): Boolean {
+        val opened = Uri.parse(url)
+        val page = Uri.parse(other ?: return false)
+        return page.scheme.equals(opened.scheme, true) && page.host.equals(opened.host, true) && page.port == opened.port
     }
 
     // 标题与关闭按钮重叠时，把标题约束到关闭按钮与刷新按钮之间

@@ -1,5 +1,7 @@
 package com.evvinor.bss.users
 
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.widget.TextView
 import com.evvinor.bss.R
 import com.evvinor.bss.closeWindows
@@ -9,6 +11,7 @@ import com.evvinor.middle.webview.WebViewActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,45 @@ class WebBridgeTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("TourDetailActivity", intent.component!!.className.substringAfterLast('.'))
         assertEquals("77", intent.getStringExtra("patrolRecordId"))
+    }
+
+    @Test
+    fun onlyThePageOfTheOpenedOriginGetsTokenCameraAndLocation() {
+        val web: WebViewActivity = openMineTab().clickInto<SettingActivity>(R.id.setting).clickInto(R.id.settingProtocol)
+        val view = web.findViewById<BridgeWebView>(R.id.webView)
+        val bridge = shadowOf(view).getJavascriptInterface(BridgeWebView.NATIVE_NAME) as BridgeWebView.NativeBridge
+        val chrome = shadowOf(view).webChromeClient
+        fun camera(origin: String): Boolean {
+            var granted = false
+            chrome.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(origin)
+                override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<out String>?) { granted = true }
+                override fun deny() {}
+            })
+            return granted
+        }
+        fun location(origin: String): Boolean {
+            var allowed = false
+            chrome.onGeolocationPermissionsShowPrompt(origin) { _, allow, _ -> allowed = allow }
+            return allowed
+        }
+
+        // the protocol page itself
+        bridge.send("h5RequestNativeFetchToken", null, "cb_1")
+        idle()
+        idle()
+        assertTrue(shadowOf(view).lastEvaluatedJavascript.contains("\"${UserDao.getToken()}\""))
+        assertTrue(camera("file:///"))
+        assertTrue(location("file:///"))
+
+        // a page of another site reached from it by a link
+        view.loadUrl("https://www.example.org/news")
+        bridge.send("h5RequestNativeFetchToken", null, "cb_2")
+        idle()
+        idle()
+        assertFalse(shadowOf(view).lastEvaluatedJavascript.contains("cb_2")) // no answer, so no token
+        assertFalse(camera("https://www.example.org/"))
+        assertFalse(location("https://www.example.org/"))
     }
 }
