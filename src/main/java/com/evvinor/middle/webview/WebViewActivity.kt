@@ -81,12 +81,10 @@ class WebViewActivity : BaseActivity() {
                     binding?.header?.setBackgroundColor(Color.parseColor(taskEntity?.bgColor))
                     ImmersionBar.with(this@WebViewActivity)
                         .statusBarColor(
-                            taskEntity?.statusBarColor?.let {
-                                StringExt.notEmpty(
-                                    it,
-                                    taskEntity?.bgColor ?: "#ffffff"
-                                )
-                            }
+                            StringExt.notEmpty(
+                                taskEntity?.statusBarColor,
+                                taskEntity?.bgColor ?: "#ffffff"
+                            )
                         ).init()
                 }
                 if (taskEntity?.titleColor.isNullOrEmpty().not()) {

@@ -1,5 +1,6 @@
 package com.evvinor.bss.users
 
+import android.graphics.Color
 import android.net.Uri
 import android.webkit.PermissionRequest
 import android.widget.TextView
@@ -47,6 +48,19 @@ class WebBridgeTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("TourDetailActivity", intent.component!!.className.substringAfterLast('.'))
         assertEquals("77", intent.getStringExtra("patrolRecordId"))
+    }
+
+    @Test
+    fun navStyleWithoutStatusBarColorStillSetsTheTitle() {
+        val web: WebViewActivity = openMineTab().clickInto<SettingActivity>(R.id.setting).clickInto(R.id.settingProtocol)
+        val bridge = shadowOf(web.findViewById<BridgeWebView>(R.id.webView))
+            .getJavascriptInterface(BridgeWebView.NATIVE_NAME) as BridgeWebView.NativeBridge
+
+        bridge.send("h5RequestNativeNavStyle", """{"title":"我的任务","bgColor":"#2D74DB","titleColor":"#ffffff"}""", "")
+        idle()
+        val title = web.findViewById<TextView>(R.id.webViewTitle)
+        assertEquals("我的任务", title.text.toString())
+        assertEquals(Color.WHITE, title.currentTextColor)
     }
 
     @Test
