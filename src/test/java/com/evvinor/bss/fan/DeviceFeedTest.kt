@@ -54,6 +54,10 @@ class DeviceFeedTest {
         assertNull(find(search, "DV0001"))
         val hit = find(found, "DV0005")!!.parent as android.view.View // a found row: no blank detail link or state line
         assertTrue(listOf(R.id.showToDetail, R.id.tvStates).none { hit.findViewById<android.view.View>(it).isShown })
+        assertEquals(android.view.View.GONE, search.findViewById<android.view.View>(R.id.empty).visibility) // devices found: no empty placeholder
+        search.findViewById<SearchEditText>(R.id.search).editText.setText("DV9999")
+        waitFor("nothing found") { find(found, "DV0005") == null }
+        assertEquals(android.view.View.VISIBLE, search.findViewById<android.view.View>(R.id.empty).visibility)
         tap(find(search, "取消")!!)
         assertTrue(search.isFinishing)
     }

@@ -82,12 +82,12 @@ class FanSearchActivity : BaseActivity() {
             if (it.isSuccess) {
                 it.getOrNull()?.let { response ->
                     if (response.error == 0) {
-                        // A null list counts as non-empty here, because null == true is false, so
-                        // the empty view is made visible.
-                        if (response.body.list?.isEmpty() == true) {
-                            binding?.empty?.makeGone()
-                        } else {
+                        // Nothing found (an empty or null list, as handlerSuccess treats it) shows
+                        // the empty view; found devices hide it.
+                        if (response.body.list.isNullOrEmpty()) {
                             binding?.empty?.makeVisible()
+                        } else {
+                            binding?.empty?.makeGone()
                         }
                         // The cast yields null when the list is not a MutableList, so
                         // handlerSuccess receives null rather than failing; the earlier null check
