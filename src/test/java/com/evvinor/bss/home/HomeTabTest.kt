@@ -5,6 +5,8 @@ import com.evvinor.bss.tap
 import android.view.View
 import com.evvinor.bss.fan.view.act.MineDeviceActivity
 import com.evvinor.bss.home.view.HomeTabFragment
+import com.evvinor.bss.home.view.activity.TodayNoteActivity
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.evvinor.bss.home.MineKit.text
 import com.evvinor.bss.home.MineKit.waitFor
 import org.junit.After
@@ -67,5 +69,21 @@ class HomeTabTest {
         assertEquals("2", text(mine, R.id.myRecordStoreCount))
         assertTrue(MineKit.find(mine, "待配送")!!.isShown)
         assertFalse(mine.findViewById<View>(R.id.myRecordStoreOrderEmpty).isShown) // its word is 暂无待办
+    }
+
+    /** J053 from the Mine tab: the month report's trend charts are drawn with their points and the crosshair. */
+    @Test
+    fun monthReportChartsCarryTheirPoints() {
+        MineKit.freshLogin()
+        val mine = MineKit.openTab(4).supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView()
+        tap(mine.findViewById<View>(R.id.todayView))
+        val note = MineKit.openNext<TodayNoteActivity>()
+        tap(MineKit.find(note, "月报")!!)
+        val charts = listOf(R.id.tourChartView, R.id.dateChartView, R.id.orderChartView).map { note.findViewById<AAChartView>(it) }
+        waitFor("month charts") { charts.all { it.chartOptions != null } }
+        for (chart in charts) {
+            assertTrue("series of ${chart.chartModel?.series?.size}", chart.chartOptions!!.series?.isNotEmpty() == true)
+            assertTrue(chart.chartOptions!!.xAxis!!.crosshair != null)
+        }
     }
 }

@@ -47,7 +47,6 @@ object CustomStyleChartComposer {
             .xAxisVisible(false)
             .yAxisTitle("")
             .legendEnabled(false)
-            .applyCrosshair()
             .series(
                 arrayOf<AASeriesElement>(
                     AASeriesElement().name("总巡店数").lineWidth(1f)
@@ -58,11 +57,13 @@ object CustomStyleChartComposer {
                         .fillColor(fillColor2).data(list2)
                 )
             )
+            .applyCrosshair()
         return aaChartModel
 
     }
 
-    // Adds a red long-dash crosshair to the x axis of the chart options.
+    // Adds a red long-dash-dot-dot crosshair to the x axis of the chart options. The options are made
+    // from the model here, so this comes last in the chain, after the series are set.
     fun AAChartModel.applyCrosshair(): AAChartModel {
         // This acts only if aa_toAAOptions() and its xAxis are non-null. Otherwise the model is
         // returned unchanged.
@@ -101,13 +102,13 @@ object CustomStyleChartComposer {
             .xAxisVisible(false)
             .yAxisTitle("")
             .legendEnabled(false)
-            .applyCrosshair()
             .series(
                 arrayOf<AASeriesElement>(
                     AASeriesElement().name(title).lineWidth(1f).color("rgba(45, 116, 219, 1)")
                         .fillColor(fillColor1).data(list1)
                 )
             )
+            .applyCrosshair()
         return aaChartModel
 
     }
