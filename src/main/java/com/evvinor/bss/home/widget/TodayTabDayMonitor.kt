@@ -78,9 +78,11 @@ class TodayTabDayMonitor(val parentActivity: TodayNoteActivity, val tabLayout: T
                 )
             }
             // Each tab configuration registers a new observer with the activity as lifecycle
-            // owner. Observers are not removed until the activity is destroyed.
+            // owner. Observers are not removed until the activity is destroyed, and the day and
+            // month observers share these tab views, so each writes only while its mode is shown.
             if (isDayTabLayout) {
                 parentActivity.responseTodayNoteDayTopBean?.observe(parentActivity) {
+                    if (parentActivity.responseTabLayoutDayAndMonthPosition.value == 1) return@observe
                     // The title is set only once data arrives. Before that the inflated layout's
                     // default text is shown.
                     title?.text = navigationDayTabTitles[i]
@@ -101,6 +103,7 @@ class TodayTabDayMonitor(val parentActivity: TodayNoteActivity, val tabLayout: T
                 }
             } else {
                 parentActivity.responseTodayNoteMonthTopBean?.observe(parentActivity) {
+                    if (parentActivity.responseTabLayoutDayAndMonthPosition.value != 1) return@observe
                     title?.text = navigationMonthTabTitles[i]
                     when (i) {
                         0 -> {
