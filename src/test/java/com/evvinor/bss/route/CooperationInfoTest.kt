@@ -93,4 +93,25 @@ class CooperationInfoTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         waitFor("new login person listed") { shows(store, "刘店员") }
     }
+
+    /** A failed delete or edit of a login person keeps its row and the edit screen open, with the failure shown. */
+    @Test
+    fun failedDeleteOrEditOfLoginPersonIsShown() {
+        val store = openCooperationTab()
+        val persons = store.findViewById<View>(R.id.rvWxLoginers)
+        tap(RouteTestSupport.rowOf(persons, "陈老板"))
+        val edit = openNext<WxLoginerEditActivity>()
+        RouteTestSupport.rows("wechatUsers").clear() // removed meanwhile elsewhere: both requests fail
+
+        tap(edit.findViewById<View>(R.id.tvDelete))
+        RouteTestSupport.clickInDialog(edit, "删除")
+        waitFor("delete refused") { ShadowToast.getTextOfLatestToast() == "登录人不存在" }
+        assertTrue(RouteTestSupport.viewWithText(persons, "陈老板") != null)
+
+        ShadowToast.reset()
+        tap(edit.findViewById<View>(R.id.tbRight)) // 编辑
+        tap(edit.findViewById<View>(R.id.tbRight)) // 确定
+        waitFor("edit refused") { ShadowToast.getTextOfLatestToast() == "登录人不存在" }
+        assertTrue(!edit.isFinishing)
+    }
 }

@@ -106,10 +106,8 @@ class WxLoginerEditActivity : BaseActivity() {
                 //此时右侧按钮变为确认修改
                 binding?.titleWxLoginer?.setRightText("确定")
                 binding?.titleWxLoginer?.setRightClickListener {
-                    // The update is sent and the page closes at once, without waiting for
-                    // updateResult.
+                    // The page closes once updateResult reports success, as adding does.
                     viewModel.updateWxUserInfo(shopId, name, phone, id)
-                    finish()
                 }
             }
         }
@@ -185,9 +183,7 @@ class WxLoginerEditActivity : BaseActivity() {
 
             }
             .setRightButton("删除") {
-                // The removal event for this position is posted before the delete request, so it
-                // goes out even if the delete later fails.
-                EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_DELETED, position))
+                // The removal event for this position is posted once deleteResult reports success.
                 viewModel.deleteWxUserInfo(shopId, id)
             }
             .setCancelable(false) //返回键是否关闭弹窗
@@ -222,6 +218,7 @@ class WxLoginerEditActivity : BaseActivity() {
         viewModel.deleteResult.observe(this) {
             val error = it?.error
             if (error == 0) {
+                EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_DELETED, position))
                 EventBus.getDefault().post(EventEntity(EventFlag.WX_LOGINER_ADDED, WxLoginerBean(0,name,phone)))
                 finish()
             } else {
