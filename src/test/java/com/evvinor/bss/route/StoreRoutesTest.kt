@@ -12,6 +12,7 @@ import com.evvinor.bss.route.view.act.RouteActivity
 import com.evvinor.bss.route.view.act.RouteDetailActivity
 import com.evvinor.bss.route.view.act.StoreDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,7 @@ class StoreRoutesTest {
     @After
     fun close() = RouteTestSupport.closeAll()
 
-    @Test
-    fun assignStoreToAnotherRoute() {
+    private fun openRoutePicker(): Pair<TextView, RouteActivity> {
         val main = openMainTab("片区")
         waitFor("my routes") { shows(main, "周二路线") }
         clickText(main, "周二路线")
@@ -42,9 +42,26 @@ class StoreRoutesTest {
         tap(routes)
         val pick = openNext<RouteActivity>()
         waitFor("my routes to pick") { shows(pick, "周一路线") }
+        return routes to pick
+    }
+
+    @Test
+    fun assignStoreToAnotherRoute() {
+        val (routes, pick) = openRoutePicker()
         clickText(pick, "周一路线")
         clickText(pick, "保存")
         waitFor("saved") { pick.isFinishing }
         waitFor("store in both routes") { routes.text.toString().contains("周一路线") && routes.text.toString().contains("周二路线") }
+    }
+
+    /** Tapping a locked route changes nothing: saving keeps the routes the outlet is in. */
+    @Test
+    fun tapOnLockedRouteKeepsTheChosenRoutes() {
+        RouteTestSupport.rows("routes").first { it.get("routeId").asString == "1" }.addProperty("locked", 1)
+        val (_, pick) = openRoutePicker()
+        clickText(pick, "周一路线")
+        clickText(pick, "保存")
+        waitFor("saved") { pick.isFinishing }
+        assertEquals(listOf("4"), RouteTestSupport.rows("routes").first { it.get("routeId").asString == "2" }.getAsJsonArray("shopIds").map { it.asString })
     }
 }

@@ -30,10 +30,10 @@ class SelectRouteByStoreRecordAdapter constructor(val ctx: Context) :
         position: Int
     ): ArrayList<SelectRouteByStoreRecordBean> {
         selectLists.clear()
-        // Locked, null, other-client or out-of-area entries cannot be toggled; the cleared, empty
-        // list is returned and nothing changes.
+        // Locked, null, other-client or out-of-area entries cannot be toggled; nothing changes and
+        // the entries checked now are returned.
         if ((null != selectBean && (selectBean.locked == 1) || (selectBean == null) || (!selectBean.sameClient) || (1 == selectBean.isShopArea))) {
-            return selectLists
+            return data.filterTo(selectLists) { it.checked }
         }
         // Update the count before flipping the flag: a currently checked entry is about to become
         // unchecked.
