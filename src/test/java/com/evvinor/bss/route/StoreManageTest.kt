@@ -1,6 +1,9 @@
 package com.evvinor.bss.route
 
 import android.view.View
+import android.widget.ImageView
+import com.google.gson.JsonArray
+import org.robolectric.Shadows.shadowOf
 import com.evvinor.bss.tap
 import com.evvinor.bss.R
 import com.evvinor.bss.route.RouteTestSupport.clickInDialog
@@ -93,5 +96,21 @@ class StoreManageTest {
         assertEquals(listOf("1"), shopIds("1"))
         assertEquals(listOf("4", "3"), shopIds("2"))
         waitFor("route detail reloaded") { shows(detail, "共1家网点") }
+    }
+
+    /** Once a route is chosen, tapping the shop's own route keeps that choice, ticked after the list is swiped. */
+    @Test
+    fun tapOnCurrentRouteKeepsTheChosenOne() {
+        val routes = RouteTestSupport.rows("routes")
+        for (n in 10..25) routes.add(routes[1].deepCopy().apply { addProperty("routeId", "$n"); addProperty("routeName", "路线$n"); add("shopIds", JsonArray()) })
+        val (_, manage) = openManage()
+        tap(rowOf(manage.window.decorView, "古荡小卖部"))
+        tap(manage.findViewById<View>(R.id.viewMove))
+        val move = openNext<RouteSelectForMoveActivity>()
+        clickText(move, "周二路线")
+        clickText(move, "周一路线")
+        RouteTestSupport.scrollTo(move.window.decorView, "路线25")
+        val tick = rowOf(move.window.decorView, "周二路线").findViewById<ImageView>(R.id.ivChecked)
+        assertEquals(R.mipmap.icon_selected_round, shadowOf(tick.drawable).createdFromResId)
     }
 }

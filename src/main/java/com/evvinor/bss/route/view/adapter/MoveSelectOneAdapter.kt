@@ -70,16 +70,15 @@ class MoveSelectOneAdapter(
             else routEditAreaLabel?.makeGone()
             bg?.setOnClickListener {
                 if (data == null) return@setOnClickListener
-                // Every check is cleared first, so at most one route stays checked after the
-                // click.
-                this@MoveSelectOneAdapter.data.forEach { it.checked = false }
                 // only unlocked routes of the same area, other than the source route, can be chosen
                 if (data.locked == 0 && data.routeId != sourceRouteId && fromShopAreaId == data.shopAreaId) {
+                    // Every check is cleared first, so at most one route stays checked after the
+                    // click; tapping a route that cannot be chosen keeps the current choice.
+                    this@MoveSelectOneAdapter.data.forEach { it.checked = false }
                     data.checked = true
                     notifyDataSetChanged()
                 }
-                // Because all checks were just cleared, the listener fires only when this row
-                // passed the rule above and became checked.
+                // The listener reports the route that is checked after the click, if any.
                 hasSelectedOneRoute()?.let { onItemChooseListener?.onClicked(it) }
 
             }
