@@ -122,9 +122,9 @@ class DetailOrderListAdapter(val context: Context, val fromHome: Boolean = false
                     orderState?.setTextColor(context.resources.getColor(R.color.public_A0A0A0))
                 }
             }
-            // With a null commodityList no visibility is reset, so a recycled row keeps the
+            // A null commodityList is bound as an empty one, so a recycled row drops the
             // thumbnails and count badge of the item it showed before.
-            data?.commodityList?.let { it ->
+            data?.commodityList.orEmpty().let { it ->
                 val count = nonNull(it.size, 0)
                 // At most three thumbnails are shown; the rest is a badge, e.g. 5 items shows
                 // three images and "+2".
