@@ -63,6 +63,6 @@ class TodayDataHolder : BaseViewModel() {
         App.obtainRetrofitService(ApiService::class.java)
                 .getTodaySignList(pageNo, pageSize, queryDate.toString(), userId, oldId)
                 .ioToMain()
-                ?.subscribe(LiveDataObserverAdapter(todaySignList, null))
+                ?.subscribe(LiveDataObserverAdapter(todaySignList, error))
     }
 }

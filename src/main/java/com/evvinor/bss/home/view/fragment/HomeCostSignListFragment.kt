@@ -58,6 +58,7 @@ class HomeCostSignListFragment : BaseFragment() {
             userId = notEmpty(UserDao.getId())
 
         }
+        mAdapter = CostSignListAdapter(requireContext(), true)
         recyclerViewLoadRefresh()
         // The first page number is passed as the string "1", the form getTodaySignList expects for
         // every page.
@@ -108,6 +109,10 @@ class HomeCostSignListFragment : BaseFragment() {
                     }
                 }
             }
+            // A failed request ends the refresh or load-more; a failed first page shows the empty view.
+            error.observe(this@HomeCostSignListFragment) {
+                mAdapter?.run { binding?.rvCostSignList?.handlerError(this) }
+            }
         }
     }
 
@@ -116,9 +121,8 @@ class HomeCostSignListFragment : BaseFragment() {
      */
 
     private fun recyclerViewLoadRefresh() {
-        // Each call builds a fresh adapter and re-arms refresh and load-more, so a date change or
-        // event 28 starts the list again from page 1.
-        mAdapter = CostSignListAdapter(requireContext(), true)
+        // Each call re-arms refresh and load-more on the one adapter (and its row click), so a date
+        // change or event 28 starts the list again from page 1.
         binding?.rvCostSignList?.run {
             // autoRefresh fires onRefresh, which requests page 1 for the current queryDate and
             // userId.
