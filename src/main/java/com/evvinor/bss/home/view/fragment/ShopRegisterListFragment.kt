@@ -47,6 +47,7 @@ class ShopRegisterListFragment : BaseFragment() {
         // Requires the host activity to be a TodayDataActivity; any other host throws a
         // ClassCastException here.
         userId = (activity as TodayDataActivity).userId
+        mAdapter = TodayShopRegisterAdapter(requireContext())
         recyclerViewLoadRefresh()
         viewModel.getTodayShopRegisterList(
             pageNo = 1.toString(),
@@ -54,8 +55,7 @@ class ShopRegisterListFragment : BaseFragment() {
             userId = userId
         )
 
-        // mAdapter was created by recyclerViewLoadRefresh above, so this listener is set on that
-        // adapter.
+        // The one adapter is kept across date changes, so this listener stays on the shown list.
         mAdapter?.setOnItemClickListener { _, any, position ->
             val data = any
             // Rows without an id do not open the store detail screen.
@@ -79,12 +79,15 @@ class ShopRegisterListFragment : BaseFragment() {
                 binding?.rvShopRegisterList?.refreshAndLoadMoreComplete()
             }
         }
+        // A failed request ends the refresh or load-more; a failed first page shows the empty view.
+        viewModel.todayShopRegisterListError.observe(this) {
+            mAdapter?.let { adapter -> binding?.rvShopRegisterList?.handlerError(adapter) }
+        }
     }
 
     private val viewModel by lazy { TodayDataHolder() }
 
     private fun recyclerViewLoadRefresh() {
-        mAdapter = TodayShopRegisterAdapter(requireContext())
         binding?.rvShopRegisterList?.autoRefresh()
         binding?.rvShopRegisterList?.enableRefresh(true)
         binding?.rvShopRegisterList?.enableLoadMore(true)
@@ -119,8 +122,8 @@ class ShopRegisterListFragment : BaseFragment() {
             // current date in place.
             if (event?.data is String){
                 queryDate = event?.data as String
-                // Builds a new adapter and calls autoRefresh again, so the list reloads from page
-                // one with the new date.
+                // Calls autoRefresh again on the same adapter, so the list reloads from page one
+                // with the new date.
                 recyclerViewLoadRefresh()
             }
         }
