@@ -133,14 +133,18 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
             // Pull-to-refresh is switched off once any response arrives, leaving load-more as the
             // only gesture.
             binding?.recyclerView?.enableRefresh(false)
+            // The first page replaces the orders; a later page keeps the orders already loaded
+            // and only its own rows go to the list.
+            val firstPage = binding?.recyclerView?.currentPage == 1
             if (totalOrderListResponse?.error == 0) {
                 // keep only the statistics and search header items
-                list = list.filterIndexed { index, _ ->
+                if (firstPage) list = list.filterIndexed { index, _ ->
                     index < 2
                 } as MutableList<TodayNoteBuyDataConvertBean.Data>
-                // An empty order list, like a nonzero error code, rebuilds the headers and appends
-                // one type 3 empty item, and load-more is switched off so no further page is
-                // requested.
+                val loaded = list.size
+                // On the first page an empty order list, like a nonzero error code, rebuilds the
+                // headers and appends one type 3 empty item; load-more is switched off so no
+                // further page is requested.
                 if (totalOrderListResponse.body.list.isNotNullNotEmpty()) {
                     totalOrderListResponse.body.list.forEach {
                         list.add(
@@ -157,40 +161,48 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
                         totalOrderListResponse.body.isLastPage.nonNull(false)
                     binding?.recyclerView?.handlerSuccess(
                         adapter,
-                        list
+                        if (firstPage) list else list.drop(loaded)
                     )
                 } else {
                     binding?.recyclerView?.enableLoadMore(false)
-                    addStatisticsHeaderList()
-                    addSearchHeaderList()
-                    addEmptyList()
+                    if (firstPage) {
+                        addStatisticsHeaderList()
+                        addSearchHeaderList()
+                        addEmptyList()
+                    }
                     binding?.recyclerView?.handlerSuccess(
                         adapter,
-                        list
+                        if (firstPage) list else list.drop(loaded)
                     )
                 }
             } else {
                 binding?.recyclerView?.enableLoadMore(false)
-                addStatisticsHeaderList()
-                addSearchHeaderList()
-                addEmptyList()
+                if (firstPage) {
+                    addStatisticsHeaderList()
+                    addSearchHeaderList()
+                    addEmptyList()
+                }
                 binding?.recyclerView?.handlerSuccess(
                     adapter,
-                    list
+                    if (firstPage) list else emptyList()
                 )
             }
         })
-        // A request failure is shown the same way as an empty result: headers plus the empty row,
-        // with refresh and load-more both disabled.
+        // A request failure is shown the same way as an empty result: headers plus the empty row
+        // on the first page (a later page keeps the orders already loaded), with refresh and
+        // load-more both disabled.
         viewModel?.error?.observe(this, Observer { errorInfo ->
             binding?.recyclerView?.enableRefresh(false)
             binding?.recyclerView?.enableLoadMore(false)
-            addStatisticsHeaderList()
-            addSearchHeaderList()
-            addEmptyList()
+            val firstPage = binding?.recyclerView?.currentPage == 1
+            if (firstPage) {
+                addStatisticsHeaderList()
+                addSearchHeaderList()
+                addEmptyList()
+            }
             binding?.recyclerView?.handlerSuccess(
                 adapter,
-                list
+                if (firstPage) list else emptyList()
             )
         })
         // Switching to the month tab expands the parent app bar and scrolls this list back to the
@@ -210,6 +222,8 @@ class TodayNoteTabBuyDayFragment : TodayNoteTabFragment() {
                 buyOrderData = responseTodayNoteDayTopBean.orderData
                 addStatisticsHeaderList()
                 addSearchHeaderList()
+                binding?.recyclerView?.currentPage = 1
+                binding?.recyclerView?.resetNoMoreData()
                 viewModel?.getTodayOrderList(
                     1.toString(), time4Query = parentActivity?.time4Query,
                     userId = parentActivity?.userId

@@ -97,10 +97,14 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
         model?.todayTourList?.observe(this@TodayNoteTabCurrentDayFragment) { it ->
             binding?.recyclerView?.enableLoadMore(true)
             binding?.recyclerView?.enableRefresh(false)
+            // The first page replaces the records; a later page keeps the records already loaded
+            // and only its own rows go to the list.
+            val firstPage = binding?.recyclerView?.currentPage == 1
             when (it?.error) {
                 0 -> {
                     // 保留统计头部和搜索头部
-                    list = list.take(2).toMutableList()
+                    if (firstPage) list = list.take(2).toMutableList()
+                    val loaded = list.size
                     if (it.body?.list.isNotNullNotEmpty()) {
                         // 巡店记录
                         it.body?.list?.forEach { tourRecordBean ->
@@ -115,44 +119,52 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
                         // A missing isLastPage is treated as not last, keeping load more
                         // available.
                         binding?.recyclerView?.setLastPage(it?.body?.isLastPage.nonNull(false))
-                        if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, list) }
+                        if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, if (firstPage) list else list.drop(loaded)) }
 
 
                     } else {
-                        // An empty page rebuilds the headers and appends one empty-state row, so
-                        // the header rows stay visible with the placeholder beneath them.
+                        // An empty first page rebuilds the headers and appends one empty-state row,
+                        // so the header rows stay visible with the placeholder beneath them; an
+                        // empty later page keeps the records already loaded.
                         binding?.recyclerView?.enableLoadMore(false)
 
-                        addStatisticsHeaderList()
-                        addSearchHeaderList()
-                        addEmptyList()
+                        if (firstPage) {
+                            addStatisticsHeaderList()
+                            addSearchHeaderList()
+                            addEmptyList()
+                        }
 
-                        if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, list) }
+                        if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, if (firstPage) list else list.drop(loaded)) }
                     }
                 }
                 else -> {
                     // Any nonzero error code is shown the same way as an empty result.
                     binding?.recyclerView?.enableLoadMore(false)
 
-                    addStatisticsHeaderList()
-                    addSearchHeaderList()
-                    addEmptyList()
+                    if (firstPage) {
+                        addStatisticsHeaderList()
+                        addSearchHeaderList()
+                        addEmptyList()
+                    }
 
-                    if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, list) }
+                    if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, if (firstPage) list else emptyList()) }
                 }
             }
         }
         model?.todayTourListError?.observe(this@TodayNoteTabCurrentDayFragment) {
-            // A failed request shows the headers plus the empty-state row, with both refresh and
-            // load more turned off.
+            // A failed first page shows the headers plus the empty-state row, with both refresh and
+            // load more turned off; a failed later page keeps the records already loaded.
             binding?.recyclerView?.enableRefresh(false)
             binding?.recyclerView?.enableLoadMore(false)
 
-            addStatisticsHeaderList()
-            addSearchHeaderList()
-            addEmptyList()
+            val firstPage = binding?.recyclerView?.currentPage == 1
+            if (firstPage) {
+                addStatisticsHeaderList()
+                addSearchHeaderList()
+                addEmptyList()
+            }
 
-            if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, list) }
+            if (adapter != null) adapter?.let { it1 -> binding?.recyclerView?.handlerSuccess(it1, if (firstPage) list else emptyList()) }
         }
 
         parentActivity?.responseTodayNoteDayTopBean?.observe(this@TodayNoteTabCurrentDayFragment) {
@@ -163,6 +175,9 @@ class TodayNoteTabCurrentDayFragment : TodayNoteTabFragment() {
 
             addStatisticsHeaderList()
             addSearchHeaderList()
+            // 设置：未加载之前的 当前页码为第一页
+            binding?.recyclerView?.currentPage = 1
+            binding?.recyclerView?.resetNoMoreData()
 
             // This request passes no search text, so a stored searchString only affects the search
             // header row, not the results.

@@ -120,18 +120,24 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
         model?.todayShopRegisterList?.observe(this, Observer { registerListBean ->
             binding?.recyclerView?.enableLoadMore(true)
             binding?.recyclerView?.enableRefresh(false)
+            // The first page replaces the shops; a later page keeps the shops already loaded and
+            // only its own rows go to the list.
+            val firstPage = binding?.recyclerView?.currentPage == 1
             // A non-zero error code, or a null response, shows the two headers plus an empty row
-            // and turns off load more.
+            // on the first page and turns off load more.
             if (registerListBean?.error != 0) { //接口异常
                 binding?.recyclerView?.enableLoadMore(false)
 
-                addStatisticsHeaderList()
-                addSearchHeaderList()
-                addEmptyList()
-                binding?.recyclerView?.handlerSuccess(adapter, list)
+                if (firstPage) {
+                    addStatisticsHeaderList()
+                    addSearchHeaderList()
+                    addEmptyList()
+                }
+                binding?.recyclerView?.handlerSuccess(adapter, if (firstPage) list else emptyList())
             } else {
                 //只保留统计头和搜索头
-                list = list.filterIndexed { index, _ -> index < 2 } as MutableList<TodayNoteNewRecordDataConvertBean.Data>
+                if (firstPage) list = list.filterIndexed { index, _ -> index < 2 } as MutableList<TodayNoteNewRecordDataConvertBean.Data>
+                val loaded = list.size
                 // Rows from the response get type 2, which the item click handler treats as
                 // opening the store detail page.
                 if (registerListBean.body.list.isNotNullNotEmpty()) {
@@ -146,27 +152,32 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
                     }
                     // A missing isLastPage counts as false, so load more stays on.
                     binding?.recyclerView?.setLastPage(nonNull(registerListBean.body.isLastPage, false))
-                    binding?.recyclerView?.handlerSuccess(adapter, list)
+                    binding?.recyclerView?.handlerSuccess(adapter, if (firstPage) list else list.drop(loaded))
                 } else {
                     binding?.recyclerView?.enableLoadMore(false)
-                    addStatisticsHeaderList()
-                    addSearchHeaderList()
-                    addEmptyList()
-                    binding?.recyclerView?.handlerSuccess(adapter, list)
+                    if (firstPage) {
+                        addStatisticsHeaderList()
+                        addSearchHeaderList()
+                        addEmptyList()
+                    }
+                    binding?.recyclerView?.handlerSuccess(adapter, if (firstPage) list else list.drop(loaded))
                 }
             }
 
         })
         // On a request failure, refresh and load more are both turned off and only the headers and
-        // an empty row are shown.
+        // an empty row are shown on the first page; a later page keeps the shops already loaded.
         model?.todayShopRegisterListError?.observe(this, Observer { error ->
             binding?.recyclerView?.enableRefresh(false)
             binding?.recyclerView?.enableLoadMore(false)
 
-            addStatisticsHeaderList()
-            addSearchHeaderList()
-            addEmptyList()
-            binding?.recyclerView?.handlerSuccess(adapter, list)
+            val firstPage = binding?.recyclerView?.currentPage == 1
+            if (firstPage) {
+                addStatisticsHeaderList()
+                addSearchHeaderList()
+                addEmptyList()
+            }
+            binding?.recyclerView?.handlerSuccess(adapter, if (firstPage) list else emptyList())
 
         })
 
@@ -179,6 +190,8 @@ class TodayNoteTabNewRecordDayFragment : TodayNoteTabFragment() {
                 registerBean = responseTodayNoteDayTopBean.registerShopData
                 addStatisticsHeaderList()
                 addSearchHeaderList()
+                binding?.recyclerView?.setCurrentPage(1)
+                binding?.recyclerView?.resetNoMoreData()
                 request()
             })
 
