@@ -17,6 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.evvinor.bss.home.view.activity.TodayNoteCurrentRouteActivity
 import com.evvinor.middle.router.home.HomeRouter
+import com.evvinor.bss.home.view.activity.CostSignDetailActivity
+import com.evvinor.bss.home.view.adapter.today.TodayNoteCurrentDataAdapter
+import com.evvinor.bss.home.view.fragment.TodayNoteTabCurrentDayFragment
+import com.evvinor.bss.sdk.base.recy.BaseRefreshRecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,6 +103,61 @@ class PersonalDataTest {
         assertEquals("1家", find(today.findViewById<KvText>(R.id.kvOutCount), "1家")?.let { (it as android.widget.TextView).text.toString() })
         assertEquals("0箱", find(today.findViewById<KvText>(R.id.kvOrderCount), "0箱")?.let { (it as android.widget.TextView).text.toString() })
         assertTrue(find(today.findViewById<KvText>(R.id.kvOutCount), "路线外巡店") != null) // the figure's key
+    }
+
+    /** J056: after a date is picked, a row of the day's registered shops and of its sign-offs still opens its detail. */
+    @Test
+    fun todayRowsOpenAfterDatePicked() {
+        MineKit.freshLogin()
+        val now = SimpleDateFormat("yyyy-MM-dd 10:00:00").format(Date())
+        rows("shops").first { it["id"].asString == "3" }.addProperty("createdAt", now)
+        rows("activitySigns").first().addProperty("createdAt", now)
+        WorkbenchRouter.jump2TodayView("1001", null, MineKit.SALESMAN, "张三")
+        val today = MineKit.openNext<TodayDataActivity>()
+        waitFor("the day's rows") { find(today, "古荡小卖部") != null && find(today, "夏日冰柜陈列") != null }
+        tap(today.findViewById<View>(R.id.tvDate)) // the picker opens on today: 确定 reloads the lists for it
+        tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
+        com.evvinor.bss.settle(today.window.decorView)
+        tap(find(today, "网点登记")!!)
+        tap(find(today, "古荡小卖部")!!)
+        assertEquals("3", MineKit.nextIntent()!!.getStringExtra("shopId"))
+        tap(find(today, "签收条")!!)
+        tap(find(today, "夏日冰柜陈列")!!)
+        assertEquals(CostSignDetailActivity::class.java.name, MineKit.nextIntent()!!.component!!.className)
+    }
+
+    /** J056: with no network the day's lists end their refresh rather than spin on. */
+    @Test
+    fun todayListsEndRefreshWhenOffline() {
+        MineKit.freshLogin().stop()
+        WorkbenchRouter.jump2TodayView("1001", null, MineKit.SALESMAN, "张三")
+        val today = MineKit.openNext<TodayDataActivity>()
+        val lists = listOf(R.id.rvShopRegisterList, R.id.rvCostSignList).map { today.findViewById<BaseRefreshRecyclerView>(it) }
+        com.evvinor.bss.settle(today.window.decorView) // the lists' requests have failed
+        waitFor("the refresh ended") { lists.all { it.getRefreshState() == RefreshState.None } }
+    }
+
+    /** J052: loading more of the day's visits adds them under those shown, with the two headers once. */
+    @Test
+    fun dayVisitsLoadMore() {
+        MineKit.freshLogin()
+        visitToday()
+        val visits = rows("patrols") as MutableList<com.google.gson.JsonObject>
+        repeat(40) { n -> visits.add(visits.first().deepCopy().apply { addProperty("patrolRecordId", "${100 + n}") }) }
+        HomeRouter.jumpTodayNoteView()
+        val note = MineKit.openNext<TodayNoteActivity>()
+        val list = { note.supportFragmentManager.fragments.first { it is TodayNoteTabCurrentDayFragment }.requireView().findViewById<BaseRefreshRecyclerView>(R.id.recyclerView) }
+        val types = { (list().recyclerView!!.adapter as TodayNoteCurrentDataAdapter).getData().map { it.type } }
+        waitFor("first page") { types() == listOf(0, 1) + List(20) { 2 } }
+        com.evvinor.bss.settle(note.window.decorView)
+        (list().recyclerView!!.parent as SmartRefreshLayout).autoLoadMore()
+        waitFor("second page") { types().size > 22 }
+        assertEquals(listOf(0, 1) + List(40) { 2 }, types())
+        visits.removeAt(0) // one visit goes meanwhile: the third page comes back empty
+        com.evvinor.bss.settle(note.window.decorView)
+        (list().recyclerView!!.parent as SmartRefreshLayout).autoLoadMore()
+        com.evvinor.bss.settle(note.window.decorView)
+        assertEquals(listOf(0, 1) + List(40) { 2 }, types())
     }
 
     /** J055: the day's route (taken today, one shop of three visited) opens from the day's visit figures. */
