@@ -94,7 +94,7 @@ class ShadowMapUtil {
 
 /** J018: outlets on a map from the tour tab, the device-outlet filter, a marker's card, navigation hand-off. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapView::class, ShadowMapUtil::class])
+@Config(shadows = [ShadowAMapLocationClient::class, ShadowGeocodeSearch::class, ShadowMapView::class])
 class MapTourTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -138,7 +138,7 @@ class MapTourTest {
         waitUntil("device outlets") { markers.size == 3 }
         assertEquals("设备网点", map.findViewById<TextView>(R.id.mapFilter).text.toString())
 
-        // navigation: a map app that is not installed is named; AMap's app gets the route to the outlet
+        // navigation (the app's own installed check, no stand-in): a map app that is not installed is named; AMap's app gets the route
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
         tap(viewWithText(contentRoot(map), "导航")!!)
         waitUntil("map apps") { map.supportFragmentManager.fragments.any { it is CommonBottomListDialog && it.view != null } }

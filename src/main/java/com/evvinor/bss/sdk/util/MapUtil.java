@@ -2,9 +2,10 @@ package com.evvinor.bss.sdk.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.evvinor.bss.sdk.ext.ContextUtil;
 
 public class MapUtil {
     private static final String PN_GAODE_MAP = "com.autonavi.minimap";
@@ -28,9 +29,13 @@ public class MapUtil {
     }
 
     public static boolean isInstallPackage(String packageName) {
-        // Only checks for the app's data directory; the answer depends on whether that path is
-        // visible to this process.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager; the map packages are declared under <queries> in the manifest.
+        try {
+            ContextUtil.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
