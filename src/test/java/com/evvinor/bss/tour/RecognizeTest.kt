@@ -85,4 +85,39 @@ class RecognizeTest {
         assertEquals("2", photo.get("complaintState").asString)
         assertEquals(listOf("C001", "C002", "C004"), photo.getAsJsonArray("complaintDetail").map { it.asJsonObject.get("code").asString })
     }
+
+    /** The soft keyboard opening or closing: the window's visible frame (the display's, under Robolectric) loses or gets back its lower half. */
+    private fun keyboard(screen: android.app.Activity, shown: Boolean) {
+        val display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()
+        if (fullHeight == 0) fullHeight = display.height
+        shadowOf(display).setHeight(if (shown) fullHeight / 2 else fullHeight)
+        screen.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+        MineKit.idle()
+    }
+    private var fullHeight = 0
+
+    /** J035: on the appeal page a row's count changes only by what the user types, committed as the keyboard closes. */
+    @Test
+    fun j035_appealCountsChangeOnlyByTyping() {
+        MineKit.freshLogin()
+        MineKit.rows("deviceImages").first { it.get("imgId").asString == "1" }
+            .addProperty("takeAt", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+        tap(openFeedPhoto(0).requireView().findViewById<View>(R.id.tvRecognizeAppeal))
+        val appeal = MineKit.openNext<RecognizeDetailInfoActivity>()
+        val rows = { listOf("香草冰淇淋", "巧克力冰淇淋").filter { find(appeal, it) != null } }
+        // the keyboard comes and goes with nothing typed: the rows stay
+        keyboard(appeal, true)
+        keyboard(appeal, false)
+        assertEquals(listOf("香草冰淇淋", "巧克力冰淇淋"), rows())
+        // 0 typed into a row takes that row off as the keyboard closes; a later close takes nothing more
+        val field = MineKit.rowOf(find(appeal, "巧克力冰淇淋")!!).findViewById<android.widget.EditText>(com.evvinor.bss.resource.R.id.quantityNumber)
+        tap(field)
+        keyboard(appeal, true)
+        field.setText("0")
+        keyboard(appeal, false)
+        assertEquals(listOf("香草冰淇淋"), rows())
+        keyboard(appeal, true)
+        keyboard(appeal, false)
+        assertEquals(listOf("香草冰淇淋"), rows())
+    }
 }

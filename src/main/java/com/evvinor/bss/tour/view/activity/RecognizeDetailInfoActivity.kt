@@ -81,7 +81,7 @@ class RecognizeDetailInfoActivity : BaseActivity() {
 
         // addAllAbsent skips details already present, so entries equal to existing ones are not
         // added twice.
-        detailLists?.addAllAbsent(if (bean != null && bean?.detail != null) bean?.detail else null)
+        detailLists?.addAllAbsent(bean?.detail ?: emptyList())
         mAdapter.setData(detailLists)
         // The initial summary shows the bean's own skuNum and totalNum. Later updates replace it
         // with values counted from detailLists.
@@ -207,6 +207,8 @@ else
                         }
                     }
                 }
+                // Applied here, so the keyboard hide has nothing left to commit.
+                recognizeEvent = null
                 mAdapter.setData(detailLists)
             }
             EventFlag.RECOGNIZE_INPUT_COUNT -> {
@@ -260,11 +262,12 @@ else
                         LogUtils.generateLog().toString(),
                         "keyBoardShow StoreCartActivity"
                     )
-                    // Repeats the 80001 handling using the last event stored by 80001 or 80002, so
-                    // an edit is committed when the keyboard closes. The same event can be applied
-                    // again on every hide, and a count of 0 removes another row each time.
-                    val position = recognizeEvent?.position ?: 0
-                    val count = recognizeEvent?.count ?: 0
+                    // Commits the count typed into a row (stored by 80002) when the keyboard
+                    // closes, the same way 80001 applies it; once applied it is cleared, so a hide
+                    // with no new input changes nothing.
+                    val position = recognizeEvent?.position ?: return
+                    val count = recognizeEvent?.count ?: return
+                    recognizeEvent = null
                     if (count == 0) {
                         detailLists?.removeAt(position)
                     } else {
