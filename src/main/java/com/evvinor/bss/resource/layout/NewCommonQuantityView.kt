@@ -50,8 +50,8 @@ class NewCommonQuantityView @JvmOverloads constructor(context: Context, attrs: A
         // or setText unless the caller enables focus.
         isFocusable(false)
         reduceIcon.setOnClickListener {
-            // No lower bound here: repeated taps take count below zero unless the caller disables
-            // the icon, as setQuantityCount does at zero.
+            // Count never goes below zero: at zero the tap changes and reports nothing.
+            if (count <= 0) return@setOnClickListener
             count--
             quantityNumber.setText(count.toString())
             quantityResultListener?.invoke(count)
