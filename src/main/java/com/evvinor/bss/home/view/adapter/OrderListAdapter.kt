@@ -117,7 +117,7 @@ class OrderListAdapter(val context: Context) :
                 }
             }
             //三张图
-            data?.commodityList?.let { commodityList ->
+            data?.commodityList.orEmpty().let { commodityList ->
                 if (commodityList.size.nonNull(0) > 3) {//超过三张
                     // With more than three items only three thumbnails show, and the badge counts
                     // the rest: 5 items gives "+2".
@@ -153,8 +153,7 @@ class OrderListAdapter(val context: Context) :
                     orderImg3.makeGone()
                     ImageLoader.loadImageSafely(orderImg1, commodityList[0].imgUrl)
                 } else {
-                    // An empty list hides the badge and the thumbnails. A null list skips this
-                    // whole block.
+                    // An empty or null list hides the badge and the thumbnails.
                     orderImagesCount?.makeGone()
                     orderImg1?.makeGone()
                     orderImg2.makeGone()

@@ -119,9 +119,9 @@ class TodayOrderListAdapter(val context: Context) :
                 orderCancel?.makeGone()
                 orderConfirm?.makeGone()
             }
-            // With a null list this whole block is skipped, so the thumbnails and counter keep
-            // their previous visibility.
-            data?.commodityList?.let {
+            // A null list is bound as an empty one, so a reused row hides the thumbnails and
+            // counter of the order it showed before.
+            data?.commodityList.orEmpty().let {
                 // Only the first three items get thumbnails, and the rest are counted in the
                 // badge. For example, 5 items show images 0 to 2 and the badge "+2".
                 if (nonNull(it.size, 0) > 3){

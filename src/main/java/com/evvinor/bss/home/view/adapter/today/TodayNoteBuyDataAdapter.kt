@@ -279,7 +279,7 @@ class TodayNoteBuyDataAdapter(val context: Context) : BaseRecvAdapter<Data>(cont
 
 
             //bind Images
-            todayOrderBean?.commodityList?.let {
+            todayOrderBean?.commodityList.orEmpty().let {
                 when {
                     // Past three items only the first three images show, and the badge counts the
                     // rest, e.g. 5 items gives "+2".
